@@ -1,0 +1,141 @@
+package com.rennevio.driver.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.login.LoginManager;
+import com.facebook.login.k_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.gson.Gson;
+import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.R;
+import com.rennevio.driver.constants.AppConstants;
+import com.rennevio.driver.location.SocketServiceImpl;
+import com.rennevio.driver.retrofit.ApiCallback;
+import com.rennevio.driver.sql.NotificationManager;
+import com.rennevio.driver.utilities.Utilities;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the logout reply for MainActivity. On HTTP 200 it signs out of the login provider,
+ * resets local state and restarts at the splash screen; otherwise it reports the error.
+ */
+class LogoutResponseCallback extends ApiCallback<ResponseBody> {
+    final MainActivity activity;
+
+    LogoutResponseCallback(MainActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    /**
+     * The snackbar is shown only when k_2.a(activity) returns true. The progress dialog is hidden
+     * either way.
+     */
+    @Override public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
+        hidePDialog();
+        if (!k_2.a(activity)) {
+            return;
+        }
+        activity.showSnackbar(activity.getString(R.string.something_went_wrong));
+    }
+
+    @Override public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+        hidePDialog();
+        String errorMsg = null;
+        // Only code 200 counts as success; any other 2xx code goes to the error branch.
+        if (response.isSuccessful() && response.code() == 200) {
+
+            activity.binding.drawerLayout.closeDrawers();
+            Utilities.processStopLocationService(activity, AppConstants.tagLocationService, "800");
+
+            // keyLoginBy is read before clear() below. After the wipe the login provider could no
+            // longer be known.
+            if (activity.prefsCache.getString(AppConstants.keyLoginBy).equals("facebook")) {
+                LoginManager.getInstance().logOut();
+            }
+
+            if (activity.prefsCache.getString(AppConstants.keyLoginBy).equals("google")) {
+                GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.p);
+                optionsBuilder.b();
+                GoogleSignInOptions signInOptions = optionsBuilder.build();
+                GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(activity);
+                clientBuilder.a(Auth.GOOGLE_SIGN_IN_API, signInOptions);
+                activity.googleApiClient = clientBuilder.build();
+                activity.googleApiClient.c();
+                activity.googleApiClient.a(new GoogleConnectionCallbacks(activity));
+            }
+
+            // Runs only when a non-empty Account Kit token is stored.
+            if (!activity.prefsCache.getString(AppConstants.keyAccountKitToken).equalsIgnoreCase("")) {
+                String accountKitToken = activity.prefsCache.getString(AppConstants.keyAccountKitToken);
+                com.facebook.accountkit.a.k();
+                activity.prefsCache.putString(AppConstants.keyAccountKitToken, "");
+            }
+
+            ((SocketServiceImpl) SocketServiceImpl.getInstance()).disconnect();
+
+            activity.prefsCache.putString(AppConstants.keyCurrentStatus, "");
+            activity.prefsCache.putString(AppConstants.keyLoggedIn, activity.getString(R.string.False));
+            activity.prefsCache.putString(AppConstants.keyEmail, "");
+            // Keep these values across the logout wipe of the preferences
+            String zoneVersion = activity.prefsCache.getString(AppConstants.keyZoneVersionNo);
+            String subscriberId = activity.prefsCache.getString(AppConstants.prefSubscriberId);
+            String cities = activity.prefsCache.getString(AppConstants.keyCities);
+            boolean isPreferredLocation = activity.prefsCache.getBoolean(AppConstants.keyIsPreferredLocation);
+            boolean isReferralEnabled = activity.prefsCache.getBoolean(AppConstants.keyIsReferralEnabled);
+            // After clear(), only the five values read above are written back. A key must be added
+            // to both lists to survive logout.
+            activity.prefsCache.clear();
+            activity.prefsCache.putString(AppConstants.keyCities,cities);
+            activity.prefsCache.putBoolean(AppConstants.keyIsPreferredLocation,isPreferredLocation);
+            activity.prefsCache.putString(AppConstants.prefSubscriberId,subscriberId);
+            activity.prefsCache.putString(AppConstants.keyZoneVersionNo, zoneVersion);
+            activity.prefsCache.putBoolean(AppConstants.keyIsReferralEnabled, isReferralEnabled);
+            // NEW_TASK with CLEAR_TASK replaces the back stack. finishAffinity below also closes
+            // this task's activities.
+            SplashScreen.launchSplash(activity, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            // The notification table is dropped after the splash is started but before this
+            // activity finishes.
+            new NotificationManager(activity).dropTable();
+            activity.finishAffinity();
+        } else {
+            // Any failure reading or parsing the error body is ignored and leaves errorMsg null. A
+            // branch that needs a message then falls to the generic text.
+            try {
+                Gson gson = new Gson();
+                ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                errorMsg = errorResponse.getMessage();
+            } catch (Exception ignored) {
+            }
+            // For 400, 403, 405 and 413 the server's own message is shown, but only when one was
+            // parsed. A 401 logs out whatever the body holds.
+            if ((response.code() == 400 || response.code() == 405 || response.code() == 403 || response.code() == 413)
+                    && errorMsg != null) {
+                activity.showSnackbar(errorMsg);
+            } else if (response.code() == 401) {
+                Utilities.logOutAndCloseApp(activity);
+            } else if (response.code() == 422 && errorMsg != null) {
+                activity.showSnackbar(errorMsg);
+            } else if (response.code() == 503 && errorMsg != null) {
+                // For 503 a parsed message is required but not shown; the fixed server-down text
+                // is shown instead.
+                activity.showSnackbar(activity.getString(R.string.server_down));
+            } else if (response.code() == 500 && errorMsg != null) {
+                activity.showSnackbar(errorMsg);
+            } else  {
+                activity.showSnackbar(activity.getString(R.string.something_went_wrong));
+
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennevio.driver.activity.changepassword.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordPresenter;
+import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+import dagger.internal.b;
+import j.a.a;
+
+/**
+ * A creational factory for creating provided {@link ChangePasswordPresenter} instances.
+ */
+public final class ProvidePresenterFactory implements b<ChangePasswordPresenter> {
+  private final ChangePasswordModule module;
+
+  private final a<SchedulerProvider> schedulerProvider;
+
+  private final a<ChangePasswordRepository> repositoryProvider;
+
+  public ProvidePresenterFactory(
+      ChangePasswordModule module,
+      a<SchedulerProvider> schedulerProvider,
+      a<ChangePasswordRepository> repositoryProvider) {
+    this.module = module;
+    this.schedulerProvider = schedulerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Both dependencies are fetched from their providers on every call.
+   */
+  @Override
+  public ChangePasswordPresenter get() {
+    // The repository arrives through its own provider, so the presenter gets whatever instance
+    // that provider yields.
+    ChangePasswordPresenter provided =
+        module.providePresenter(schedulerProvider.get(), repositoryProvider.get());
+    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

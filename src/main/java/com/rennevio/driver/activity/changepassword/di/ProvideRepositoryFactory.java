@@ -1,0 +1,34 @@
+package com.rennevio.driver.activity.changepassword.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+import dagger.internal.b;
+import j.a.a;
+
+/**
+ * A creational factory for creating provided {@link ChangePasswordRepository} instances.
+ */
+public final class ProvideRepositoryFactory implements b<ChangePasswordRepository> {
+  private final ChangePasswordModule module;
+
+  private final a<RideApiInterface> rideApiProvider;
+
+  public ProvideRepositoryFactory(ChangePasswordModule module, a<RideApiInterface> rideApiProvider) {
+    this.module = module;
+    this.rideApiProvider = rideApiProvider;
+  }
+
+  /**
+   * The module is called on each get(); any reuse comes from the wrapper the component places
+   * around this factory.
+   */
+  @Override
+  public ChangePasswordRepository get() {
+    // The API instance is obtained from the provider at call time, not when the factory is built.
+    ChangePasswordRepository provided = module.provideRepository(rideApiProvider.get());
+    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

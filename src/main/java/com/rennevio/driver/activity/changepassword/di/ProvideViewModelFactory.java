@@ -1,0 +1,27 @@
+package com.rennevio.driver.activity.changepassword.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordViewModel;
+
+import dagger.internal.b;
+
+/**
+ * A creational factory for creating provided {@link ChangePasswordViewModel} instances.
+ */
+public final class ProvideViewModelFactory implements b<ChangePasswordViewModel> {
+  private final ChangePasswordModule module;
+
+  public ProvideViewModelFactory(ChangePasswordModule module) {
+    this.module = module;
+  }
+
+  /**
+   * This factory has no dependencies beyond the module, which already holds the activity.
+   */
+  @Override
+  public ChangePasswordViewModel get() {
+    ChangePasswordViewModel provided = module.provideViewModel();
+    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

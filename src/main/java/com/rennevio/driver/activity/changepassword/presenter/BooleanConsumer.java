@@ -1,0 +1,19 @@
+package com.rennevio.driver.activity.changepassword.presenter;
+
+import io.reactivex.v.g_2;
+
+/**
+ * Shared stateless instance; the emitted network flag is accepted and ignored.
+ */
+public final class BooleanConsumer implements g_2<Boolean> {
+    public static final BooleanConsumer INSTANCE = new BooleanConsumer();
+
+    private BooleanConsumer() {
+
+    }
+
+    @Override
+    public final void accept(Boolean it) {
+        // The emitted network state needs no handling here.
+    }
+}

@@ -1,0 +1,141 @@
+package com.rennevio.driver.activity.driverDoctor.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.driverDoctor.DriverDoctorActivity;
+import com.rennevio.driver.activity.driverDoctor.flow.DoctorPresenter;
+import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
+import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorController;
+import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorControllerInjector;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Builds the doctor screen's objects; all of them share the single DoctorModule and its activity.
+ */
+public final class DaggerDoctorComponent implements DoctorComponent {
+  private j.a.a<DriverDoctorController> viewModelProvider;
+  private j.a.a<SchedulerProvider> serviceProvider;
+  private j.a.a<RideApiInterface> rideApiProvider;
+  private j.a.a<DoctorRepository> repositoryProvider;
+  private j.a.a<DoctorPresenter> presenterProvider;
+
+  /**
+   * Only the builder creates instances, after both inputs are checked.
+   */
+  DaggerDoctorComponent(
+      DoctorModule doctorModuleParam, AppComponent appComponentParam) {
+
+    initialize(doctorModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures provider fields when it is built, so rideApi and service
+   * providers must be set before repository and presenter.
+   */
+  private void initialize(final DoctorModule doctorModuleParam, final AppComponent appComponentParam) {
+    // The three module-backed providers go through dagger.internal.a.a; the two app-level ones
+    // call the AppComponent on every get().
+    this.viewModelProvider = dagger.internal.a.a(new DoctorViewModelFactory(doctorModuleParam));
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.rideApiProvider = new RideApiProvider(appComponentParam);
+    this.repositoryProvider = dagger.internal.a.a(new DoctorRepositoryFactory(doctorModuleParam, rideApiProvider));
+    this.presenterProvider = dagger.internal.a.a(new DoctorPresenterFactory(
+        doctorModuleParam, serviceProvider, repositoryProvider));
+  }
+
+  /**
+   * Sets only the activity's viewModel; the controller's presenter comes from injectViewModel.
+   */
+  public void injectActivity(DriverDoctorActivity activity) {
+    injectDriverDoctorActivity(activity);
+  }
+
+  public void injectViewModel(DriverDoctorController viewModel) {
+    injectDriverDoctorController(viewModel);
+  }
+
+  private DriverDoctorActivity injectDriverDoctorActivity(DriverDoctorActivity instance) {
+    instance.viewModel = viewModelProvider.get();
+    return instance;
+  }
+
+  private DriverDoctorController injectDriverDoctorController(DriverDoctorController instance) {
+    DriverDoctorControllerInjector.injectController(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Reads the SchedulerProvider from the app component each time get() runs.
+   */
+  private static class ServiceProvider implements j.a.a<SchedulerProvider> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SchedulerProvider get() {
+      SchedulerProvider provider = appComponent.providePreferences();
+      k_2.a(provider, "Cannot return null from a non-@Nullable component method");
+      return provider;
+    }
+  }
+
+  /**
+   * Reads the RideApiInterface from the app component each time get() runs.
+   */
+  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+    private final AppComponent appComponent;
+
+    RideApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RideApiInterface get() {
+      RideApiInterface rideApi = appComponent.rideApiInterface();
+      k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+      return rideApi;
+    }
+  }
+
+  /**
+   * Both setters must be called before build(); each rejects null at once with
+   * NullPointerException.
+   */
+  public static final class Builder {
+    private DoctorModule module;
+    private AppComponent appComponent;
+
+    Builder() {
+    }
+
+    public Builder module(DoctorModule module) {
+      if (module == null) {
+        throw new NullPointerException();
+      }
+      this.module = module;
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      if (appComponent == null) {
+        throw new NullPointerException();
+      }
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public DoctorComponent build() {
+      k_2.a(module, DoctorModule.class);
+      k_2.a(appComponent, AppComponent.class);
+      return new DaggerDoctorComponent(module, appComponent);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.rennevio.driver.activity.driverDoctor.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.driverDoctor.flow.DoctorPresenter;
+import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Supplies a presenter from the module using the scheduler and repository providers.
+ */
+public final class DoctorPresenterFactory implements dagger.internal.b {
+  private final DoctorModule module;
+
+  private final j.a.a<SchedulerProvider> serviceProvider;
+
+  private final j.a.a<DoctorRepository> repositoryProvider;
+
+  public DoctorPresenterFactory(
+      DoctorModule module,
+      j.a.a<SchedulerProvider> serviceProvider,
+      j.a.a<DoctorRepository> repositoryProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DoctorPresenter get() {
+    // Both providers are read on every call, so each presenter is built with the values they
+    // supply at that time.
+    DoctorPresenter presenter = module.provideDoctorPresenter(serviceProvider.get(), repositoryProvider.get());
+    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

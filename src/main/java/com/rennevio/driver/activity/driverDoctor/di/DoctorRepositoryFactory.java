@@ -1,0 +1,28 @@
+package com.rennevio.driver.activity.driverDoctor.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+/**
+ * Supplies a repository built from the module and the current RideApiInterface.
+ */
+public final class DoctorRepositoryFactory implements dagger.internal.b {
+  private final DoctorModule module;
+
+  private final j.a.a<RideApiInterface> rideApiProvider;
+
+  public DoctorRepositoryFactory(DoctorModule module, j.a.a<RideApiInterface> rideApiProvider) {
+    this.module = module;
+    this.rideApiProvider = rideApiProvider;
+  }
+
+  @Override
+  public DoctorRepository get() {
+    // rideApiProvider.get() runs on each call, so each repository gets whatever the app component
+    // returns at that moment.
+    DoctorRepository repository = module.provideDoctorRepository(rideApiProvider.get());
+    k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

@@ -1,0 +1,22 @@
+package com.rennevio.driver.activity.driverDoctor.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorController;
+
+/**
+ * Supplies the controller from the module; it takes no other dependencies.
+ */
+public final class DoctorViewModelFactory implements dagger.internal.b {
+  private final DoctorModule module;
+
+  public DoctorViewModelFactory(DoctorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DriverDoctorController get() {
+    DriverDoctorController viewModel = module.provideViewModel();
+    k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

@@ -1,0 +1,19 @@
+package com.rennevio.driver.activity.driverDoctor.flow;
+
+import io.reactivex.v.i_2;
+
+/**
+ * Accepts every value, so the chain continues whether online is true or false.
+ */
+public final class PassThroughFilter implements i_2<Boolean> {
+    public static final PassThroughFilter instance = new PassThroughFilter();
+
+    private PassThroughFilter() {
+
+    }
+
+    @Override
+    public final boolean test(Boolean online) {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.rennevio.driver.activity.driverDoctor.responseModel;
+
+public class ReportSubmitResponse {
+
+    public boolean success;
+}

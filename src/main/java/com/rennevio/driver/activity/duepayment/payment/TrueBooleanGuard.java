@@ -1,0 +1,18 @@
+package com.rennevio.driver.activity.duepayment.payment;
+
+import io.reactivex.v.i_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE is used; test always returns true.
+ */
+public final class TrueBooleanGuard implements i_2 {
+    public static final TrueBooleanGuard INSTANCE = new TrueBooleanGuard();
+
+    private TrueBooleanGuard() {}
+
+    // Lets every value through.
+    @Override
+    public final boolean test(Object it) {
+        return true;
+    }
+}

@@ -1,0 +1,142 @@
+package com.rennevio.driver.activity.forgetPassword.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.forgetPassword.ForgetPasswordActivity;
+import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordMembersInjector;
+import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordPresenter;
+import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordService;
+import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordViewModel;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Wires the graph for one ForgetPasswordActivity. View model, service and presenter go through
+ * dagger.internal.a.a. Scheduler and API are fetched from the app component on each get.
+ */
+public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
+  private j.a.a<SchedulerProvider> schedulersProvider;
+
+  private j.a.a<RideApiInterface> rideApiProvider;
+
+  private j.a.a<ForgetPasswordService> serviceProvider;
+
+  private j.a.a<ForgetPasswordPresenter> presenterProvider;
+
+  private j.a.a<ForgetPasswordViewModel> viewModelProvider;
+
+  /**
+   * Only reachable through the builder, which supplies both arguments.
+   */
+  private DaggerForgetPasswordComponent(ForgetPasswordModule forgetPasswordModuleParam,
+      AppComponent appComponentParam) {
+    initialize(forgetPasswordModuleParam, appComponentParam);
+  }
+
+  public static ForgetPasswordComponentBuilder builder() {
+    return new ForgetPasswordComponentBuilder();
+  }
+
+  /**
+   * Order matters. The service factory needs rideApiProvider, and the presenter factory needs
+   * schedulersProvider and serviceProvider, so those fields are assigned before those factories
+   * are built. viewModelProvider depends on nothing.
+   */
+  private void initialize(final ForgetPasswordModule forgetPasswordModuleParam,
+      final AppComponent appComponentParam) {
+    this.viewModelProvider =
+        dagger.internal.a.a(new ProvideViewModelFactory(forgetPasswordModuleParam));
+    this.schedulersProvider = new SchedulersProvider(appComponentParam);
+    this.rideApiProvider = new RideApiProvider(appComponentParam);
+    this.serviceProvider =
+        dagger.internal.a.a(new ProvideServiceFactory(forgetPasswordModuleParam,
+            rideApiProvider));
+    this.presenterProvider =
+        dagger.internal.a.a(new ProvidePresenterFactory(forgetPasswordModuleParam,
+            schedulersProvider, serviceProvider));
+  }
+
+  /**
+   * Only the activity's viewModel field is set here. The view model gets its presenter through
+   * injectViewModel on a component it builds itself.
+   */
+  public void injectActivity(ForgetPasswordActivity forgetPasswordActivity) {
+    forgetPasswordActivity.viewModel = viewModelProvider.get();
+  }
+
+  public void injectViewModel(ForgetPasswordViewModel viewModel) {
+    ForgetPasswordMembersInjector.injectPresenter(viewModel, presenterProvider.get());
+  }
+
+  public static final class ForgetPasswordComponentBuilder {
+    private ForgetPasswordModule forgetPasswordModule;
+
+    private AppComponent appComponent;
+
+    private ForgetPasswordComponentBuilder() {
+    }
+
+    /**
+     * A null module fails at once with a NullPointerException from throw null.
+     */
+    public ForgetPasswordComponentBuilder module(ForgetPasswordModule module) {
+      if (module == null) {
+        throw null;
+      }
+      this.forgetPasswordModule = module;
+      return this;
+    }
+
+    public ForgetPasswordComponentBuilder appComponent(AppComponent appComponent) {
+      if (appComponent == null) {
+        throw null;
+      }
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    /**
+     * Both module and appComponent must have been set first. Each is passed to k_2.a with its
+     * class before the component is made.
+     */
+    public ForgetPasswordComponent build() {
+      k_2.a(forgetPasswordModule, ForgetPasswordModule.class);
+      k_2.a(appComponent, AppComponent.class);
+      return new DaggerForgetPasswordComponent(forgetPasswordModule, appComponent);
+    }
+  }
+
+  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+    private final AppComponent appComponent;
+
+    RideApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Asks the app component on every get call; nothing is kept here.
+     */
+    @Override public RideApiInterface get() {
+      RideApiInterface rideApi = appComponent.rideApiInterface();
+      k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+      return rideApi;
+    }
+  }
+
+  private static class SchedulersProvider implements j.a.a<SchedulerProvider> {
+    private final AppComponent appComponent;
+
+    SchedulersProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The scheduler comes from the app component's providePreferences method.
+     */
+    @Override public SchedulerProvider get() {
+      SchedulerProvider schedulerProvider = appComponent.providePreferences();
+      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      return schedulerProvider;
+    }
+  }
+}

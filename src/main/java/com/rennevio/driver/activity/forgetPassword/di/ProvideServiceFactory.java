@@ -1,0 +1,28 @@
+package com.rennevio.driver.activity.forgetPassword.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordService;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+/**
+ * Makes a new ForgetPasswordService on each get, pulling a RideApiInterface from rideApiProvider
+ * each time. The component wraps this factory in dagger.internal.a.a.
+ */
+public final class ProvideServiceFactory implements dagger.internal.b<ForgetPasswordService> {
+  private final ForgetPasswordModule module;
+
+  private final j.a.a<RideApiInterface> rideApiProvider;
+
+  public ProvideServiceFactory(ForgetPasswordModule module,
+      j.a.a<RideApiInterface> rideApiProvider) {
+    this.module = module;
+    this.rideApiProvider = rideApiProvider;
+  }
+
+  @Override
+  public ForgetPasswordService get() {
+    ForgetPasswordService service = module.provideService(rideApiProvider.get());
+    k_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

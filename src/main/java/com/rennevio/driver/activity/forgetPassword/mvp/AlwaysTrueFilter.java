@@ -1,0 +1,18 @@
+package com.rennevio.driver.activity.forgetPassword.mvp;
+
+import io.reactivex.v.i_2;
+
+/**
+ * Like AlwaysTruePredicate, but used by requestOtp. Every value, false included, passes.
+ */
+public final class AlwaysTrueFilter implements i_2<Boolean> {
+
+    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
+
+    private AlwaysTrueFilter() {}
+
+    @Override
+    public final boolean test(Boolean value) {
+        return true;
+    }
+}

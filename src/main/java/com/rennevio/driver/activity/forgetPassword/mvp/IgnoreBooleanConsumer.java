@@ -1,0 +1,16 @@
+package com.rennevio.driver.activity.forgetPassword.mvp;
+
+/**
+ * Shared stateless instance that does nothing with each network-check value. It is used by
+ * resetPassword.
+ */
+public final class IgnoreBooleanConsumer implements io.reactivex.v.g_2<Boolean> {
+
+    public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
+
+    private IgnoreBooleanConsumer() {}
+
+    @Override
+    public final void accept(Boolean value) {
+    }
+}

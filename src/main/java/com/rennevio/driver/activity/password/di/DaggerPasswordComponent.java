@@ -1,0 +1,105 @@
+package com.rennevio.driver.activity.password.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.password.PasswordActivity;
+import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
+import com.rennevio.driver.activity.password.viewmodel.PasswordPresenter;
+import com.rennevio.driver.activity.password.viewmodel.PasswordViewModel;
+import com.rennevio.driver.activity.password.viewmodel.PasswordViewModelMembersInjector;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+public final class DaggerPasswordComponent implements PasswordComponent {
+  private j.a.a<SchedulerProvider> repositoryProvider;
+
+  private j.a.a<RideApiInterface> apiProvider;
+
+  private j.a.a<PasswordDataSource> dataSourceProvider;
+
+  private j.a.a<PasswordPresenter> presenterProvider;
+
+  private j.a.a<PasswordViewModel> viewModelProvider;
+
+  private DaggerPasswordComponent(PasswordModule passwordModuleParam, AppComponent appComponentParam) {
+
+    this.viewModelProvider = dagger.internal.a.a(new PasswordModule_ProvideViewModelFactory(passwordModuleParam));
+    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.apiProvider = new RideApiProvider(appComponentParam);
+    this.dataSourceProvider = dagger.internal.a.a(new PasswordModule_ProvideDataSourceFactory(passwordModuleParam, apiProvider));
+    this.presenterProvider = dagger.internal.a.a(new PasswordModule_ProvidePresenterFactory(passwordModuleParam, repositoryProvider, dataSourceProvider));
+  }
+
+  public static PasswordComponentBuilder builder() {
+    return new PasswordComponentBuilder();
+  }
+
+  public void injectActivity(PasswordActivity activity) {
+    activity.viewModel = this.viewModelProvider.get();
+  }
+
+  public void injectViewModel(PasswordViewModel viewModel) {
+    PasswordViewModelMembersInjector.injectPresenter(viewModel, presenterProvider.get());
+  }
+
+  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+    private final AppComponent appComponent;
+
+    RideApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RideApiInterface get() {
+      RideApiInterface api = appComponent.rideApiInterface();
+      k_2.a(api, "Cannot return null from a non-@Nullable component method");
+      return api;
+    }
+  }
+
+  private static class RepositoryProvider implements j.a.a<SchedulerProvider> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SchedulerProvider get() {
+      SchedulerProvider schedulerProvider = appComponent.providePreferences();
+      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      return schedulerProvider;
+    }
+  }
+
+  public static final class PasswordComponentBuilder {
+    private PasswordModule module;
+
+    private AppComponent appComponent;
+
+    private PasswordComponentBuilder() {
+    }
+
+    public PasswordComponentBuilder setModule(PasswordModule module) {
+      if (module == null) {
+        throw new NullPointerException();
+      }
+      this.module = module;
+      return this;
+    }
+
+    public PasswordComponentBuilder setAppComponent(AppComponent appComponent) {
+      if (appComponent == null) {
+        throw new NullPointerException();
+      }
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public PasswordComponent build() {
+      k_2.a(module, PasswordModule.class);
+      k_2.a(appComponent, AppComponent.class);
+      return new DaggerPasswordComponent(module, appComponent);
+    }
+  }
+}

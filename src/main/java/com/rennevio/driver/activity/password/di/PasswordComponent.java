@@ -1,0 +1,4 @@
+package com.rennevio.driver.activity.password.di;
+
+public interface PasswordComponent {
+}

@@ -1,0 +1,23 @@
+package com.rennevio.driver.activity.password.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+public final class PasswordModule_ProvideDataSourceFactory implements dagger.internal.b<PasswordDataSource> {
+  private final PasswordModule module;
+
+  private final j.a.a<RideApiInterface> apiProvider;
+
+  public PasswordModule_ProvideDataSourceFactory(PasswordModule module, j.a.a<RideApiInterface> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public PasswordDataSource get() {
+    PasswordDataSource dataSource = module.provideDataSource(apiProvider.get());
+    k_2.a(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    return dataSource;
+  }
+}

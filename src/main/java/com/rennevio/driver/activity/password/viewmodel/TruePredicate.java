@@ -1,0 +1,14 @@
+package com.rennevio.driver.activity.password.viewmodel;
+
+public final class TruePredicate implements io.reactivex.v.i_2 {
+
+    public static final TruePredicate instance = new TruePredicate();
+
+    private TruePredicate() {
+    }
+
+    @Override
+    public final boolean test(Object v) {
+        return true;
+    }
+}

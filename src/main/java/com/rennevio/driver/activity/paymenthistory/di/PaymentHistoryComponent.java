@@ -1,0 +1,4 @@
+package com.rennevio.driver.activity.paymenthistory.di;
+
+public interface PaymentHistoryComponent {
+}

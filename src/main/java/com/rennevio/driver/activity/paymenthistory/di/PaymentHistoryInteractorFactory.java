@@ -1,0 +1,32 @@
+package com.rennevio.driver.activity.paymenthistory.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryDataSource;
+import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryLoader;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PaymentHistoryInteractorFactory implements Factory<PaymentHistoryLoader> {
+    private final PaymentHistoryModule module;
+    private final Provider<SchedulerProvider> paymentRepositoryProvider;
+    private final Provider<PaymentHistoryDataSource> repositoryProvider;
+
+    public PaymentHistoryInteractorFactory(PaymentHistoryModule module, Provider<SchedulerProvider> paymentRepositoryProvider, Provider<PaymentHistoryDataSource> repositoryProvider) {
+        this.module = module;
+        this.paymentRepositoryProvider = paymentRepositoryProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public PaymentHistoryLoader get() {
+        PaymentHistoryModule instance = this.module;
+        SchedulerProvider schedulerProvider = this.paymentRepositoryProvider.get();
+        PaymentHistoryDataSource repository = this.repositoryProvider.get();
+        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        PaymentHistoryLoader interactor = new PaymentHistoryLoader(instance.activity, schedulerProvider, repository, disposables);
+        k_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        return interactor;
+    }
+}

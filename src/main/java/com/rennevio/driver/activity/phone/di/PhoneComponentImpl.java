@@ -1,0 +1,128 @@
+package com.rennevio.driver.activity.phone.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.phone.PhoneActivity;
+import com.rennevio.driver.activity.phone.viewmodel.PhonePresenter;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneViewModel;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneViewModelInjector;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Wires the phone screen. The view model, verifier and presenter come from the PhoneModule set on
+ * the builder. The scheduler and API objects come from the app-wide AppComponent.
+ */
+public final class PhoneComponentImpl implements PhoneComponent {
+    private j.a.a<PhoneViewModel> viewModelProvider;
+    private j.a.a<SchedulerProvider> schedulerProvider;
+    private j.a.a<RideApiInterface> rideApiProvider;
+    private j.a.a<PhoneVerifier> phoneVerifierProvider;
+    private j.a.a<PhonePresenter> phonePresenterProvider;
+
+    /**
+     * Order matters here. rideApiProvider and schedulerProvider are assigned before the verifier
+     * and presenter factories read them; moved later, those factories would receive null fields.
+     */
+    private PhoneComponentImpl(PhoneModule builder, AppComponent appComponentParam) {
+        this.viewModelProvider = dagger.internal.a.a(new PhoneViewModelFactory(builder));
+        // AppComponent is asked again on every get(); these two factories keep no value of their
+        // own.
+        this.schedulerProvider = new PhoneComponentImpl.SchedulerProviderFactory(appComponentParam);
+        this.rideApiProvider = new PhoneComponentImpl.RideApiFactory(appComponentParam);
+        this.phoneVerifierProvider = dagger.internal.a.a(new PhoneVerifierFactory(builder, this.rideApiProvider));
+        this.phonePresenterProvider = dagger.internal.a.a(new PhonePresenterFactory(builder, this.schedulerProvider, this.phoneVerifierProvider));
+    }
+
+    public static PhoneComponentBuilder builder() {
+        return new PhoneComponentBuilder();
+    }
+
+    /**
+     * Assigns the activity's viewModel field directly, so that field must stay visible to this
+     * package.
+     */
+    public void inject(PhoneActivity activity) {
+        activity.viewModel = this.viewModelProvider.get();
+    }
+
+    /**
+     * PhoneViewModel calls this from its own constructor to receive its presenter.
+     */
+    public void injectViewModel(PhoneViewModel viewModel) {
+        PhoneViewModelInjector.injectPresenter(viewModel, this.phonePresenterProvider.get());
+    }
+
+    private static class RideApiFactory implements j.a.a<RideApiInterface> {
+        private final AppComponent appComponent;
+
+        RideApiFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RideApiInterface get() {
+            RideApiInterface rideApi = this.appComponent.rideApiInterface();
+            k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+            return rideApi;
+        }
+    }
+
+    /**
+     * The SchedulerProvider is obtained through AppComponent.providePreferences().
+     */
+    private static class SchedulerProviderFactory implements j.a.a<SchedulerProvider> {
+        private final AppComponent appComponent;
+
+        SchedulerProviderFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SchedulerProvider get() {
+            SchedulerProvider schedulers = this.appComponent.providePreferences();
+            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            return schedulers;
+        }
+    }
+
+    public static final class PhoneComponentBuilder {
+        private PhoneModule phoneModule;
+        private AppComponent appComponent;
+
+        PhoneComponentBuilder() {
+        }
+
+        public PhoneComponentBuilder setPhoneModule(PhoneModule module) {
+            // A null module throws a NullPointerException at once instead of failing later in
+            // build().
+            if (module == null) {
+                throw null;
+            } else {
+                this.phoneModule = module;
+                return this;
+            }
+        }
+
+        public PhoneComponentBuilder setAppComponent(AppComponent appComponent) {
+            // A null component is rejected the same way, with a NullPointerException.
+            if (appComponent == null) {
+                throw null;
+            } else {
+                this.appComponent = appComponent;
+                return this;
+            }
+        }
+
+        /**
+         * Both setters must have run first; each field is passed to k_2.a with its class before
+         * construction.
+         */
+        public PhoneComponent build() {
+            k_2.a(this.phoneModule, PhoneModule.class);
+            k_2.a(this.appComponent, AppComponent.class);
+            return new PhoneComponentImpl(this.phoneModule, this.appComponent);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.rennevio.driver.activity.phone.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.phone.viewmodel.PhonePresenter;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Resolves the scheduler and verifier providers on each get() and passes them to providePresenter.
+ */
+public final class PhonePresenterFactory implements dagger.internal.b {
+    private final PhoneModule module;
+    private final j.a.a<SchedulerProvider> schedulerProvider;
+    private final j.a.a<PhoneVerifier> verifierProvider;
+
+    public PhonePresenterFactory(
+            PhoneModule module,
+            j.a.a <SchedulerProvider> schedulerProvider,
+            j.a.a <PhoneVerifier> verifierProvider
+    ) {
+        this.module = module;
+        this.schedulerProvider = schedulerProvider;
+        this.verifierProvider = verifierProvider;
+    }
+
+    @Override
+    public PhonePresenter get() {
+        // Arguments are evaluated left to right: the scheduler first, then the verifier. Each call
+        // produces a new presenter with a new disposable container.
+        PhonePresenter presenter = module.providePresenter(schedulerProvider.get(), verifierProvider.get());
+        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,26 @@
+package com.rennevio.driver.activity.phone.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+/**
+ * Builds a verifier on each get(), fetching the RideApiInterface from its provider just before
+ * provideVerifier runs.
+ */
+public final class PhoneVerifierFactory implements dagger.internal.b {
+    private final PhoneModule module;
+    private final j.a.a<RideApiInterface> rideApiProvider;
+
+    public PhoneVerifierFactory(PhoneModule module, j.a.a <RideApiInterface> rideApiProvider) {
+        this.module = module;
+        this.rideApiProvider = rideApiProvider;
+    }
+
+    @Override
+    public PhoneVerifier get() {
+        PhoneVerifier verifier = this.module.provideVerifier(this.rideApiProvider.get());
+        k_2.a(verifier, "Cannot return null from a non-@Nullable @Provides method");
+        return verifier;
+    }
+}

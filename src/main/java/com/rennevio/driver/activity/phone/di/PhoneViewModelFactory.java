@@ -1,0 +1,23 @@
+package com.rennevio.driver.activity.phone.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.phone.viewmodel.PhoneViewModel;
+
+/**
+ * Delegates to provideViewModel, which builds a new PhoneViewModel for the module's activity on
+ * each call.
+ */
+public final class PhoneViewModelFactory implements dagger.internal.b {
+    private final PhoneModule module;
+
+    public PhoneViewModelFactory(PhoneModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public PhoneViewModel get() {
+        PhoneViewModel viewModel = this.module.provideViewModel();
+        k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+}

@@ -1,0 +1,17 @@
+package com.rennevio.driver.activity.phone.viewmodel;
+
+import io.reactivex.v.g_2;
+
+public final class IgnoreConsumer implements g_2 {
+    public static final IgnoreConsumer INSTANCE = new IgnoreConsumer();
+
+    private IgnoreConsumer() {
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // The cast still throws ClassCastException if a non-Boolean value arrives.
+        Boolean value = (Boolean) o;
+        // ignored
+    }
+}

@@ -1,0 +1,17 @@
+package com.rennevio.driver.activity.phone.viewmodel;
+
+import io.reactivex.v.g_2;
+
+public final class NoOpConsumer implements g_2 {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    private NoOpConsumer() {
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // The cast still throws ClassCastException if a non-Boolean value arrives.
+        Boolean value = (Boolean) o;
+        // no op
+    }
+}

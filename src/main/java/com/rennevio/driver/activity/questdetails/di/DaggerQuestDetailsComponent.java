@@ -1,0 +1,139 @@
+package com.rennevio.driver.activity.questdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.questdetails.QuestDetailsActivity;
+import com.rennevio.driver.activity.questdetails.QuestDetailsActivityInjector;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsPresenter;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsViewImpl;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsViewImplInjector;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Wires the view, service and presenter for one quest screen from the app component and a module
+ * holding the activity.
+ */
+public final class DaggerQuestDetailsComponent
+    implements QuestDetailsComponent
+{
+    private j.a.a<QuestDetailsViewImpl> viewFactoryProvider;
+
+    private j.a.a<SchedulerProvider> repositoryProvider;
+
+    private j.a.a<RideApiInterface> apiProvider;
+
+    private j.a.a<QuestDetailsService> serviceProvider;
+
+    private j.a.a<QuestDetailsPresenter> presenterProvider;
+
+    private DaggerQuestDetailsComponent(final QuestDetailsModule builderModule, final AppComponent appComponentParam)
+    {
+        // Order matters: serviceProvider needs apiProvider, and presenterProvider needs
+        // repositoryProvider and serviceProvider, so each must be assigned before it is passed on.
+        this.viewFactoryProvider = dagger.internal.a.a(new QuestDetailsViewFactory(builderModule));
+        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.apiProvider = new RideApiProvider(appComponentParam);
+        this.serviceProvider = dagger.internal.a.a(new QuestDetailsServiceFactory(builderModule, this.apiProvider));
+        this.presenterProvider = dagger.internal.a.a(new QuestDetailsPresenterFactory(builderModule, this.repositoryProvider, this.serviceProvider));
+    }
+
+    public static Builder builder()
+    {
+        return new Builder();
+    }
+
+    public void injectActivity(final QuestDetailsActivity instance)
+    {
+        // Each call asks viewFactoryProvider for a view. That view's constructor builds a second
+        // component to get its presenter.
+        QuestDetailsActivityInjector.injectView(instance, (QuestDetailsViewImpl) this.viewFactoryProvider.get());
+    }
+
+    public void injectView(final QuestDetailsViewImpl instance)
+    {
+        QuestDetailsViewImplInjector.injectPresenter(instance, (QuestDetailsPresenter) this.presenterProvider.get());
+    }
+
+    public static final class Builder
+    {
+        private QuestDetailsModule module;
+
+        private AppComponent appComponent;
+
+        private Builder()
+        {
+        }
+
+        /**
+         * Expects both setModule and setAppComponent to have been called first.
+         */
+        public QuestDetailsComponent build()
+        {
+            k_2.a(this.module, QuestDetailsModule.class);
+            k_2.a(this.appComponent, AppComponent.class);
+            return new DaggerQuestDetailsComponent(this.module, this.appComponent);
+        }
+
+        public Builder setAppComponent(final AppComponent appComponent)
+        {
+            // throw null raises NullPointerException, so a null argument fails here rather than at
+            // build.
+            if (appComponent == null) {
+                throw null;
+            }
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public Builder setModule(final QuestDetailsModule module)
+        {
+            if (module == null) {
+                throw null;
+            }
+            this.module = module;
+            return this;
+        }
+    }
+
+    private static final class RepositoryProvider
+        implements j.a.a<SchedulerProvider>
+    {
+        private final AppComponent appComponent;
+
+        RepositoryProvider(final AppComponent appComponent)
+        {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SchedulerProvider get()
+        {
+            // Asks the app component again on each get. Nothing is kept in this provider.
+            SchedulerProvider schedulerProvider = this.appComponent.providePreferences();
+            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            return schedulerProvider;
+        }
+    }
+
+    private static final class RideApiProvider
+        implements j.a.a<RideApiInterface>
+    {
+        private final AppComponent appComponent;
+
+        RideApiProvider(final AppComponent appComponent)
+        {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RideApiInterface get()
+        {
+            // Like RepositoryProvider, this makes one app component call per get.
+            RideApiInterface api = this.appComponent.rideApiInterface();
+            k_2.a(api, "Cannot return null from a non-@Nullable component method");
+            return api;
+        }
+    }
+}

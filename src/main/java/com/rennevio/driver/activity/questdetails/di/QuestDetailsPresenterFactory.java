@@ -1,0 +1,40 @@
+package com.rennevio.driver.activity.questdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsPresenter;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+
+/**
+ * Builds a presenter from the module's activity, the scheduler source and a service.
+ */
+public final class QuestDetailsPresenterFactory
+    implements dagger.internal.b<QuestDetailsPresenter>
+{
+    private final QuestDetailsModule module;
+
+    private final j.a.a<SchedulerProvider> repositoryProvider;
+
+    private final j.a.a<QuestDetailsService> serviceProvider;
+
+    public QuestDetailsPresenterFactory(final QuestDetailsModule module, final j.a.a<SchedulerProvider> repositoryProvider, final j.a.a<QuestDetailsService> serviceProvider)
+    {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public QuestDetailsPresenter get()
+    {
+        QuestDetailsModule module = this.module;
+        // Both providers are asked anew on each get.
+        SchedulerProvider repository = repositoryProvider.get();
+        QuestDetailsService service = serviceProvider.get();
+        // Each presenter gets its own instance, never shared with another presenter.
+        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        QuestDetailsPresenter presenter = new QuestDetailsPresenter(module.activity, repository, service, disposables);
+        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

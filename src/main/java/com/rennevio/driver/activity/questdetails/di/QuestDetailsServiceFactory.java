@@ -1,0 +1,29 @@
+package com.rennevio.driver.activity.questdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
+import com.rennevio.driver.retrofit.RideApiInterface;
+
+public final class QuestDetailsServiceFactory
+    implements dagger.internal.b<QuestDetailsService>
+{
+    private final QuestDetailsModule module;
+
+    private final j.a.a<RideApiInterface> apiProvider;
+
+    public QuestDetailsServiceFactory(final QuestDetailsModule module, final j.a.a<RideApiInterface> apiProvider)
+    {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public QuestDetailsService get()
+    {
+        QuestDetailsModule module = this.module;
+        RideApiInterface api = apiProvider.get();
+        QuestDetailsService service = new QuestDetailsService(module.activity, api);
+        k_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+}

@@ -1,0 +1,15 @@
+package com.rennevio.driver.alerts;
+
+public class ValueHolder<T> {
+
+    T value;
+
+    public ValueHolder(T value) {
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.rennevio.driver.callback;
+
+import android.content.Intent;
+
+/**
+ * Callback to handle an activity result.
+ */
+public interface ActivityResultCallback {
+
+  /**
+   * Called with the outcome of an activity result.
+   *
+   * @param isValid whether this activity result is a success result
+   * @param errorMessage the descriptive message for the error
+   * @param data the intent containing the needed data for the result
+   */
+  void onActivityResult(boolean isValid, String errorMessage, Intent data);
+}

@@ -1,0 +1,135 @@
+package com.rennevio.driver.dailyearnings.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.dailyearnings.DailyEarningFragment;
+import com.rennevio.driver.dailyearnings.DailyEarningFragment_MembersInjector;
+import com.rennevio.driver.dailyearnings.mvp.DailyEarningPresenter;
+import com.rennevio.driver.dailyearnings.mvp.DailyEarningView;
+import com.rennevio.driver.dailyearnings.mvp.DailyEarningView_MembersInjector;
+import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
+
+import j.a.a;
+
+/**
+ * Wires the daily earnings graph: the module supplies fragment-bound objects and AppComponent
+ * supplies the API and schedulers.
+ */
+public final class DaggerDailyEarningComponent implements DailyEarningComponent {
+  private a<DailyEarningView> viewProvider;
+
+  private a<SchedulerProvider> schedulerProvider;
+
+  private a<RideApiInterface> rideApiProvider;
+
+  private a<EarningsDataSource> earningsDataSourceProvider;
+
+  private a<DailyEarningPresenter> presenterProvider;
+
+  DaggerDailyEarningComponent(DailyEarningModule module, AppComponent appComponent) {
+    initialize(module, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters because each factory captures provider fields when constructed. rideApiProvider
+   * must exist before earningsDataSourceProvider, and both schedulerProvider and
+   * earningsDataSourceProvider before presenterProvider.
+   */
+  private void initialize(final DailyEarningModule module, final AppComponent appComponent) {
+    this.viewProvider = dagger.internal.a.a(new DailyEarningModule_ProvideViewFactory(module));
+    this.schedulerProvider = new SchedulerProviderSupplier(appComponent);
+    this.rideApiProvider = new RideApiSupplier(appComponent);
+    this.earningsDataSourceProvider = dagger.internal.a.a(new DailyEarningModule_ProvideEarningsDataSourceFactory(module, rideApiProvider));
+    this.presenterProvider = dagger.internal.a.a(new DailyEarningModule_ProvidePresenterFactory(module, schedulerProvider, earningsDataSourceProvider));
+  }
+
+  /**
+   * Getting the view runs the DailyEarningView constructor, which builds a separate component for
+   * its own presenter.
+   */
+  public void injectFragment(DailyEarningFragment fragment) {
+    DailyEarningFragment_MembersInjector.injectView(fragment, viewProvider.get());
+  }
+
+  public void injectPresenter(DailyEarningView dailyEarningView) {
+    DailyEarningView_MembersInjector.injectPresenter(dailyEarningView, presenterProvider.get());
+  }
+
+  public static final class Builder {
+    private DailyEarningModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both setters throw NullPointerException on null; both must be called before build.
+     */
+    public DaggerDailyEarningComponent.Builder module(DailyEarningModule module) {
+      if (module == null) {
+        throw new NullPointerException();
+      }
+      this.module = module;
+      return this;
+    }
+
+    public DaggerDailyEarningComponent.Builder appComponent(AppComponent appComponent) {
+      if (appComponent == null) {
+        throw new NullPointerException();
+      }
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    /**
+     * Returned as DailyEarningComponent, so callers cast back to DaggerDailyEarningComponent to
+     * reach the inject methods.
+     */
+    public DailyEarningComponent build() {
+      k_2.a(module, DailyEarningModule.class);
+      k_2.a(appComponent, AppComponent.class);
+      return new DaggerDailyEarningComponent(module, appComponent);
+    }
+  }
+
+  /**
+   * Asks appComponent on every get; this supplier keeps nothing.
+   */
+  private static class RideApiSupplier implements a<RideApiInterface> {
+    private final AppComponent appComponent;
+
+    RideApiSupplier(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RideApiInterface get() {
+      RideApiInterface provided = appComponent.rideApiInterface();
+      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class SchedulerProviderSupplier implements a<SchedulerProvider> {
+    private final AppComponent appComponent;
+
+    SchedulerProviderSupplier(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SchedulerProvider get() {
+      // The SchedulerProvider is taken from providePreferences on AppComponent.
+      SchedulerProvider provided = appComponent.providePreferences();
+      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+}

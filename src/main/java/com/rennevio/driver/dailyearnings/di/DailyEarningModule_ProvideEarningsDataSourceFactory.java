@@ -1,0 +1,31 @@
+package com.rennevio.driver.dailyearnings.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
+
+import j.a.a;
+
+public final class DailyEarningModule_ProvideEarningsDataSourceFactory implements dagger.internal.b {
+  private final DailyEarningModule module;
+
+  private final a<RideApiInterface> rideApiProvider;
+
+  public DailyEarningModule_ProvideEarningsDataSourceFactory(DailyEarningModule module, a<RideApiInterface> rideApiProvider) {
+    this.module = module;
+    this.rideApiProvider = rideApiProvider;
+  }
+
+  /**
+   * Each call builds a new EarningsDataSource with a fresh RideApiInterface lookup; its
+   * constructor reads fragment.context, which must already be set.
+   */
+  @Override
+  public EarningsDataSource get() {
+    DailyEarningModule module = this.module;
+    RideApiInterface rideApi = rideApiProvider.get();
+    EarningsDataSource provided = new EarningsDataSource(module.fragment, rideApi);
+    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

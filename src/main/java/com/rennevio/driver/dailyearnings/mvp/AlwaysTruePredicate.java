@@ -1,0 +1,26 @@
+package com.rennevio.driver.dailyearnings.mvp;
+
+import io.reactivex.v.i_2;
+
+/** Always true predicate. */
+public final class AlwaysTruePredicate implements i_2 {
+
+  public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+  /**
+   * INSTANCE is the only object. test ignores its argument, null included.
+   */
+  private AlwaysTruePredicate() {
+    // No instances
+  }
+
+  /**
+   * Always true predicate.
+   *
+   * @return true
+   */
+  @Override
+  public final boolean test(Object object) {
+    return true;
+  }
+}

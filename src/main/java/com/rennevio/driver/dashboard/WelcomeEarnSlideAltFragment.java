@@ -1,0 +1,56 @@
+package com.rennevio.driver.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.rennevio.driver.R;
+import com.rennevio.driver.constants.AppConstants;
+import com.rennevio.driver.helper.PrefsCache;
+
+import common.util.text.format.DateFormatUtil;
+
+/**
+ * Uses the earn slide's layout and image view. Only the preference key, prefWelcomeFour, differs
+ * from that slide.
+ */
+public class WelcomeEarnSlideAltFragment extends Fragment {
+    private ImageView imageView;
+    private Context context;
+    private PrefsCache prefsHelper;
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context=context;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set in onCreate so it exists before onCreateView reads the stored URL.
+        prefsHelper = PrefsCache.getInstance(getContext());
+    }
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+            View rootView = inflater.inflate(R.layout.welcome_slide3, container, false);
+            imageView = rootView.findViewById(R.id.imageView_welcome_earn);
+            // An empty stored URL leaves the layout's default image. Otherwise the welcome
+            // placeholder drawable is passed for both drawable slots.
+            if (!prefsHelper.getString(AppConstants.prefWelcomeFour).equalsIgnoreCase("")) {
+                DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.b.c(context).a(prefsHelper.getString(AppConstants.prefWelcomeFour)).b()).a(imageView);
+            }
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
+}

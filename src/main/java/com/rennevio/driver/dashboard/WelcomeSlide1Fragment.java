@@ -1,0 +1,58 @@
+package com.rennevio.driver.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.rennevio.driver.R;
+import com.rennevio.driver.constants.AppConstants;
+import com.rennevio.driver.helper.PrefsCache;
+
+import common.util.text.format.DateFormatUtil;
+
+/**
+ * First welcome slide. It shows a remote image whose URL is stored under prefWelcome.
+ */
+public class WelcomeSlide1Fragment extends Fragment {
+    private ImageView imageView;
+    private View rootView;
+    private Context context;
+    private PrefsCache prefsHelper;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must be set here, because onCreateView reads it and always runs after onCreate.
+        prefsHelper = PrefsCache.getInstance(getContext());
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.welcome_slide1, container, false);
+        imageView = rootView.findViewById(R.id.imageView_welcome);
+        // An empty stored URL keeps the layout's own image. Otherwise the welcome placeholder
+        // drawable fills both drawable slots while the image loads.
+        if (!prefsHelper.getString(AppConstants.prefWelcome).equalsIgnoreCase("")) {
+            DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.b.c(context).a(prefsHelper.getString(AppConstants.prefWelcome)).b()).a(imageView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
+}

@@ -1,0 +1,32 @@
+package com.rennevio.driver.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ProviderListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView providerList;
+
+  @NonNull
+  public final TextView bulkOrderText;
+
+  /**
+   * The separator view is passed in but not kept; only the root layout, provider list and bulk
+   * order text can be reached from this binding.
+   */
+  protected ProviderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, RecyclerView providerList, TextView bulkOrderText, View viewSeparator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.providerList = providerList;
+    this.bulkOrderText = bulkOrderText;
+  }
+}

@@ -1,0 +1,34 @@
+package com.rennevio.driver.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class ViewPagerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button firstButton;
+    @NonNull
+    public final Button secondButton;
+    @NonNull
+    public final ViewPager viewPager;
+
+    protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
+            , Button firstButton
+            , Button secondButton
+            , AppCompatTextView firstTextView
+            , AppCompatTextView secondTextView
+            , AppCompatTextView thirdTextView
+            , ViewPager viewPager
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,200 @@
+package com.rennevio.driver.di.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.rennevio.driver.BaseAppController;
+import com.rennevio.driver.di.module.ApiModule;
+import com.rennevio.driver.di.module.AppModule;
+import com.rennevio.driver.di.module.CacheFactory;
+import com.rennevio.driver.di.module.FoodApiFactory;
+import com.rennevio.driver.di.module.GsonFactory;
+import com.rennevio.driver.di.module.MqttAndroidClientFactory;
+import com.rennevio.driver.di.module.NetworkModule;
+import com.rennevio.driver.di.module.OkHttpClientFactory;
+import com.rennevio.driver.di.module.ProxyApiFactory;
+import com.rennevio.driver.di.module.RideApiFactory;
+import com.rennevio.driver.di.module.RennevioPayApiFactory;
+import com.rennevio.driver.retrofit.FoodApiInterface;
+import com.rennevio.driver.retrofit.ProxyApiInterface;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.retrofit.RennevioPayApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.services.LocationUpdateService;
+import com.rennevio.driver.services.MqttClientInjector;
+import com.rennevio.driver.utilities.DriverWorker;
+import com.rennevio.driver.utilities.DriverWorker_MembersInjector;
+
+import java.util.Collections;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import org.eclipse.paho.android.service.MqttAndroidClient;
+
+/**
+ * Wires the modules into providers once per component. Every provider field is set in initialize()
+ * and never reassigned.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final AppModule appModule;
+
+  private j.a.a<Application> applicationProvider;
+
+  private j.a.a<OkHttpClient> okHttpClientProvider;
+
+  private j.a.a<Context> contextProvider;
+
+  private j.a.a<Gson> gsonProvider;
+
+  private j.a.a<Cache> cacheProvider;
+
+  private j.a.a<RideApiInterface> rideApiInterfaceProvider;
+
+  private j.a.a<FoodApiInterface> foodApiInterfaceProvider;
+
+  private j.a.a<ProxyApiInterface> proxyApiInterfaceProvider;
+
+  private j.a.a<RennevioPayApiInterface> rennevioPayApiInterfaceProvider;
+
+  private j.a.a<MqttAndroidClient> mqttAndroidClientProvider;
+
+  private DaggerAppComponent(
+      NetworkModule networkModuleParam,
+      AppModule appModuleParam,
+      ApiModule apiModuleParam,
+      Application applicationParam) {
+    // Kept because providePreferences() calls the module directly instead of going through a
+    // provider.
+    this.appModule = appModuleParam;
+    initialize(networkModuleParam, appModuleParam, apiModuleParam, applicationParam);
+  }
+
+  public static AppComponentBuilder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final NetworkModule networkModuleParam,
+      final AppModule appModuleParam,
+      final ApiModule apiModuleParam,
+      final Application applicationParam) {
+
+    // Order matters here. Each factory stores the provider fields it receives when it is
+    // constructed, so a field must be assigned before any factory that takes it, or that factory
+    // holds null.
+    this.applicationProvider = dagger.internal.c.a(applicationParam);
+    this.mqttAndroidClientProvider = dagger.internal.a.a(
+            new MqttAndroidClientFactory(
+                    networkModuleParam, applicationProvider));
+    this.gsonProvider =
+        dagger.internal.a.a(new GsonFactory(networkModuleParam));
+    this.cacheProvider =
+        dagger.internal.a.a(
+            new CacheFactory(networkModuleParam, applicationProvider));
+    // The Context binding is served by the Application instance.
+    this.contextProvider = dagger.internal.a.a((j.a.a) applicationProvider);
+    // Needs cacheProvider and contextProvider, which are both assigned above.
+    this.okHttpClientProvider =
+        dagger.internal.a.a(
+            new OkHttpClientFactory(
+                networkModuleParam, cacheProvider, contextProvider));
+    this.rideApiInterfaceProvider =
+        dagger.internal.a.a(
+            new RideApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
+    this.foodApiInterfaceProvider =
+        dagger.internal.a.a(
+            new FoodApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
+    this.proxyApiInterfaceProvider =
+        dagger.internal.a.a(
+            new ProxyApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
+    // Takes the cache instead of okHttpClientProvider, so pay requests do not go through the
+    // shared client or its header interceptor.
+    this.rennevioPayApiInterfaceProvider =
+        dagger.internal.a.a(
+            new RennevioPayApiFactory(apiModuleParam, gsonProvider, cacheProvider));
+  }
+
+  @Override
+  public void a(dagger.android.b app) {
+    // Both maps passed here are empty.
+    dagger.android.c.a(
+        app, dagger.android.c.a(Collections.emptyMap(), Collections.emptyMap()));
+  }
+
+  @Override
+  public RennevioPayApiInterface rennevioPayApiInterface() {
+    return rennevioPayApiInterfaceProvider.get();
+  }
+
+  @Override
+  public ProxyApiInterface proxyApiInterface() {
+    return proxyApiInterfaceProvider.get();
+  }
+
+  @Override
+  public FoodApiInterface foodApiInterface() {
+    return foodApiInterfaceProvider.get();
+  }
+
+  @Override
+  public RideApiInterface rideApiInterface() {
+    return rideApiInterfaceProvider.get();
+  }
+
+  @Override
+  public void inject(BaseAppController app) {
+    // Same call as a(), with the same two empty maps, applied to the app controller.
+    dagger.android.c.a(
+                app, dagger.android.c.a(Collections.emptyMap(), Collections.emptyMap()));
+  }
+
+  @Override
+  public SchedulerProvider providePreferences() {
+    // AppModule builds a new DefaultSchedulerProvider on every call, so callers never share an
+    // instance through this method.
+    SchedulerProvider schedulerProvider = appModule.providePreferences();
+    com.facebook.login.k_2.a(
+        schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return schedulerProvider;
+  }
+
+  @Override
+  public void inject(LocationUpdateService myService) {
+    // The service and DriverWorker both take their client from mqttAndroidClientProvider.
+    MqttClientInjector.injectMqttClient(myService, mqttAndroidClientProvider.get());
+  }
+
+  @Override
+  public void inject(DriverWorker driverWorker) {
+    DriverWorker_MembersInjector.injectMqttAndroidClient(driverWorker,mqttAndroidClientProvider.get());
+  }
+
+  private static final class Builder implements AppComponentBuilder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      // Null is rejected here, at the call, rather than later in build().
+      if (application == null) {
+        throw new NullPointerException();
+      }
+      this.application = application;
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // application() must have run before this. Each build() creates fresh modules and a fresh
+      // set of providers.
+      com.facebook.login.k_2.a(application, Application.class);
+      return new DaggerAppComponent(
+          new NetworkModule(),
+          new AppModule(),
+          new ApiModule(),
+          application);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.rennevio.driver.di.module;
+
+import android.app.Application;
+
+import okhttp3.Cache;
+
+/**
+ * Each get() makes a new Cache over the same application cache directory.
+ */
+public final class CacheFactory implements dagger.internal.b {
+  private final NetworkModule module;
+
+  private final j.a.a<Application> applicationProvider;
+
+  public CacheFactory(NetworkModule module, j.a.a<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Cache get() {
+    Cache cache = module.provideOkHttpCache(applicationProvider.get());
+    com.facebook.login.k_2.a(cache, "Cannot return null from a non-@Nullable @Provides method");
+    return cache;
+  }
+}

@@ -1,0 +1,21 @@
+package com.rennevio.driver.di.module;
+
+import com.google.gson.Gson;
+
+/**
+ * Each get() builds a new Gson with the underscore naming policy.
+ */
+public final class GsonFactory implements dagger.internal.b {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    Gson gson = module.provideGson();
+    com.facebook.login.k_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    return gson;
+  }
+}

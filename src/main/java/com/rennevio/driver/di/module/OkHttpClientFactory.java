@@ -1,0 +1,32 @@
+package com.rennevio.driver.di.module;
+
+import android.content.Context;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+/**
+ * Each get() builds a new client from the current cache and context. The context is the
+ * Application, as bound in DaggerAppComponent.
+ */
+public final class OkHttpClientFactory implements dagger.internal.b {
+  private final NetworkModule module;
+
+  private final j.a.a<Cache> cacheProvider;
+
+  private final j.a.a<Context> contextProvider;
+
+  public OkHttpClientFactory(
+      NetworkModule module, j.a.a<Cache> cacheProvider, j.a.a<Context> contextProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    OkHttpClient client = module.provideOkHttpClient(cacheProvider.get(), contextProvider.get());
+    com.facebook.login.k_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+}

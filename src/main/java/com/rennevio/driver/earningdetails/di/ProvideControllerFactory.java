@@ -1,0 +1,23 @@
+package com.rennevio.driver.earningdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.earningdetails.mvp.EarningDetailsController;
+
+public final class ProvideControllerFactory implements dagger.internal.b<EarningDetailsController> {
+  private final EarningDetailsModule module;
+
+  public ProvideControllerFactory(EarningDetailsModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call constructs a controller, which builds its own component and injects its presenter,
+   * so fragment.context should be set first.
+   */
+  @Override
+  public EarningDetailsController get() {
+    EarningDetailsController controller = new EarningDetailsController(module.fragment);
+    k_2.a(controller, "Cannot return null from a non-@Nullable @Provides method");
+    return controller;
+  }
+}

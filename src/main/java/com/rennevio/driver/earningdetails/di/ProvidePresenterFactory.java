@@ -1,0 +1,37 @@
+package com.rennevio.driver.earningdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.earningdetails.mvp.EarningDetailsPresenterImpl;
+import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
+
+public final class ProvidePresenterFactory implements dagger.internal.b<EarningDetailsPresenterImpl> {
+  private final EarningDetailsModule module;
+
+  private final j.a.a<SchedulerProvider> schedulerProvider;
+
+  private final j.a.a<EarningDetailsRepository> repository;
+
+  public ProvidePresenterFactory(
+      EarningDetailsModule module,
+      j.a.a<SchedulerProvider> schedulerProvider,
+      j.a.a<EarningDetailsRepository> repository) {
+    this.module = module;
+    this.schedulerProvider = schedulerProvider;
+    this.repository = repository;
+  }
+
+  /**
+   * Each call builds a new presenter with its own fresh disposable container. The presenter
+   * constructor also registers itself in the controller's shared instance, so building one has
+   * that side effect.
+   */
+  @Override
+  public EarningDetailsPresenterImpl get() {
+    EarningDetailsPresenterImpl presenter =
+        new EarningDetailsPresenterImpl(
+            module.fragment, schedulerProvider.get(), repository.get(), new io.reactivex.disposables.a());
+    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

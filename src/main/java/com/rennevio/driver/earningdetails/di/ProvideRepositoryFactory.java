@@ -1,0 +1,29 @@
+package com.rennevio.driver.earningdetails.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
+
+public final class ProvideRepositoryFactory implements dagger.internal.b<EarningDetailsRepository> {
+  private final EarningDetailsModule module;
+
+  private final j.a.a<RideApiInterface> apiInterfaceProvider;
+
+  public ProvideRepositoryFactory(
+      EarningDetailsModule module, j.a.a<RideApiInterface> apiInterfaceProvider) {
+    this.module = module;
+    this.apiInterfaceProvider = apiInterfaceProvider;
+  }
+
+  /**
+   * Creates a new repository on each call, using the module's fragment and an API instance fetched
+   * from the app component at that moment.
+   */
+  @Override
+  public EarningDetailsRepository get() {
+    EarningDetailsRepository repository =
+        new EarningDetailsRepository(module.fragment, apiInterfaceProvider.get());
+    k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

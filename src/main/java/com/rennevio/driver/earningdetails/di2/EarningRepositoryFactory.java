@@ -1,0 +1,28 @@
+package com.rennevio.driver.earningdetails.di2;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.earningdetails.mvp2.EarningDetailsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EarningRepositoryFactory implements Factory<EarningDetailsRepository> {
+    private final EarningDetailsModule module;
+    private final Provider<RideApiInterface> apiProvider;
+
+    public EarningRepositoryFactory(EarningDetailsModule module, Provider<RideApiInterface> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public EarningDetailsRepository get() {
+        // Each call builds a new repository from the module's fragment and whatever API interface
+        // the provider returns at that moment.
+        EarningDetailsRepository instance = new EarningDetailsRepository(module.fragment, apiProvider.get());
+        k_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

@@ -1,0 +1,39 @@
+package com.rennevio.driver.earningdetails.di3;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.earningdetails.presenter.EarningDetailsPresenter;
+import com.rennevio.driver.earningdetails.presenter.EarningDetailsRepository;
+
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
+/**
+ * Every get builds a presenter with its own new CompositeDisposable, so disposing one presenter
+ * leaves another's subscriptions alone.
+ */
+public final class EarningDetailsPresenterFactory implements Factory<EarningDetailsPresenter> {
+    private final EarningDetailsModule module;
+
+    private final Provider<SchedulerProvider> preferencesProvider;
+
+    private final Provider<EarningDetailsRepository> repositoryProvider;
+
+    public EarningDetailsPresenterFactory(EarningDetailsModule module, Provider<SchedulerProvider> preferencesProvider, Provider<EarningDetailsRepository> repositoryProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public EarningDetailsPresenter get() {
+        SchedulerProvider preferences = preferencesProvider.get();
+        EarningDetailsRepository repository = repositoryProvider.get();
+        // The presenter constructor also registers itself with EarningDetailsView's shared
+        // listener. Calling get therefore has that side effect.
+        EarningDetailsPresenter presenter = new EarningDetailsPresenter(module.fragment, preferences, repository,new CompositeDisposable());
+        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennevio.driver.earnings.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.earnings.presenter.EarningsScreen;
+
+import dagger.internal.Factory;
+
+public final class EarningsPresenterFactory implements Factory<EarningsScreen> {
+    private final EarningsModule module;
+
+    public EarningsPresenterFactory(EarningsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public EarningsScreen get() {
+        EarningsModule earningsModule = module;
+        // Building the screen also builds a second component and injects the screen's presenter,
+        // so fragment.context must be set first.
+        EarningsScreen screen = new EarningsScreen(earningsModule.fragment);
+        k_2.a(screen, "Cannot return null from a non-@Nullable @Provides method");
+        return screen;
+    }
+}

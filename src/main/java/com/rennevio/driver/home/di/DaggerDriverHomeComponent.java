@@ -1,0 +1,136 @@
+package com.rennevio.driver.home.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.home.DriverHomeFragment;
+import com.rennevio.driver.home.DriverHomeFragment_MembersInjector;
+import com.rennevio.driver.home.presenter.DriverHomeController;
+import com.rennevio.driver.home.presenter.DriverHomePresenter;
+import com.rennevio.driver.home.presenter.DriverHomePresenter_MembersInjector;
+import com.rennevio.driver.home.presenter.HomeRepository;
+
+/**
+ * Per-fragment component. The module supplies the fragment, and the AppComponent supplies the
+ * scheduler provider and the ride API.
+ */
+public final class DaggerDriverHomeComponent implements DriverHomeComponent {
+    private j.a.a<DriverHomePresenter> presenterProvider;
+    /**
+     * Despite its name, this provider yields a SchedulerProvider, taken from
+     * AppComponent.providePreferences.
+     */
+    private j.a.a<SchedulerProvider> preferencesProvider;
+    private j.a.a<RideApiInterface> rideApiProvider;
+    private j.a.a<HomeRepository> repositoryProvider;
+    private j.a.a<DriverHomeController> interactorProvider;
+
+    /**
+     * Gives a presenter its controller from interactorProvider.
+     */
+    public void injectPresenter(DriverHomePresenter presenter) {
+        DriverHomePresenter_MembersInjector
+                .injectRideController(presenter, interactorProvider.get());
+    }
+
+    public void injectFragment(DriverHomeFragment fragment) {
+        DriverHomeFragment_MembersInjector
+                .injectPresenter(fragment, presenterProvider.get());
+    }
+
+    /**
+     * Order matters: rideApiProvider must exist before repositoryProvider, and both the scheduler
+     * and repository providers before interactorProvider. Each factory captures the provider
+     * reference it is given at construction.
+     */
+    DaggerDriverHomeComponent(DriverHomeModule driverHomeModuleParam, AppComponent appComponentParam) {
+        this.presenterProvider =
+                dagger.internal.a.a(
+                        new PresenterFactory(driverHomeModuleParam));
+        this.preferencesProvider =
+                new DaggerDriverHomeComponent.PreferencesProvider(appComponentParam);
+        this.rideApiProvider = new DaggerDriverHomeComponent.RideApiProvider(appComponentParam);
+        this.repositoryProvider = dagger.internal.a.a(
+                new RepositoryFactory(driverHomeModuleParam, rideApiProvider));
+        this.interactorProvider = dagger.internal.a.a(
+                new InteractorFactory(driverHomeModuleParam, preferencesProvider, repositoryProvider));
+    }
+
+    public static Builder builder() {
+        return new DaggerDriverHomeComponent.Builder();
+    }
+
+    private static class RideApiProvider
+            implements j.a.a<RideApiInterface> {
+        private final AppComponent appComponent;
+
+        RideApiProvider(
+                AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Asks the AppComponent again on every get(); nothing is held here.
+         */
+        @Override
+        public RideApiInterface get() {
+            RideApiInterface rideApiInterface = appComponent.rideApiInterface();
+            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            return rideApiInterface;
+        }
+    }
+
+    private static class PreferencesProvider implements j.a.a<SchedulerProvider> {
+        private final AppComponent appComponent;
+
+        PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SchedulerProvider get() {
+            SchedulerProvider preferences = appComponent.providePreferences();
+            k_2.a(preferences, "Cannot return null from a non-@Nullable component method");
+            return preferences;
+        }
+    }
+
+    public static final class Builder {
+        private DriverHomeModule driverHomeModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both setters throw NullPointerException on null. build still hands each field to k_2.a,
+         * which also covers a setter that was never called.
+         */
+        public Builder driverHomeModule(DriverHomeModule driverHomeModule) {
+            if (driverHomeModule == null) {
+                throw new NullPointerException();
+            }
+            this.driverHomeModule = driverHomeModule;
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException();
+            }
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * Returns the interface type, which declares no methods. Callers must cast back to
+         * DaggerDriverHomeComponent to reach injectFragment.
+         */
+        public DriverHomeComponent build() {
+            k_2.a(driverHomeModule, DriverHomeModule.class);
+            k_2.a(appComponent, AppComponent.class);
+            return new DaggerDriverHomeComponent(driverHomeModule, appComponent);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.rennevio.driver.home.di;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.home.presenter.DriverHomeController;
+import com.rennevio.driver.home.presenter.HomeRepository;
+
+public final class InteractorFactory implements dagger.internal.b {
+    private final DriverHomeModule module;
+    private final j.a.a<SchedulerProvider> schedulerProvider;
+    private final j.a.a<HomeRepository> repositoryProvider;
+
+    public InteractorFactory(
+            DriverHomeModule module,
+            j.a.a<SchedulerProvider> schedulerProvider,
+            j.a.a<HomeRepository> repositoryProvider) {
+        this.module = module;
+        this.schedulerProvider = schedulerProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DriverHomeController get() {
+        DriverHomeController result =
+                new DriverHomeController(module.fragment, schedulerProvider.get(), repositoryProvider.get(),
+                        new io.reactivex.disposables.a());
+        k_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

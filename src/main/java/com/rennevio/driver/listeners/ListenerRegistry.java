@@ -1,0 +1,17 @@
+package com.rennevio.driver.listeners;
+
+import com.rennevio.driver.callback.EmptyCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared static registry: register appends each listener, duplicates included, to one list for all
+ * callers.
+ */
+public class ListenerRegistry {
+    private static List<EmptyCallback> listeners = new ArrayList<>();
+    public static void register(EmptyCallback listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,165 @@
+package com.rennevio.driver.location;
+
+import android.content.Context;
+
+import com.github.nkzawa.socketio.client.IO;
+import com.github.nkzawa.socketio.client.Socket;
+import com.google.gson.Gson;
+import com.rennevio.driver.constants.AppConstants;
+import com.rennevio.driver.helper.ApiUrls;
+import com.rennevio.driver.helper.PrefsCache;
+
+import h.b.a.b.a;
+
+import java.net.URISyntaxException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SocketServiceImpl implements SocketService {
+
+    private static final String serverUrl;
+
+    /**
+     * All state is static, so every caller shares one socket, channel and listener, and the latest
+     * setListener wins.
+     */
+    private static Socket socket;
+    private static SocketService instance;
+    private static String channelId;
+    private static SocketEventListener listener;
+
+    static {
+        ApiUrls.getPsRidesUrl();
+        serverUrl = "https://rides.example/";
+    }
+
+    public static SocketService getInstance() {
+        if (instance == null) {
+            instance = new SocketServiceImpl();
+        }
+
+        return instance;
+    }
+
+    private a.a_2 connectListener = new a.a_2() {
+        @Override
+        public void a(Object... args) {
+            if (listener != null)
+                listener.onConnect(args);
+        }
+    };
+
+    private a.a_2 reconnectListener = new a.a_2() {
+        @Override
+        public void a(Object... args) {
+            if (listener != null)
+                listener.onReconnect();
+        }
+    };
+
+    private a.a_2 disconnectListener = new a.a_2() {
+        @Override
+        public void a(Object... args) {
+            if (listener != null)
+                listener.onDisconnect(args);
+        }
+    };
+
+    /**
+     * Each message is parsed on its own new thread, so socket event delivery is not held up.
+     */
+    private a.a_2 messageListener = new a.a_2() {
+        @Override
+        public void a(Object... args) {
+            args[0].toString();
+            new Thread(() -> {
+
+                try {
+                    JSONObject jsonObject = new JSONObject(args[0].toString());
+
+                    // The ack goes out before dispatch, so a message missing "message" is still
+                    // acked. A missing reference_id throws first, and the JSON error is swallowed.
+                    sendAck(new SocketAckModel(channelId, jsonObject.getString("reference_id"), true));
+
+                    if (listener != null)
+                        listener.onJsonMessage(jsonObject.getJSONObject("message"));
+
+                } catch (JSONException e) {
+                    e.getMessage();
+                }
+            }).start();
+        }
+    };
+
+    /**
+     * Builds the socket only once. channelId from prefs is both the query parameter and the event
+     * name messages arrive on.
+     */
+    public void connect(Context context) {
+        try {
+            if (socket == null) {
+                channelId = PrefsCache.getInstance(context).getString(AppConstants.blankSecond);
+                PrefsCache.getInstance(context).getString(AppConstants.keyAccessToken);
+
+                IO.Options options = new IO.Options();
+                options.l = new String[]{"websocket"};
+                options.p = "channel_id=" + channelId;
+                options.q = true;
+
+                options.s = 500;
+                options.t = 1000;
+
+                socket = IO.socket(serverUrl, options);
+                socket.b("connect", connectListener);
+                socket.b("disconnect", disconnectListener);
+                socket.b("reconnect", reconnectListener);
+                // A new channel id takes effect only after disconnect and connect again.
+                socket.b(channelId, messageListener);
+
+                socket.b();
+                socket.c();
+            }
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    public boolean isConnected() {
+        if (socket != null && socket.c()) {
+            return socket.c();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Clearing socket lets the next connect build a fresh one. A socket that is not connected is
+     * left in place.
+     */
+    public void disconnect() {
+        if (socket != null && socket.c()) {
+            socket.d();
+            socket.a();
+            socket = null;
+        }
+    }
+
+    public void setListener(SocketEventListener listener) {
+        SocketServiceImpl.listener = listener;
+    }
+
+    /**
+     * Acks are dropped without notice when no socket is connected.
+     */
+    public void sendAck(SocketAckModel socketAckModel) {
+        if (socket != null && socket.c()) {
+            socket.emit(
+                    "broadcast-acknowledgement",
+                    new Gson().toJson(socketAckModel, SocketAckModel.class)
+            );
+            new Gson().toJson(socketAckModel, SocketAckModel.class);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.rennevio.driver.ride.injection;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.di.component.AppComponent;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.scheduler.SchedulerProvider;
+import com.rennevio.driver.ridesmap.RidesMapFragment;
+import com.rennevio.driver.ridesmap.RidesMapFragment_MembersInjector;
+import com.rennevio.driver.ride.mvp.PresenterMembersInjector;
+import com.rennevio.driver.ride.mvp.RideService;
+import com.rennevio.driver.ride.mvp.RidesMapPresenter;
+import com.rennevio.driver.ride.mvp.RidesMapView;
+
+/**
+ * Wires the ride screen's view, service and presenter from a RideModule and an AppComponent.
+ */
+public final class RideComponentImpl implements RideComponent {
+    private j.a.a<RidesMapPresenter> ridePresenterProvider;
+    private j.a.a<RideApiInterface> rideApiProvider;
+    private j.a.a<RidesMapView> rideHostProvider;
+    private j.a.a<RideService> rideServiceProvider;
+    private j.a.a<SchedulerProvider> paymentProvider;
+
+    /**
+     * Each get() asks appComponent again; this class keeps nothing between calls.
+     */
+    private static final class PaymentProvider implements j.a.a<SchedulerProvider> {
+        private final AppComponent appComponent;
+
+        PaymentProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SchedulerProvider get() {
+            SchedulerProvider providePreferences = this.appComponent.providePreferences();
+            k_2.a(providePreferences, "Cannot return null from a non-@Nullable component method");
+            return providePreferences;
+        }
+    }
+
+    private static final class RideApiProvider implements j.a.a<RideApiInterface> {
+        private final AppComponent appComponent;
+
+        RideApiProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RideApiInterface get() {
+            RideApiInterface rideApiInterface = this.appComponent.rideApiInterface();
+            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            return rideApiInterface;
+        }
+    }
+
+    /**
+     * Order matters: each factory captures the provider fields as they are now, so rideApiProvider
+     * must be set before rideServiceProvider, and both feeders before ridePresenterProvider.
+     */
+    private RideComponentImpl(RideModule rideModule, AppComponent appComponent) {
+        this.rideHostProvider = dagger.internal.a.a(new RideHostFactory(rideModule));
+        this.paymentProvider = new PaymentProvider(appComponent);
+        this.rideApiProvider = new RideApiProvider(appComponent);
+        this.rideServiceProvider = dagger.internal.a.a(new RideServiceFactory(rideModule, this.rideApiProvider));
+        this.ridePresenterProvider = dagger.internal.a.a(new RidePresenterFactory(rideModule, this.paymentProvider, this.rideServiceProvider));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Hands the fragment the RidesMapView from rideHostProvider.
+     */
+    public void injectActivity(RidesMapFragment ridesMapFragment) {
+        RidesMapFragment_MembersInjector.injectPresenter(ridesMapFragment, this.rideHostProvider.get());
+    }
+
+    /**
+     * Hands the view the presenter from ridePresenterProvider.
+     */
+    public void injectHost(RidesMapView ridesMapActivity) {
+        PresenterMembersInjector.injectPresenter(ridesMapActivity, this.ridePresenterProvider.get());
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private RideModule rideModule;
+
+        Builder() {
+        }
+
+        public RideComponent build() {
+            k_2.a(this.rideModule, RideModule.class);
+            k_2.a(this.appComponent, AppComponent.class);
+            return new RideComponentImpl(this.rideModule, this.appComponent);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            if (appComponent != null) {
+                this.appComponent = appComponent;
+                return this;
+            }
+            // throw null raises NullPointerException, so a null argument fails here rather than
+            // later in build.
+            throw null;
+        }
+
+        public Builder rideModule(RideModule rideModule) {
+            if (rideModule != null) {
+                this.rideModule = rideModule;
+                return this;
+            }
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennevio.driver.ride.injection;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.ride.mvp.RidesMapView;
+
+/**
+ * Wraps module.activity in a RidesMapView.
+ */
+public final class RideHostFactory implements dagger.internal.b<RidesMapView> {
+    private final RideModule module;
+
+    public RideHostFactory(RideModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public RidesMapView get() {
+        RideModule rideModule = this.module;
+        // A new RidesMapView is built on every get().
+        RidesMapView ridesMapView =  new RidesMapView(rideModule.activity);
+        k_2.a(ridesMapView, "Cannot return null from a non-@Nullable @Provides method");
+        return ridesMapView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.rennevio.driver.ride.injection;
+
+import com.facebook.login.k_2;
+import com.rennevio.driver.retrofit.RideApiInterface;
+import com.rennevio.driver.ride.mvp.RideService;
+
+/**
+ * Builds a RideService for module.activity.
+ */
+public final class RideServiceFactory implements dagger.internal.b<RideService> {
+    private final RideModule module;
+    private final j.a.a<RideApiInterface> rideApiProvider;
+
+    public RideServiceFactory(RideModule module, j.a.a<RideApiInterface> rideApiProvider) {
+        this.module = module;
+        this.rideApiProvider = rideApiProvider;
+    }
+
+    @Override
+    public RideService get() {
+        RideModule rideModule = this.module;
+        // The API instance is resolved on each get(), not held by this factory.
+        RideApiInterface rideApiInterface = this.rideApiProvider.get();
+        // Every call returns a new RideService bound to the same module activity.
+        RideService provideRideService = new RideService(rideModule.activity, rideApiInterface);
+        k_2.a(provideRideService, "Cannot return null from a non-@Nullable @Provides method");
+        return provideRideService;
+    }
+}

@@ -1,0 +1,19 @@
+package com.rennevio.driver.scheduler;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Provides {@link Scheduler}s for different threads.
+ */
+
+public interface SchedulerProvider {
+
+     /**
+      * Implementations choose the Scheduler for I/O, same-thread queued, and CPU-bound work.
+      */
+     Scheduler ioScheduler();
+
+     Scheduler trampolineScheduler();
+
+     Scheduler computationScheduler();
+}
