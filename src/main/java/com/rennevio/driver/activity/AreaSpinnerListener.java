@@ -3,7 +3,7 @@ package com.rennevio.driver.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import helper.string.format.util.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 class AreaSpinnerListener implements AdapterView.OnItemSelectedListener {
     final RegisterActivity registerActivity;

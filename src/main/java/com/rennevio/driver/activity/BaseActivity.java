@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only user-recoverable Play services statuses are acted on; any other status is left
             // alone.
             if (GooglePlayServicesUtilLight.isUserRecoverableError(status)) {
-                mgoogleApi.b(this, status, 101, null);
+                mgoogleApi.showErrorDialogFragment(this, status, 101, null);
                 mgoogleApi.isGooglePlayServicesAvailable(hostContext);
             }
         }
@@ -353,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void onLocationSettingsResponse(@Nullable LocationSettingsResponse locationSettingsResponse) {
         if (locationSettingsResponse != null) {
-            Log.d("BaseAppCompatActivity", "onLocationSettingsRequestSatisfied() called with: locationSettingsResponse = [" + locationSettingsResponse.d().v() + "]");
+            Log.d("BaseAppCompatActivity", "onLocationSettingsRequestSatisfied() called with: locationSettingsResponse = [" + locationSettingsResponse.getLocationSettingsStates().isLocationUsable() + "]");
         }
 
     }

@@ -13,7 +13,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.rennevio.driver.R;
 
-import util.text.format.helper.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.rennevio.driver.R;
 
-import helper.string.format.util.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

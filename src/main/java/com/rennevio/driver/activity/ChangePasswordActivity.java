@@ -45,9 +45,9 @@ public class ChangePasswordActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
         // Injection must come after the binding exists and before presenter is used, because
         // presenter stays null until injectViewModel runs.
-        DaggerChangePasswordComponent.builder().appComponent(BaseAppController.getInstance().getAppComponent())
-                .module(new ChangePasswordModule(this))
-                .build()
+        ((DaggerChangePasswordComponent) DaggerChangePasswordComponent.builder().appComponent(BaseAppController.getInstance().getAppComponent())
+                .changePasswordModule(new ChangePasswordModule(this))
+                .build())
                 .injectViewModel(this);
         // The lifecycle owner is set before bind so that bound observable data updates the views
         // while this screen is active.

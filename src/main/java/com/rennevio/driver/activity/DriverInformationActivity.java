@@ -39,7 +39,7 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.DateTypeConversion;
 import com.rennevio.driver.utilities.Utilities;
 
-import util.text.input.check.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                     }
                     frontFile = photoFile;
                     frontUploaded = true;
-                    Glide.with(this).load(Uri.fromFile(frontFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.imageView2);
+                    Glide.with(this).load(Uri.fromFile(frontFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.imageView2);
                     break;
                 case REQUEST_CAPTURE_BACK_IMAGE:
                     if (photoFile.length() / 1024 > 5 * 1024) {
@@ -122,7 +122,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                     }
                     backFile = photoFile;
                     backUploaded = true;
-                    Glide.with(this).load(Uri.fromFile(backFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.imageView1);
+                    Glide.with(this).load(Uri.fromFile(backFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.imageView1);
                     break;
 
                 // If the path cannot be resolved, getFileFromIntent returns null, the size check
@@ -136,7 +136,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                         frontFile = getFileFromIntent(imageIntent);
                         frontUploaded = true;
                         if (frontFile != null) {
-                            Glide.with(this).load(Uri.fromFile(frontFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.imageView2);
+                            Glide.with(this).load(Uri.fromFile(frontFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.imageView2);
                         }
                     } catch (Exception ex) {
                         showToast2(getResources().getString(R.string.something_went_wrong));
@@ -152,7 +152,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                         backFile = getFileFromIntent(imageIntent);
                         backUploaded = true;
                         if (backFile != null) {
-                            Glide.with(this).load(Uri.fromFile(backFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.imageView1);
+                            Glide.with(this).load(Uri.fromFile(backFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.imageView1);
                         }
                     } catch (Exception ex) {
                         showToast2(getResources().getString(R.string.something_went_wrong));
@@ -283,7 +283,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                     // unless the user picks one.
                     activity.frontUploaded = true;
                     Glide.with(activity).load(model.getDrivingLicenseFront().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.imageView2);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageView2);
                     // && binds tighter than ||, so the front image is locked when the driver is
                     // approved, or when this document's status is ACTIVE in any letter case.
                     if (isApproved || model.getDrivingLicenseFront().getStatus() != null
@@ -297,7 +297,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                 if (!TextUtils.isEmpty(model.getDrivingLicenseBack().getUrl())) {
                     activity.backUploaded = true;
                     Glide.with(activity).load(model.getDrivingLicenseBack().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.imageView1);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageView1);
                     if (isApproved || model.getDrivingLicenseBack().getStatus() != null
                             && model.getDrivingLicenseBack().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.imageView1.setEnabled(false);

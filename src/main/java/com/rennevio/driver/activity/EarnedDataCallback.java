@@ -10,7 +10,7 @@ import com.rennevio.driver.adapter.ShareAndEarnAdapter;
 import com.rennevio.driver.model.ShareAndEarnModel;
 import com.rennevio.driver.retrofit.ApiCallback;
 
-import util.shared.text.helper.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import retrofit2.Call;
 import retrofit2.Response;

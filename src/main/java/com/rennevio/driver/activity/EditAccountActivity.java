@@ -126,8 +126,8 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         avatarFile = cameraFile;
                         Glide.with(EditAccountActivity.this).load(avatarFile)
-                                .apply(RequestOptions.c(R.drawable.placeholder_image)
-                                        .a(R.drawable.placeholder_image)
+                                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_image)
+                                        .error(R.drawable.placeholder_image)
                                 ).into(binding.pickerImage);
                     }
                     break;
@@ -141,8 +141,8 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             avatarFile = getFileFromIntent(data);
                             Glide.with(EditAccountActivity.this).load(avatarFile)
-                                    .apply(RequestOptions.c(R.drawable.placeholder_image)
-                                            .a(R.drawable.placeholder_image)
+                                    .apply(RequestOptions.placeholderOf(R.drawable.placeholder_image)
+                                            .error(R.drawable.placeholder_image)
                                     ).into(binding.pickerImage);
                         }
                     } catch (Exception e) {
@@ -427,8 +427,8 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                 // which lets a save pass the photo check without picking a new image.
                 activity.avatarFile = new File(data.getAvatar());
                 Glide.with(activity).load(data.getAvatar())
-                        .apply(RequestOptions.c(R.drawable.ic_dummy_user)
-                                .a(R.drawable.ic_dummy_user)
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_dummy_user)
+                                .error(R.drawable.ic_dummy_user)
                         ).into(activity.binding.pickerImage);
             }
             if (!TextUtils.isEmpty(data.getFirstName())) {

@@ -133,16 +133,16 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                                     // also pick the female drawable.
                                     if (data.getGender().equalsIgnoreCase("FEMALE")) {
                                         // A null avatar falls back to the female drawable.
-                                        com.bumptech.glide.b.a(activity)
-                                                .a(data.getAvatar() != null ? data.getAvatar() : R.drawable.ic_female_avatar)
-                                                .a(com.bumptech.glide.request.d.c(R.drawable.ic_female_avatar).a(R.drawable.ic_female_avatar))
-                                                .a(activity.binding.ivProfile);
+                                        com.bumptech.glide.Glide.with(activity)
+                                                .load(data.getAvatar() != null ? data.getAvatar() : R.drawable.ic_female_avatar)
+                                                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_female_avatar).error(R.drawable.ic_female_avatar))
+                                                .into(activity.binding.ivProfile);
                                     } else {
                                         // A null avatar falls back to the default user drawable.
-                                        com.bumptech.glide.b.a(activity)
-                                                .a(data.getAvatar() != null ? data.getAvatar() : R.drawable.ic_dummy_user)
-                                                .a(com.bumptech.glide.request.d.c(R.drawable.ic_dummy_user).a(R.drawable.ic_dummy_user))
-                                                .a(activity.binding.ivProfile);
+                                        com.bumptech.glide.Glide.with(activity)
+                                                .load(data.getAvatar() != null ? data.getAvatar() : R.drawable.ic_dummy_user)
+                                                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_dummy_user).error(R.drawable.ic_dummy_user))
+                                                .into(activity.binding.ivProfile);
                                     }
                                     if (data.getBrtaVerified()) {
                                         activity.binding.ivBrtaVerified.setVisibility(View.VISIBLE);
@@ -156,10 +156,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                                     activity.binding.ivBadge.setVisibility(badgeVisible ? View.VISIBLE : View.GONE);
 
                                     if (badgeVisible) {
-                                        com.bumptech.glide.b.a(activity)
-                                                .a(activity.preferenceManager.getString(AppConstants.keyBrtaVerifiedLogo) != null ? activity.preferenceManager.getString(AppConstants.keyBrtaVerifiedLogo) : R.drawable.ic_badge_compliance)
-                                                .a(com.bumptech.glide.request.d.c(R.drawable.ic_badge_compliance).a(R.drawable.ic_badge_compliance))
-                                                .a(activity.binding.ivBadge);
+                                        com.bumptech.glide.Glide.with(activity)
+                                                .load(activity.preferenceManager.getString(AppConstants.keyBrtaVerifiedLogo) != null ? activity.preferenceManager.getString(AppConstants.keyBrtaVerifiedLogo) : R.drawable.ic_badge_compliance)
+                                                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_badge_compliance).error(R.drawable.ic_badge_compliance))
+                                                .into(activity.binding.ivBadge);
                                     }
 
                                     activity.binding.tvFullName.setText(data.getFullName());
@@ -517,16 +517,16 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 String imageUrl = preferenceManager.getString(AppConstants.keyDriverProfileImage);
                 if (preferenceManager.getString(AppConstants.keyGender).equalsIgnoreCase("FEMALE")) {
 
-                    com.bumptech.glide.b.a(EditProfileActivity.this)
-                            .a(preferenceManager.getString(AppConstants.keyDriverProfileImage))
-                            .a(com.bumptech.glide.request.d.c(R.drawable.ic_female_avatar).a(R.drawable.ic_female_avatar))
-                            .a(profileImage);
+                    com.bumptech.glide.Glide.with(EditProfileActivity.this)
+                            .load(preferenceManager.getString(AppConstants.keyDriverProfileImage))
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_female_avatar).error(R.drawable.ic_female_avatar))
+                            .into(profileImage);
 
                 } else {
-                    com.bumptech.glide.b.a(EditProfileActivity.this)
-                            .a(preferenceManager.getString(AppConstants.keyDriverProfileImage))
-                            .a(com.bumptech.glide.request.d.c(R.drawable.ic_dummy_user).a(R.drawable.ic_dummy_user))
-                            .a(profileImage);
+                    com.bumptech.glide.Glide.with(EditProfileActivity.this)
+                            .load(preferenceManager.getString(AppConstants.keyDriverProfileImage))
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_dummy_user).error(R.drawable.ic_dummy_user))
+                            .into(profileImage);
 
                 }
             } catch (Exception ex) {

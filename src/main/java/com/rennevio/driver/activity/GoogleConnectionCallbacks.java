@@ -24,9 +24,9 @@ class GoogleConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
         // Firebase sign-out always runs here. Google sign-out runs only when
         // activity.googleApiClient.g() returns true.
         FirebaseAuth.getInstance().signOut();
-        if (activity.googleApiClient.g()) {
+        if (activity.googleApiClient.isConnected()) {
 
-            Auth.GoogleSignInApi.signOut(activity.googleApiClient).setResultCallback(status -> status.z());
+            Auth.GoogleSignInApi.signOut(activity.googleApiClient).setResultCallback(status -> status.isSuccess());
         }
     }
 

@@ -64,20 +64,20 @@ class LogoutResponseCallback extends ApiCallback<ResponseBody> {
             }
 
             if (activity.prefsCache.getString(AppConstants.keyLoginBy).equals("google")) {
-                GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.p);
-                optionsBuilder.b();
+                GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                optionsBuilder.requestEmail();
                 GoogleSignInOptions signInOptions = optionsBuilder.build();
                 GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(activity);
-                clientBuilder.a(Auth.GOOGLE_SIGN_IN_API, signInOptions);
+                clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
                 activity.googleApiClient = clientBuilder.build();
-                activity.googleApiClient.c();
-                activity.googleApiClient.a(new GoogleConnectionCallbacks(activity));
+                activity.googleApiClient.connect();
+                activity.googleApiClient.registerConnectionCallbacks(new GoogleConnectionCallbacks(activity));
             }
 
             // Runs only when a non-empty Account Kit token is stored.
             if (!activity.prefsCache.getString(AppConstants.keyAccountKitToken).equalsIgnoreCase("")) {
                 String accountKitToken = activity.prefsCache.getString(AppConstants.keyAccountKitToken);
-                com.facebook.accountkit.a.k();
+                com.facebook.accountkit.AccountKit.logOut();
                 activity.prefsCache.putString(AppConstants.keyAccountKitToken, "");
             }
 

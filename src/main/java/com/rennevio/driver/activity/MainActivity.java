@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         preferences.getString(AppConstants.blankSecond);
         getWindow().addFlags(6815872);
         if (preferences.getString(AppConstants.keyLoginBy).equals("facebook")) {
-            FacebookSdk.b(getApplicationContext());
+            FacebookSdk.sdkInitialize(getApplicationContext());
         }
         // The content view must exist before the header is inflated into binding.navigationView
         // and before updateHeader() writes to it.

@@ -36,7 +36,7 @@ import com.rennevio.driver.retrofit.RetrofitClients;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.Utilities;
 
-import shared.util.text.format.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 hasNidFront = true;
                 Glide.with(OwnerInformationActivity.this)
                         .load(Uri.fromFile(nidFrontFile))
-                        .apply(RequestOptions.c(R.drawable.file))
+                        .apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewNidFront);
                 break;
             case 2:
@@ -128,7 +128,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 hasNidFront = true;
                 Glide.with(OwnerInformationActivity.this)
                         .load(Uri.fromFile(nidFrontFile))
-                        .apply(RequestOptions.c(R.drawable.file))
+                        .apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewNidFront);
                 break;
             case 3:
@@ -136,38 +136,38 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 hasNidBack = true;
                 Glide.with(OwnerInformationActivity.this)
                         .load(Uri.fromFile(nidBackFile))
-                        .apply(RequestOptions.c(R.drawable.file))
+                        .apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewNidBack);
                 break;
             case 4:
                 nidBackFile = file;
                 hasNidBack = true;
                 Glide.with(OwnerInformationActivity.this)
-                        .load(Uri.fromFile(nidBackFile)).apply(RequestOptions.c(R.drawable.file))
+                        .load(Uri.fromFile(nidBackFile)).apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewNidBack);
                 break;
             case 5:
                 tinCertificateFile = file;
                 Glide.with(OwnerInformationActivity.this)
-                        .load(Uri.fromFile(tinCertificateFile)).apply(RequestOptions.c(R.drawable.file))
+                        .load(Uri.fromFile(tinCertificateFile)).apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewOwnerTinCertificate);
                 break;
             case 6:
                 tinCertificateFile = file;
                 Glide.with(OwnerInformationActivity.this)
-                        .load(Uri.fromFile(tinCertificateFile)).apply(RequestOptions.c(R.drawable.file))
+                        .load(Uri.fromFile(tinCertificateFile)).apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewOwnerTinCertificate);
                 break;
             case 7:
                 signatureFile = file;
                 Glide.with(OwnerInformationActivity.this)
-                        .load(Uri.fromFile(signatureFile)).apply(RequestOptions.c(R.drawable.file))
+                        .load(Uri.fromFile(signatureFile)).apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewOwnerSignature);
                 break;
             case 8:
                 signatureFile = file;
                 Glide.with(OwnerInformationActivity.this)
-                        .load(Uri.fromFile(signatureFile)).apply(RequestOptions.c(R.drawable.file))
+                        .load(Uri.fromFile(signatureFile)).apply(RequestOptions.placeholderOf(R.drawable.file))
                         .into(binding.imageViewOwnerSignature);
                 break;
         }
@@ -544,7 +544,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                     // without a new upload.
                     activity.hasNidFront = true;
                     Glide.with(activity).load(model.getOwnerNidFront().getUrl())
-                            .apply(RequestOptions.c(R.drawable.file)).into(activity.binding.imageViewNidFront);
+                            .apply(RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageViewNidFront);
                     if (approved || model.getOwnerNidFront().getStatus() != null
                             && model.getOwnerNidFront().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.imageViewNidFront.setEnabled(false);
@@ -556,7 +556,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(model.getOwnerNidBack().getUrl())) {
                     activity.hasNidBack = true;
                     Glide.with(activity).load(model.getOwnerNidBack().getUrl())
-                            .apply(RequestOptions.c(R.drawable.file)).into(activity.binding.imageViewNidBack);
+                            .apply(RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageViewNidBack);
                     if (approved || model.getOwnerNidBack().getStatus() != null
                             && model.getOwnerNidBack().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.imageViewNidBack.setEnabled(false);
@@ -575,7 +575,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 AppConstants.PlaceholderStrings.ownerTinCertificateId = String.valueOf(model.getOwnerTinCertificate().getId());
                 if (!TextUtils.isEmpty(model.getOwnerTinCertificate().getUrl())) {
                     Glide.with(activity).load(model.getOwnerTinCertificate().getUrl())
-                            .apply(RequestOptions.c(R.drawable.file)).into(activity.binding.imageViewOwnerTinCertificate);
+                            .apply(RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageViewOwnerTinCertificate);
                     if (approved || model.getOwnerTinCertificate().getStatus() != null
                             && model.getOwnerTinCertificate().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.imageViewOwnerTinCertificate.setEnabled(false);
@@ -586,7 +586,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                 AppConstants.PlaceholderStrings.ownerSignatureId = String.valueOf(model.getOwnerSignature().getId());
                 if (!TextUtils.isEmpty(model.getOwnerSignature().getUrl())) {
                     Glide.with(activity).load(model.getOwnerSignature().getUrl())
-                            .apply(RequestOptions.c(R.drawable.file)).into(activity.binding.imageViewOwnerSignature);
+                            .apply(RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.imageViewOwnerSignature);
                     if (approved || model.getOwnerSignature().getStatus() != null
                             && model.getOwnerSignature().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.imageViewOwnerSignature.setEnabled(false);

@@ -36,7 +36,7 @@ import com.rennevio.driver.retrofit.RetrofitClients;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.Utilities;
 
-import util.shared.text.helper.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -235,7 +235,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     } else {
                         nidFrontFile = cameraFile;
                         hasFrontPhoto = true;
-                        Glide.with(this).load(Uri.fromFile(nidFrontFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.iconClear);
+                        Glide.with(this).load(Uri.fromFile(nidFrontFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.iconClear);
                     }
 
                     break;
@@ -248,7 +248,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         } else {
                             nidFrontFile = getFileFromIntent(data);
                             hasFrontPhoto = true;
-                            Glide.with(this).load(Uri.fromFile(nidFrontFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.iconClear);
+                            Glide.with(this).load(Uri.fromFile(nidFrontFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.iconClear);
                         }
                     } catch (Exception e) {
                         Toast.makeText(PersonalInformationActivity.this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -264,7 +264,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     } else {
                         nidBackFile = cameraFile;
                         hasBackPhoto = true;
-                        Glide.with(this).load(Uri.fromFile(nidBackFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.iconShow);
+                        Glide.with(this).load(Uri.fromFile(nidBackFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.iconShow);
                     }
                     break;
 
@@ -277,7 +277,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         } else {
                             nidBackFile = getFileFromIntent(data);
                             hasBackPhoto = true;
-                            Glide.with(this).load(Uri.fromFile(nidBackFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.iconShow);
+                            Glide.with(this).load(Uri.fromFile(nidBackFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.iconShow);
                         }
                     } catch (Exception e) {
                         Toast.makeText(PersonalInformationActivity.this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -472,7 +472,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 AppConstants.PlaceholderStrings.placeholderA = String.valueOf(model.getNidFront().getId());
                 if (!TextUtils.isEmpty(model.getNidFront().getUrl())) {
                     activity.hasFrontPhoto = true;
-                    Glide.with(activity).load(model.getNidFront().getUrl()).apply(com.bumptech.glide.request.d.c(R.drawable.file))
+                    Glide.with(activity).load(model.getNidFront().getUrl()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file))
                             .into(activity.binding.iconClear);
                     // The photo view is locked if the whole profile is approved or this document
                     // alone is ACTIVE. A disabled view cannot open the chooser, so the server
@@ -486,7 +486,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 AppConstants.PlaceholderStrings.placeholderB = String.valueOf(model.getNidBack().getId());
                 if (!TextUtils.isEmpty(model.getNidBack().getUrl())) {
                     activity.hasBackPhoto = true;
-                    Glide.with(activity).load(model.getNidBack().getUrl()).apply(com.bumptech.glide.request.d.c(R.drawable.file))
+                    Glide.with(activity).load(model.getNidBack().getUrl()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file))
                             .into(activity.binding.iconShow);
                     if (isApproved || model.getNidBack().getType().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.iconShow.setEnabled(false);

@@ -30,7 +30,7 @@ import com.rennevio.driver.utilities.CleverTap;
 import com.rennevio.driver.utilities.CustomAlertDialog;
 import com.rennevio.driver.utilities.Utilities;
 
-import util.shared.text.helper.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import retrofit2.Call;
 
@@ -102,7 +102,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                appEventsLogger.a("Referral");
+                appEventsLogger.logEvent("Referral");
                 break;
 
             case R.id.imageview_share_icon:
@@ -113,7 +113,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                appEventsLogger.a("Referral");
+                appEventsLogger.logEvent("Referral");
                 break;
 
             case R.id.textView_how_it_works:

@@ -299,17 +299,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // A cached token is reused directly. Otherwise it is fetched from Firebase, and
             // deviceToken and the preference are only set once the success listener runs.
             if (preferences.get(AppConstants.keyDeviceToken).equals("") || preferences.get(AppConstants.keyDeviceToken) == null) {
-                FirebaseInstanceId.getInstance().getInstanceId().a(RegisterActivity.this, (OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
+                FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(RegisterActivity.this, (OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
                     String newToken = instanceIdResult.getToken();
-                    CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.c(getApplicationContext());
-                    cleverTapDefaultInstance.a(newToken, true);
+                    CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
+                    cleverTapDefaultInstance.pushFcmRegistrationId(newToken, true);
                     deviceToken = newToken + "";
                     preferences.set(AppConstants.keyDeviceToken, newToken + "");
                 });
             } else {
                 deviceToken = preferences.get(AppConstants.keyDeviceToken);
-                CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.c(getApplicationContext());
-                cleverTapDefaultInstance.a(deviceToken, true);
+                CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
+                cleverTapDefaultInstance.pushFcmRegistrationId(deviceToken, true);
                 utilities.print(TAG, "GCM Registration Token: " + deviceToken);
             }
             // submit is true only when submitRegistration() asked for the token, so that the
@@ -337,11 +337,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         Toast.makeText(RegisterActivity.this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                     } else {
                         this.profileImage = cameraFile;
-                        com.bumptech.glide.b.a(RegisterActivity.this)
-                                .a(profileImage)
-                                .a(com.bumptech.glide.request.d.c(R.drawable.placeholder_image)
-                                        .a(R.drawable.placeholder_image)
-                                ).a(binding.imageView);
+                        com.bumptech.glide.Glide.with(RegisterActivity.this)
+                                .load(profileImage)
+                                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.placeholder_image)
+                                        .error(R.drawable.placeholder_image)
+                                ).into(binding.imageView);
                     }
                 }
                 break;
@@ -356,11 +356,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             Toast.makeText(RegisterActivity.this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                         } else {
                             this.profileImage = getFileFromIntent(data);
-                            com.bumptech.glide.b.a(RegisterActivity.this)
-                                    .a(profileImage)
-                                    .a(com.bumptech.glide.request.d.c(R.drawable.placeholder_image)
-                                            .a(R.drawable.placeholder_image)
-                                    ).a(binding.imageView);
+                            com.bumptech.glide.Glide.with(RegisterActivity.this)
+                                    .load(profileImage)
+                                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.placeholder_image)
+                                            .error(R.drawable.placeholder_image)
+                                    ).into(binding.imageView);
                         }
                     } catch (Exception e) {
                         Toast.makeText(RegisterActivity.this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();

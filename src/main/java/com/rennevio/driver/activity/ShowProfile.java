@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennevio.driver.R;
 import com.rennevio.driver.databinding.RatingProfileBinding;
@@ -114,9 +114,9 @@ public class ShowProfile extends BaseActivity {
         // A present image URL wins. Otherwise the avatar is chosen by gender.
         if (user.getImg() != null && !user.getImg().equalsIgnoreCase("null") && user.getImg().length() > 0) {
             try {
-                e<Bitmap> builder = b.a(this).b();
-                builder.a(user.getImg());
-                builder.a(com.bumptech.glide.request.d.c(R.drawable.ic_dummy_user)).a(binding.avatar);
+                RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
+                builder.load(user.getImg());
+                builder.apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_dummy_user)).into(binding.avatar);
             } catch (Exception ignored) {
                 // image loading is best-effort
             }
@@ -125,13 +125,13 @@ public class ShowProfile extends BaseActivity {
                 // Only "FEMALE", in any case, picks the female drawable. A null gender throws
                 // inside the try and is swallowed, so the avatar stays as the layout left it.
                 if (user.getGender().equalsIgnoreCase("FEMALE")) {
-                    b.a(this).a(Integer.valueOf(R.drawable.ic_female_avatar))
-                            .a(com.bumptech.glide.request.d.c(R.drawable.ic_female_avatar).a(R.drawable.ic_female_avatar))
-                            .a(binding.avatar);
+                    Glide.with(this).load(Integer.valueOf(R.drawable.ic_female_avatar))
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_female_avatar).error(R.drawable.ic_female_avatar))
+                            .into(binding.avatar);
                 } else {
-                    b.a(this).a(Integer.valueOf(R.drawable.ic_dummy_user))
-                            .a(com.bumptech.glide.request.d.c(R.drawable.ic_dummy_user).a(R.drawable.ic_dummy_user))
-                            .a(binding.avatar);
+                    Glide.with(this).load(Integer.valueOf(R.drawable.ic_dummy_user))
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_dummy_user).error(R.drawable.ic_dummy_user))
+                            .into(binding.avatar);
                 }
             } catch (Exception ignored) {
                 // image loading is best-effort

@@ -260,14 +260,14 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             if (!preferences.getString(AppConstants.keyDeviceToken).equals("")
                     && preferences.getString(AppConstants.keyDeviceToken) != null) {
                 fcmToken = preferences.getString(AppConstants.keyDeviceToken);
-                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.c(getApplicationContext());
-                clevertapDefaultInstance.a(fcmToken, true);
+                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
+                clevertapDefaultInstance.pushFcmRegistrationId(fcmToken, true);
             } else {
                 FirebaseInstanceId.getInstance().getInstanceId()
                         .addOnSuccessListener(this, instanceIdResult -> {
                             String mToken = instanceIdResult.getToken();
-                            CleverTapAPI clevertapDefaultInstance = CleverTapAPI.c(getApplicationContext());
-                            clevertapDefaultInstance.a(mToken, true);
+                            CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
+                            clevertapDefaultInstance.pushFcmRegistrationId(mToken, true);
                             // The token is cached so later launches take the synchronous branch
                             // above.
                             fcmToken = "" + mToken;
@@ -904,8 +904,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             return id;
         };
 
-        io.reactivex.internal.functions.a.a(callable, "supplier is null");
-        new io.reactivex.internal.operators.observable.g_2<>(callable).b(io.reactivex.z.a.b()).a(io.reactivex.t.a.a.a())
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(callable, "supplier is null");
+        new io.reactivex.internal.operators.observable.ObservableFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -100,7 +100,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         // Registration, enlistment and agreement set no picked flag because
                         // validation does not require them.
                         registrationFile = captureFile;
-                        Glide.with(this).load(Uri.fromFile(registrationFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.registrationCertificateImage);
+                        Glide.with(this).load(Uri.fromFile(registrationFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.registrationCertificateImage);
                     }
                     break;
                 // getFileFromIntent is called twice here; if it returns null, length() throws and
@@ -111,7 +111,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                             Toast.makeText(this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                         } else {
                             registrationFile = getFileFromIntent(data);
-                            Glide.with(this).load(Uri.fromFile(registrationFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.registrationCertificateImage);
+                            Glide.with(this).load(Uri.fromFile(registrationFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.registrationCertificateImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -123,7 +123,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     } else {
                         fitnessFile = captureFile;
                         fitnessPicked = true;
-                        Glide.with(this).load(Uri.fromFile(fitnessFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.fitnessCertificateImage);
+                        Glide.with(this).load(Uri.fromFile(fitnessFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.fitnessCertificateImage);
                     }
                     break;
                 case 4:
@@ -133,7 +133,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         } else {
                             fitnessFile = getFileFromIntent(data);
                             fitnessPicked = true;
-                            Glide.with(this).load(Uri.fromFile(fitnessFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.fitnessCertificateImage);
+                            Glide.with(this).load(Uri.fromFile(fitnessFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.fitnessCertificateImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -146,7 +146,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     } else {
                         insuranceFile = captureFile;
                         insurancePicked = true;
-                        Glide.with(this).load(Uri.fromFile(insuranceFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.insuranceCertificateImage);
+                        Glide.with(this).load(Uri.fromFile(insuranceFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.insuranceCertificateImage);
                     }
                     break;
 
@@ -157,7 +157,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         } else {
                             insuranceFile = getFileFromIntent(data);
                             insurancePicked = true;
-                            Glide.with(this).load(Uri.fromFile(insuranceFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.insuranceCertificateImage);
+                            Glide.with(this).load(Uri.fromFile(insuranceFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.insuranceCertificateImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     } else {
                         taxTokenFile = captureFile;
                         taxTokenPicked = true;
-                        Glide.with(this).load(Uri.fromFile(taxTokenFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.taxTokenImage);
+                        Glide.with(this).load(Uri.fromFile(taxTokenFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.taxTokenImage);
                     }
                     break;
 
@@ -180,7 +180,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         } else {
                             taxTokenFile = getFileFromIntent(data);
                             taxTokenPicked = true;
-                            Glide.with(this).load(Uri.fromFile(taxTokenFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.taxTokenImage);
+                            Glide.with(this).load(Uri.fromFile(taxTokenFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.taxTokenImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         Toast.makeText(this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                     } else {
                         enlistmentFile = captureFile;
-                        Glide.with(this).load(Uri.fromFile(enlistmentFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.freeDepositReceiptImage);
+                        Glide.with(this).load(Uri.fromFile(enlistmentFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.freeDepositReceiptImage);
                     }
                     break;
                 case 10:
@@ -200,7 +200,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                             Toast.makeText(this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                         } else {
                             enlistmentFile = getFileFromIntent(data);
-                            Glide.with(this).load(Uri.fromFile(enlistmentFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.freeDepositReceiptImage);
+                            Glide.with(this).load(Uri.fromFile(enlistmentFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.freeDepositReceiptImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                         Toast.makeText(this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                     } else {
                         agreementFile = captureFile;
-                        Glide.with(this).load(Uri.fromFile(agreementFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.tripartiteAgreementImage);
+                        Glide.with(this).load(Uri.fromFile(agreementFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.tripartiteAgreementImage);
                     }
                     break;
                 case 12:
@@ -220,7 +220,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                             Toast.makeText(this, getResources().getString(R.string.image_size_large), Toast.LENGTH_SHORT).show();
                         } else {
                             agreementFile = getFileFromIntent(data);
-                            Glide.with(this).load(Uri.fromFile(agreementFile)).apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(binding.tripartiteAgreementImage);
+                            Glide.with(this).load(Uri.fromFile(agreementFile)).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(binding.tripartiteAgreementImage);
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -763,7 +763,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                 AppConstants.PlaceholderStrings.registrationCertificateId = String.valueOf(model.getRegistrationCertificate().getId());
                 if (!TextUtils.isEmpty(model.getRegistrationCertificate().getUrl())) {
                     Glide.with(activity).load(model.getRegistrationCertificate().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.registrationCertificateImage);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.registrationCertificateImage);
                     // A document is locked when the record is approved or when that document's own
                     // status is ACTIVE, compared without case.
                     if (approved || model.getRegistrationCertificate().getStatus().equalsIgnoreCase("ACTIVE")) {
@@ -792,7 +792,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     // without choosing it again.
                     activity.fitnessPicked = true;
                     Glide.with(activity).load(model.getFitnessCertificate().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.fitnessCertificateImage);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.fitnessCertificateImage);
                     if (approved || model.getFitnessCertificate().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.fitnessCertificateImage.setEnabled(false);
                     }
@@ -815,7 +815,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(model.getVehicleTaxToken().getUrl())) {
                     activity.taxTokenPicked = true;
                     Glide.with(activity).load(model.getVehicleTaxToken().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.taxTokenImage);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.taxTokenImage);
                     if (approved || model.getVehicleTaxToken().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.taxTokenImage.setEnabled(false);
                     }
@@ -837,7 +837,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(model.getVehicleInsurance().getUrl())) {
                     activity.insurancePicked = true;
                     Glide.with(activity).load(model.getVehicleInsurance().getUrl())
-                            .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.insuranceCertificateImage);
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.insuranceCertificateImage);
                     if (approved || model.getVehicleInsurance().getStatus().equalsIgnoreCase("ACTIVE")) {
                         activity.binding.insuranceCertificateImage.setEnabled(false);
                     }
@@ -859,7 +859,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                 AppConstants.PlaceholderStrings.enlistmentCertificateId = String.valueOf(model.getMotorVehicleEnlistmentCertificate()
                         .getId());
                 Glide.with(activity).load(model.getMotorVehicleEnlistmentCertificate().getUrl())
-                        .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.freeDepositReceiptImage);
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.freeDepositReceiptImage);
                 // Enlistment receipt and agreement are locked only when the record is approved and
                 // the document status is ACTIVE; a null status leaves them editable.
                 if (approved && model.getMotorVehicleEnlistmentCertificate().getStatus() != null
@@ -876,7 +876,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
             if (model.getTripatraiteAgreement() != null) {
                 AppConstants.PlaceholderStrings.agreementId = String.valueOf(model.getTripatraiteAgreement().getId());
                 Glide.with(activity).load(model.getTripatraiteAgreement().getUrl())
-                        .apply(com.bumptech.glide.request.d.c(R.drawable.file)).into(activity.binding.tripartiteAgreementImage);
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.tripartiteAgreementImage);
                 if (approved && model.getTripatraiteAgreement().getStatus() != null
                         && model.getTripatraiteAgreement().getStatus().equalsIgnoreCase("ACTIVE")) {
                     activity.binding.tripartiteAgreementImage.setEnabled(false);

@@ -133,7 +133,7 @@ public class WelcomeScreenActivity
     public void onBackPressed() {
         // Clearing the task makes back reopen LanguageActivity instead of returning to whatever
         // started this screen.
-        LanguageActivity.start(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        LanguageActivity.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 
-import helper.text.format.util.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;

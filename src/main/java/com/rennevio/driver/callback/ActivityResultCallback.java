@@ -15,4 +15,15 @@ public interface ActivityResultCallback {
    * @param data the intent containing the needed data for the result
    */
   void onActivityResult(boolean isValid, String errorMessage, Intent data);
+
+  /**
+   * The food screens report their events under these two names; both are onActivityResult.
+   */
+  default void notifyEvent(boolean isValid, String errorMessage, Intent data) {
+    onActivityResult(isValid, errorMessage, data);
+  }
+
+  default void notifyUpdate(boolean isValid, String errorMessage, Intent data) {
+    onActivityResult(isValid, errorMessage, data);
+  }
 }

@@ -1,8 +1,8 @@
 package com.rennevio.driver.callback;
 
 /**
- * Marker interface with no methods, so it carries no behaviour.
+ * Scroll listener of EndlessScrollView.
  */
 public interface EmptyListener {
-
+    void onScrollChanged(com.rennevio.driver.helper.EndlessScrollView scrollView, int l, int t, int oldl, int oldt);
 }

@@ -40,6 +40,19 @@ public class AppConstants {
         public static String placeholderL = "";
         public static String placeholderM = "";
         public static String placeholderN = "";
+        // Ids of the last fetched driver, vehicle and owner documents.
+        public static String frontDocumentId = "";
+        public static String backDocumentId = "";
+        public static String registrationCertificateId = "";
+        public static String fitnessCertificateId = "";
+        public static String taxTokenId = "";
+        public static String insuranceId = "";
+        public static String enlistmentCertificateId = "";
+        public static String agreementId = "";
+        public static String ownerNidFrontId = "";
+        public static String ownerNidBackId = "";
+        public static String ownerTinCertificateId = "";
+        public static String ownerSignatureId = "";
     }
 
     public static String keyIntentFcm = "KEY_INTENT_FCM";
@@ -219,6 +232,26 @@ public class AppConstants {
     public static String goEventLocationChange = "GO_EVENT_LOCATION_CHANGE";
     public static String eventLocationSent = "EVENT_LOCATION_SENT";
     public static int defaultLimit = 50;
+
+    public static String keyLastLocationTime = "KEY_LAST_LOCATION_TIME";
+    public static String keySessionState = "KEY_SESSION_STATE";
+    public static String keySource = "SOURCE";
+    public static String sourceLoginOtp = "LOGIN_OTP";
+    // Second names of the keys and values above; each reads the same entry as its first name.
+    public static String keyHandShakeResponse = keyHandshake;
+    public static String prefWelcomeEn = prefWelcomeToRennevioEn;
+    public static String KEY_FROM_REGISTRATION = keyFromRegistration;
+    public static String bkashAuthToken = prefBkashAuthToken;
+    public static String DRIVER_DOCTOR_COMPLETED = prefDoctorStatusReport;
+    public static String DRIVER_DOCTOR_REPORT = prefDoctorReport;
+    public static String DRIVER_STATUS = keyDriverStatus;
+    public static String EVENT_DRIVER_STATUS_CHANGED = eventStatus;
+    public static String EVENT_LOGOUT = eventLogout;
+    public static String LATITUDE = prefLatitude;
+    public static String LONGITUDE = prefLongitude;
+    public static String LOCATION_SERVICE_TAG = tagLocationService;
+    public static String NEGATIVE_BUTTON_LABEL = valueDontHave;
+    public static String alertNegativeButtonText = valueDontHave;
 
 
 }

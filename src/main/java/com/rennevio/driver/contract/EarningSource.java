@@ -2,7 +2,7 @@ package com.rennevio.driver.contract;
 
 import com.rennevio.driver.food.data.model.EarningResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Data source for the earnings screen: a network check and the earning-detail call.
  */
 public interface EarningSource {
-  l_2<Boolean> checkNetwork();
+  Observable<Boolean> checkNetwork();
 
-  l_2<Response<EarningResponse>> getEarningDetail();
+  Observable<Response<EarningResponse>> getEarningDetail();
 }

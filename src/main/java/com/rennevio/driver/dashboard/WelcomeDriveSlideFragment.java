@@ -44,7 +44,7 @@ public class WelcomeDriveSlideFragment extends Fragment {
             // An empty stored URL leaves the layout's default image. Otherwise the welcome
             // placeholder drawable is passed for both drawable slots.
             if (!prefsHelper.getString(AppConstants.prefWelcomeDrive).equalsIgnoreCase("")) {
-                DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.b.c(context).a(prefsHelper.getString(AppConstants.prefWelcomeDrive)).b()).a(imageView);
+                DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.Glide.with(context).load(prefsHelper.getString(AppConstants.prefWelcomeDrive)).centerCrop()).into(imageView);
             }
         return rootView;
     }

@@ -43,7 +43,7 @@ public class WelcomeEarnSlideFragment extends Fragment {
             // An empty stored URL leaves the layout's default image. Otherwise the welcome
             // placeholder drawable is passed for both drawable slots.
             if (!prefsHelper.getString(AppConstants.prefWelcomeEarn).equalsIgnoreCase("")) {
-                DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.b.c(context).a(prefsHelper.getString(AppConstants.prefWelcomeEarn)).b()).a(imageView);
+                DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.Glide.with(context).load(prefsHelper.getString(AppConstants.prefWelcomeEarn)).centerCrop()).into(imageView);
             }
 
         return rootView;

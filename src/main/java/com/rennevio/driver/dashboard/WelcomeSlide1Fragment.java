@@ -46,7 +46,7 @@ public class WelcomeSlide1Fragment extends Fragment {
         // An empty stored URL keeps the layout's own image. Otherwise the welcome placeholder
         // drawable fills both drawable slots while the image loads.
         if (!prefsHelper.getString(AppConstants.prefWelcome).equalsIgnoreCase("")) {
-            DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.b.c(context).a(prefsHelper.getString(AppConstants.prefWelcome)).b()).a(imageView);
+            DateFormatUtil.withPlaceholder(R.drawable.welcome_placeholder, R.drawable.welcome_placeholder, com.bumptech.glide.Glide.with(context).load(prefsHelper.getString(AppConstants.prefWelcome)).centerCrop()).into(imageView);
         }
         return rootView;
     }

@@ -50,7 +50,7 @@ public class ChangePasswordBindingImpl extends LoginFormBaseBinding {
       loginFormJavaLangObjectNull = (loginForm) != (null);
       if (loginFormJavaLangObjectNull) {
 
-        loginFormCurrentPassword = loginForm.currentPassword;
+        loginFormCurrentPassword = loginForm.oldPassword;
 
         loginFormCurrentPasswordJavaLangObjectNull = (loginFormCurrentPassword) != (null);
         if (loginFormCurrentPasswordJavaLangObjectNull) {
@@ -319,7 +319,7 @@ public class ChangePasswordBindingImpl extends LoginFormBaseBinding {
 
         if (loginForm != null) {
           // read loginForm.currentPassword
-          loginFormCurrentPassword = loginForm.currentPassword;
+          loginFormCurrentPassword = loginForm.oldPassword;
         }
         updateLiveDataRegistration(1, loginFormCurrentPassword);
 

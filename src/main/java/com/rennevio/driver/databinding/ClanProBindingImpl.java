@@ -11,7 +11,7 @@ import com.rennevio.driver.R;
  * Binding for a layout with no variables or expressions. It maps views and clears its dirty flag
  * on each pass, and nothing else.
  */
-public class ClanProBindingImpl extends ClanProBinding {
+public class ClanProBindingImpl extends SingleButtonBinding2 {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.rennevio.driver.utilities.CircleImageView;
  * the driver changed, 0x2 means online changed, and 0x4 means a full refresh; every pass is driven
  * by these bits.
  */
-public class DriverStatusBindingImpl extends ProfileBinding2  {
+public class DriverStatusBindingImpl extends FragmentDriverHomeBinding  {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;

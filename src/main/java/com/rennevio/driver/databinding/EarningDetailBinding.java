@@ -21,34 +21,34 @@ public abstract class EarningDetailBinding extends ViewDataBinding {
   public final ToolbarBaseBinding headerBinding;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView textPeriodThird;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView textTotalOrder;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView textOrderAssigned;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView textOrderDelivered;
 
   @NonNull
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView textCompletionRate;
 
   @NonNull
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView textTotalPayable;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView textPeriodFirst;
 
   @NonNull
-  public final AppCompatTextView textView8;
+  public final AppCompatTextView textPaymentInfo;
 
   @NonNull
-  public final AppCompatTextView textView9;
+  public final AppCompatTextView textPeriodSecond;
 
   @NonNull
-  public final AppCompatTextView textView10;
+  public final AppCompatTextView textDueAmount;
 
   @Bindable
   protected Integer count;
@@ -83,16 +83,16 @@ public abstract class EarningDetailBinding extends ViewDataBinding {
     // The included header binding is registered so that its pending bindings run together with
     // this one.
     setContainedBinding(this.headerBinding);
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
+    this.textPeriodThird = textView1;
+    this.textTotalOrder = textView2;
+    this.textOrderAssigned = textView3;
+    this.textOrderDelivered = textView4;
+    this.textCompletionRate = textView5;
+    this.textTotalPayable = textView6;
+    this.textPeriodFirst = textView7;
+    this.textPaymentInfo = textView8;
+    this.textPeriodSecond = textView9;
+    this.textDueAmount = textView10;
   }
 
   public abstract void setCount(@Nullable Integer count);

@@ -14,16 +14,16 @@ import com.rennevio.driver.activity.earningsdetails.EarningDetailsResponseModel;
  */
 public abstract class EarningDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final EarningDetailsSummaryBinding summaryContent;
+  public final EarningDetailsBinding3 summaryContent;
 
   @NonNull
   public final DateNavigationBaseBinding listContent;
 
   @Bindable
-  protected EarningDetailsResponseModel earningDetails;
+  protected EarningDetailsResponseModel mDetailsModel;
 
   protected EarningDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EarningDetailsSummaryBinding summaryContent, DateNavigationBaseBinding listContent,
+      EarningDetailsBinding3 summaryContent, DateNavigationBaseBinding listContent,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.summaryContent = summaryContent;

@@ -3,6 +3,7 @@ package com.rennevio.driver.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ public abstract class EarningDetailsBinding2 extends ViewDataBinding {
   public final DateNavigationBaseBinding contentInclude;
 
   @Bindable
-  protected EarningDetailsResponseModel earningDetails;
+  protected EarningDetailsResponseModel model;
 
   /**
    * The recycler view argument is not stored.
@@ -33,4 +34,6 @@ public abstract class EarningDetailsBinding2 extends ViewDataBinding {
     this.contentInclude = contentInclude;
     setContainedBinding(this.contentInclude);
   }
+
+  public abstract void setModel(@Nullable EarningDetailsResponseModel model);
 }

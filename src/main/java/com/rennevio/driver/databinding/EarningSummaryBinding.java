@@ -23,6 +23,16 @@ public abstract class EarningSummaryBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView promotionText;
 
+  /** The due button and promotion text under the names the earnings screens use. */
+  @NonNull
+  public final Button dueButton;
+  @NonNull
+  public final Button duePaymentButton;
+  @NonNull
+  public final AppCompatTextView promotionView;
+  @NonNull
+  public final AppCompatTextView promotionButton;
+
   /**
    * Holds the model last given to setEarnings; executeBindings in the subclass reads the totals
    * from it.
@@ -42,6 +52,10 @@ public abstract class EarningSummaryBinding extends ViewDataBinding {
     this.totalDueButton = totalDueButton;
     this.summaryLayout = summaryLayout;
     this.promotionText = promotionText;
+    this.dueButton = totalDueButton;
+    this.duePaymentButton = totalDueButton;
+    this.promotionView = promotionText;
+    this.promotionButton = promotionText;
   }
 
   public abstract void setEarnings(@Nullable EarnigResponseModel earnings);

@@ -170,8 +170,8 @@ public class EarningSummaryBindingImpl extends EarningSummaryBinding {
       // due button.
       if (model != null) {
         modelTotalEarning = model.getTotalEarning();
-        modelTotalTrip = model.getTotalTrip();
-        modelTotalDue = model.getTotalDue();
+        modelTotalTrip = model.getTotalTripCount();
+        modelTotalDue = model.getDue();
       }
       // Amounts are shown as plain integers after the "Tk. " prefix; for example, a total due of
       // -150 becomes "Tk. -150".

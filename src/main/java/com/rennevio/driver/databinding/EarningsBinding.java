@@ -25,6 +25,23 @@ public abstract class EarningsBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   /**
+   * The three earnings screens name the next-date (back) and previous-date (menu) buttons
+   * differently.
+   */
+  @NonNull
+  public final AppCompatImageButton nextButton;
+  @NonNull
+  public final AppCompatImageButton summaryValueView;
+  @NonNull
+  public final AppCompatImageButton earnedButton;
+  @NonNull
+  public final AppCompatImageButton previousButton;
+  @NonNull
+  public final AppCompatImageButton summaryDetailView;
+  @NonNull
+  public final AppCompatImageButton dueButton;
+
+  /**
    * Nullable, per setEarnings below.
    */
   @Bindable
@@ -37,6 +54,12 @@ public abstract class EarningsBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.menuButton = menuButton;
     this.titleText = titleText;
+    this.nextButton = backButton;
+    this.summaryValueView = backButton;
+    this.earnedButton = backButton;
+    this.previousButton = menuButton;
+    this.summaryDetailView = menuButton;
+    this.dueButton = menuButton;
   }
 
   public abstract void setEarnings(@Nullable EarnigResponseModel earnings);

@@ -23,7 +23,7 @@ public abstract class EarningsDetailsBinding2 extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final com.rennevio.driver.databinding.EarningsDetailsBinding3 headerLayout;
+    public final com.rennevio.driver.databinding.EarningDetailsBinding3 headerLayout;
     @NonNull
     public final View divider;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class EarningsDetailsBinding2 extends ViewDataBinding {
     protected EarningsDetailsBinding2(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout rootLayout
             , Button actionButton
-            , com.rennevio.driver.databinding.EarningsDetailsBinding3 headerLayout
+            , com.rennevio.driver.databinding.EarningDetailsBinding3 headerLayout
             , View divider
             , com.rennevio.driver.databinding.DateNavigationBaseBinding summaryLayout
             , RecyclerView recyclerView

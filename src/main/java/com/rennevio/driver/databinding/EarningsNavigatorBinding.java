@@ -66,7 +66,7 @@ public class EarningsNavigatorBinding extends EarningsBinding {
   @Override
   public void setEarnings(@Nullable com.rennevio.driver.activity.earnings.EarnigResponseModel earnings) {
     updateRegistration(0, earnings);
-    this.mEarnings = earnings;
+    this.earnings = earnings;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public class EarningsNavigatorBinding extends EarningsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.rennevio.driver.activity.earnings.EarnigResponseModel earnings = mEarnings;
+    com.rennevio.driver.activity.earnings.EarnigResponseModel earnings = this.earnings;
     java.lang.String earningsDateFormatted = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -19,6 +19,14 @@ public abstract class EarningsSummaryBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
 
+    /** The card the earnings screens click to open the details, under their three names. */
+    @NonNull
+    public final CardView chartView;
+    @NonNull
+    public final CardView detailsButton;
+    @NonNull
+    public final CardView viewDetailsButton;
+
     @NonNull
     public final AppCompatTextView textViewAmount;
 
@@ -37,6 +45,9 @@ public abstract class EarningsSummaryBinding extends ViewDataBinding {
             , final int _localFieldCount, final CardView cardView, final AppCompatTextView textView1, final AppCompatTextView textView2, final AppCompatTextView textView3, final AppCompatTextView textView4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
+        this.chartView = cardView;
+        this.detailsButton = cardView;
+        this.viewDetailsButton = cardView;
         this.textViewAmount = textView1;
         this.textViewLabel = textView3;
     }

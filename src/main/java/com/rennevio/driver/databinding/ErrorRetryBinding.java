@@ -14,7 +14,7 @@ import com.rennevio.driver.R;
  * mapBindings. The logo is in slot 1, the retry button in slot 2, and the root RelativeLayout in
  * slot 0.
  */
-public class ErrorRetryBinding extends ErrorRetryBaseBinding {
+public class ErrorRetryBinding extends SingleButtonBinding {
 
     @Nullable
     private static final android.util.SparseIntArray sparseIds;

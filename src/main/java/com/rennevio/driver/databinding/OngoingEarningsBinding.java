@@ -21,6 +21,26 @@ public abstract class OngoingEarningsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textViewOngoing;
 
+    /** The card, list and title under the names the three earnings screens use. */
+    @NonNull
+    public final CardView placeholderView;
+    @NonNull
+    public final CardView campaignLayout;
+    @NonNull
+    public final CardView recentListContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView campaignList;
+    @NonNull
+    public final RecyclerView recentList;
+    @NonNull
+    public final AppCompatTextView headerView;
+    @NonNull
+    public final AppCompatTextView campaignTitle;
+    @NonNull
+    public final AppCompatTextView recentListTitle;
+
     protected OngoingEarningsBinding(Object object, View root, int localFieldCount,
                                      @NonNull CardView cardLayoutOngoing, @NonNull RecyclerView
                                              earningRecycler, @NonNull AppCompatTextView textViewOngoing) {
@@ -29,6 +49,15 @@ public abstract class OngoingEarningsBinding extends ViewDataBinding {
         this.cardLayoutOngoing = cardLayoutOngoing;
         this.earningRecycler = earningRecycler;
         this.textViewOngoing = textViewOngoing;
+        this.placeholderView = cardLayoutOngoing;
+        this.campaignLayout = cardLayoutOngoing;
+        this.recentListContainer = cardLayoutOngoing;
+        this.recyclerView = earningRecycler;
+        this.campaignList = earningRecycler;
+        this.recentList = earningRecycler;
+        this.headerView = textViewOngoing;
+        this.campaignTitle = textViewOngoing;
+        this.recentListTitle = textViewOngoing;
     }
 
 }

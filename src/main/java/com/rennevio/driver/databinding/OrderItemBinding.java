@@ -19,7 +19,7 @@ import com.rennevio.driver.R;
  * Four variables each have their own dirty bit: backgroundColor 1, label 2, description 4, value
  * 8. Bit 16 is the full-rebind bit set by invalidateAll.
  */
-public class OrderItemBinding extends VehicleInfoCallback {
+public class OrderItemBinding extends MultipleFoodOrderBinding {
 
     @Nullable
     private static final SparseIntArray viewIdMap;

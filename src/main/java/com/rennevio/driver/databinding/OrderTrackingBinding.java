@@ -72,11 +72,11 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
     public final View dividerBottom;
     // variables
     @Bindable
-    protected String title;
+    protected String mTitle;
     @Bindable
-    protected String subtitle;
+    protected String mSubtitle;
     @Bindable
-    protected String detail;
+    protected String mDetail;
 
     /**
      * networkViewAddButton, iconLeft and iconRight are received but not stored. Every other

@@ -17,7 +17,7 @@ import com.rennevio.driver.activity.password.viewmodel.PasswordViewModel;
 public abstract class PasswordBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.rennevio.driver.activity.password.viewmodel.PasswordViewModel mPasswordModel;
+    protected com.rennevio.driver.activity.password.viewmodel.PasswordViewModel passwordModel;
     @NonNull
     public final AppCompatButton submitButton;
     @NonNull

@@ -11,7 +11,7 @@ import com.rennevio.driver.R;
  * Binding for a layout with no variables. It only maps the five views and tracks a single dirty
  * flag.
  */
-public class PaymentHistoryBindingImpl extends PaymentHistoryBinding {
+public class PaymentHistoryBindingImpl extends ToolbarRecyclerBinding {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;

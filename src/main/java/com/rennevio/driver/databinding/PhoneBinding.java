@@ -49,7 +49,7 @@ public abstract class PhoneBinding extends ViewDataBinding {
    * Nullable, per the setter signature below.
    */
   @Bindable
-  protected PhoneViewModel viewModel;
+  protected PhoneViewModel mViewModel;
 
   protected PhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton nextButton, AppCompatButton resendButton, AppCompatButton cancelButton,

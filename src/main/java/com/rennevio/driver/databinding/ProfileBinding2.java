@@ -52,12 +52,12 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Set through setDriver. It may be null, since the setter's parameter allows null.
      */
     @Bindable
-    protected DriverHomeResponse driver;
+    protected DriverHomeResponse mDriver;
     /**
      * This is false until setOnline is first called.
      */
     @Bindable
-    protected boolean online;
+    protected boolean mOnline;
 
     protected ProfileBinding2(Object o, View view, int i, Button confirmButton,
                               CardView cardView4, CircleImageView profileImage, CoordinatorLayout rootLayout,

@@ -41,11 +41,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final View divider;
     // variables
     @Bindable
-    protected String title;
+    protected String mTitle;
     @Bindable
-    protected String subtitle;
+    protected String mSubtitle;
     @Bindable
-    protected String detail;
+    protected String mDetail;
 
     /**
      * headerLayout, titleText and subtitleText are received but not stored. Only the eleven view

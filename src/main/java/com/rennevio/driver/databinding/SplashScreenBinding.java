@@ -19,7 +19,7 @@ import com.rennevio.driver.R;
  * Binds the splash layout with 5 slots and no variables, so executeBindings only has flags to
  * clear.
  */
-public class SplashScreenBinding extends SplashBaseBinding {
+public class SplashScreenBinding extends ActivitySplashBinding {
 
 
     @Nullable

@@ -37,7 +37,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
    * The order history User model. It may be null, per the setUser signature.
    */
   @Bindable
-  protected User user;
+  protected User mUser;
 
   protected UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView profileImage, ImageButton callButton, ConstraintLayout rootLayout,

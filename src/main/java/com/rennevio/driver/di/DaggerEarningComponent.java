@@ -43,13 +43,13 @@ public final class DaggerEarningComponent implements EarningComponent {
     this.foodApiProvider = new FoodApiProvider(builder.component);
 
     this.earningSourceProvider =
-        dagger.internal.a.a(new FoodRepositoryFactory(builder.module, foodApiProvider));
+        dagger.internal.DoubleCheck.provider((javax.inject.Provider) new FoodRepositoryFactory(builder.module, foodApiProvider));
 
     // The scheduler provider comes from the app component's providePreferences method.
     this.profileProvider = new ProfileProvider(builder.component);
 
     this.earningPresenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider((javax.inject.Provider)
             new EarningPresenterFactory(
                 builder.module, earningSourceProvider, profileProvider));
   }

@@ -46,12 +46,12 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
     // Assigned before the presenter factory that takes it. Reordering these lines would pass a
     // null provider.
     this.orderHistoryViewProvider =
-        dagger.internal.a.a(new OrderViewFactory(builder.module));
+        dagger.internal.DoubleCheck.provider(new OrderViewFactory(builder.module));
 
     this.foodApiProvider = new FoodApiProvider(builder.component);
 
     this.orderHistoryRepositoryProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new OrderDataSourceFactory(builder.module, foodApiProvider));
 
     this.profileProvider = new ProfileProvider(builder.component);
@@ -59,7 +59,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
     // Declared as a RefreshView but built by OrderHistoryPresenterFactory from the view,
     // repository and scheduler provider. This is what the activity receives.
     this.refreshViewProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider((javax.inject.Provider)
             new OrderHistoryPresenterFactory(
                 builder.module,
                 orderHistoryViewProvider,

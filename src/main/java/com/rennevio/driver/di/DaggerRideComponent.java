@@ -51,7 +51,7 @@ public final class DaggerRideComponent implements RideComponent {
 
     // The view provider is assigned first because the presenter factory below takes it.
     this.foodViewProvider =
-        dagger.internal.a.a(new RideViewFactory(builder.module));
+        dagger.internal.DoubleCheck.provider(new RideViewFactory(builder.module));
 
     this.rideApiProvider = new RideApiProvider(builder.component);
 
@@ -62,7 +62,7 @@ public final class DaggerRideComponent implements RideComponent {
     // API providers are passed as ride, food, proxy, the same order as DriverStatusRepository's
     // constructor parameters. All three must be assigned above this line.
     this.driverStatusRepositoryProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new RideRepositoryFactory(
                 builder.module,
                 rideApiProvider,
@@ -74,7 +74,7 @@ public final class DaggerRideComponent implements RideComponent {
     // Declared as a RideTripView but built by DriverStatusPresenterFactory from the food view,
     // repository and scheduler provider. This is the object the fragment receives.
     this.rideViewProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider((javax.inject.Provider)
             new DriverStatusPresenterFactory(
                 builder.module,
                 foodViewProvider,

@@ -6,7 +6,7 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.repository.DriverStatusRepository;
 
 import dagger.internal.Factory;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class DriverStatusPresenterFactory implements Factory<DriverStatusP
   public DriverStatusPresenter get() {
     // Each presenter gets its own new a instance.
     DriverStatusPresenter presenter = new DriverStatusPresenter(
-        repositoryProvider.get(),rideRepositoryProvider.get(), schedulersProvider.get(), new a());
+        repositoryProvider.get(),rideRepositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
     com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
 

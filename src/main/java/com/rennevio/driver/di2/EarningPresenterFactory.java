@@ -5,7 +5,7 @@ import com.rennevio.driver.presenter.EarningPresenter;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class EarningPresenterFactory implements Factory<EarningPresenter> 
   public EarningPresenter get() {
     // Each presenter gets its own new a instance, so presenters from separate get() calls never
     // share one.
-    EarningPresenter presenter = new EarningPresenter(repositoryProvider.get(), schedulersProvider.get(), new a());
+    EarningPresenter presenter = new EarningPresenter(repositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
     com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -6,7 +6,7 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.repository.OrderHistoryRepository;
 
 import dagger.internal.Factory;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class OrderHistoryPresenterFactory implements Factory<OrderHistoryP
   public OrderHistoryPresenter get() {
     // A new a instance per presenter means no two presenters share one.
     OrderHistoryPresenter presenter = new OrderHistoryPresenter(
-        viewProvider.get(),repositoryProvider.get(), schedulersProvider.get(), new a());
+        viewProvider.get(),repositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
     com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

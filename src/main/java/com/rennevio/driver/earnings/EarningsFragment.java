@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
-import com.rennevio.driver.databinding.EarningsBinding;
+import com.rennevio.driver.databinding.EarningsBinding2;
 import com.rennevio.driver.earnings.di.DaggerEarningsComponent;
 import com.rennevio.driver.earnings.di.EarningsModule;
 import com.rennevio.driver.earnings.presenter.EarningsScreen;
@@ -60,7 +60,7 @@ public class EarningsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        EarningsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_earning, container, false);
+        EarningsBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_earning, container, false);
         View view = binding.getRoot();
         // Relies on presenter having been injected in onCreate.
         presenter.bindViews(view, binding);

@@ -88,7 +88,7 @@ public class DriverHomeFragment extends Fragment {
         super.onDestroy();
         if (this.presenter != null) {
             // detach the presenter from the event bus
-            org.greenrobot.eventbus.c.c().c(this.presenter);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this.presenter);
             this.presenter.unBindView();
         }
     }
@@ -97,14 +97,14 @@ public class DriverHomeFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // detach the presenter from the event bus
-        org.greenrobot.eventbus.c.c().c(presenter);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(presenter);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // attach the presenter to the event bus
-        org.greenrobot.eventbus.c.c().b(presenter);
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter);
         // While the doctor status report flag is set, the doctor screen opens on every resume.
         // Otherwise the pause flag is cleared.
         if (PrefsCache.getInstance(context).getBoolean(AppConstants.prefDoctorStatusReport)) {

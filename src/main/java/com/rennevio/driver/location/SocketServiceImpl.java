@@ -9,7 +9,7 @@ import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.helper.ApiUrls;
 import com.rennevio.driver.helper.PrefsCache;
 
-import h.b.a.b.a;
+import com.github.nkzawa.emitter.Emitter;
 
 import java.net.URISyntaxException;
 
@@ -42,25 +42,25 @@ public class SocketServiceImpl implements SocketService {
         return instance;
     }
 
-    private a.a_2 connectListener = new a.a_2() {
+    private Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             if (listener != null)
                 listener.onConnect(args);
         }
     };
 
-    private a.a_2 reconnectListener = new a.a_2() {
+    private Emitter.Listener reconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             if (listener != null)
                 listener.onReconnect();
         }
     };
 
-    private a.a_2 disconnectListener = new a.a_2() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             if (listener != null)
                 listener.onDisconnect(args);
         }
@@ -69,9 +69,9 @@ public class SocketServiceImpl implements SocketService {
     /**
      * Each message is parsed on its own new thread, so socket event delivery is not held up.
      */
-    private a.a_2 messageListener = new a.a_2() {
+    private Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             args[0].toString();
             new Thread(() -> {
 
@@ -103,22 +103,22 @@ public class SocketServiceImpl implements SocketService {
                 PrefsCache.getInstance(context).getString(AppConstants.keyAccessToken);
 
                 IO.Options options = new IO.Options();
-                options.l = new String[]{"websocket"};
-                options.p = "channel_id=" + channelId;
-                options.q = true;
+                options.transports = new String[]{"websocket"};
+                options.query = "channel_id=" + channelId;
+                options.reconnection = true;
 
-                options.s = 500;
-                options.t = 1000;
+                options.reconnectionDelay = 500;
+                options.reconnectionDelayMax = 1000;
 
                 socket = IO.socket(serverUrl, options);
-                socket.b("connect", connectListener);
-                socket.b("disconnect", disconnectListener);
-                socket.b("reconnect", reconnectListener);
+                socket.on("connect", connectListener);
+                socket.on("disconnect", disconnectListener);
+                socket.on("reconnect", reconnectListener);
                 // A new channel id takes effect only after disconnect and connect again.
-                socket.b(channelId, messageListener);
+                socket.on(channelId, messageListener);
 
-                socket.b();
-                socket.c();
+                socket.connect();
+                socket.connected();
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -127,8 +127,8 @@ public class SocketServiceImpl implements SocketService {
     }
 
     public boolean isConnected() {
-        if (socket != null && socket.c()) {
-            return socket.c();
+        if (socket != null && socket.connected()) {
+            return socket.connected();
         } else {
             return false;
         }
@@ -139,9 +139,9 @@ public class SocketServiceImpl implements SocketService {
      * left in place.
      */
     public void disconnect() {
-        if (socket != null && socket.c()) {
-            socket.d();
-            socket.a();
+        if (socket != null && socket.connected()) {
+            socket.disconnect();
+            socket.off();
             socket = null;
         }
     }
@@ -154,7 +154,7 @@ public class SocketServiceImpl implements SocketService {
      * Acks are dropped without notice when no socket is connected.
      */
     public void sendAck(SocketAckModel socketAckModel) {
-        if (socket != null && socket.c()) {
+        if (socket != null && socket.connected()) {
             socket.emit(
                     "broadcast-acknowledgement",
                     new Gson().toJson(socketAckModel, SocketAckModel.class)

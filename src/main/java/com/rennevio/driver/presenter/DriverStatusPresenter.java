@@ -15,7 +15,7 @@ import com.rennevio.driver.model.StatusAvailabilityModel;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.repository.DriverStatusRepository;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -27,8 +27,8 @@ public class DriverStatusPresenter implements RideTripView {
     private FoodView view;
     private DriverStatusRepository repository;
     private SchedulerProvider schedulers;
-    private a disposables;
-    public DriverStatusPresenter(FoodView view, DriverStatusRepository repository, SchedulerProvider schedulers, a disposables) {
+    private CompositeDisposable disposables;
+    public DriverStatusPresenter(FoodView view, DriverStatusRepository repository, SchedulerProvider schedulers, CompositeDisposable disposables) {
 
         this.view = view;
         this.repository = repository;
@@ -49,13 +49,13 @@ public class DriverStatusPresenter implements RideTripView {
         // requests "active". A null currentStatus throws here.
         final String newStatus = currentStatus.equalsIgnoreCase("online")?"offline":"active";
 
-        disposables.b(repository.isNetworkAvailable()
-                .a(it -> it)
-                .a(itt -> itt)
-                .a(t -> repository.setOffline(location, newStatus))
-                .b(schedulers.ioScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.isNetworkAvailable()
+                .filter(it -> it)
+                .filter(itt -> itt)
+                .flatMap(t -> repository.setOffline(location, newStatus))
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                     // Progress is hidden before any branch runs. Only a 401 response calls
                     // showProgress() again below.
                     view.hideProgress();
@@ -106,13 +106,13 @@ public class DriverStatusPresenter implements RideTripView {
 
     @Override
     public void cancelOrder(int orderId,String reason) {
-        disposables.b(repository.isNetworkAvailable()
-                .a(it -> it)
-                .a(itt -> itt)
-                .a(t -> repository.cancelFoodOrder(orderId, reason))
-                .b(schedulers.ioScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.isNetworkAvailable()
+                .filter(it -> it)
+                .filter(itt -> itt)
+                .flatMap(t -> repository.cancelFoodOrder(orderId, reason))
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                      // On success the server message is shown, then hideLoading() fetches the food
                      // status again. A failed response shows nothing.
                      if (response.isSuccessful()){
@@ -125,13 +125,13 @@ public class DriverStatusPresenter implements RideTripView {
     @Override
     public void updateStatus(int orderId, String orderStatus,int stage) {
 
-        disposables.b(repository.isNetworkAvailable()
-                .a(it -> it)
-                .a(itt -> itt)
-                .a(t -> repository.updateOrderStatus(orderId, orderStatus,stage))
-                .b(schedulers.ioScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.isNetworkAvailable()
+                .filter(it -> it)
+                .filter(itt -> itt)
+                .flatMap(t -> repository.updateOrderStatus(orderId, orderStatus,stage))
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                     // Only a successful response is shown. A failed response gives no feedback.
                     if (response.isSuccessful()){
                         view.showFoodError(new ValueHolder<>(response.body().getMessage()));
@@ -157,13 +157,13 @@ public class DriverStatusPresenter implements RideTripView {
     @Override
     public void hideLoading() {
 
-        disposables.b(repository.isNetworkAvailable()
-                .a(it -> it)
-                .a(itt -> itt)
-                .a(t ->      repository.checkFoodStatus())
-                .b(schedulers.ioScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.isNetworkAvailable()
+                .filter(it -> it)
+                .filter(itt -> itt)
+                .flatMap(t ->      repository.checkFoodStatus())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                    if (response.isSuccessful() && response.body() != null){
                        // The service status is stored through saveToken, the same method
                        // showMessage uses, so later reads of the stored status see it.
@@ -189,13 +189,13 @@ public class DriverStatusPresenter implements RideTripView {
     @Override
     public void drawRoute(LatLng srcLocation, LatLng dstLocation) {
 
-            disposables.b(repository.isNetworkAvailable()
-                    .a(it -> it)
-                    .a(itt -> itt)
-                    .a(t ->   repository.fetchFoodDirection(srcLocation, dstLocation))
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.trampolineScheduler())
-                    .a(response -> {
+            disposables.add(repository.isNetworkAvailable()
+                    .filter(it -> it)
+                    .filter(itt -> itt)
+                    .flatMap(t ->   repository.fetchFoodDirection(srcLocation, dstLocation))
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.trampolineScheduler())
+                    .subscribe(response -> {
                         // A route is drawn only when the body's status is "ok" in any case.
                         if (response.body() != null && response.body().getStatus().equalsIgnoreCase("ok")){
                              view.showDirection(response.body());

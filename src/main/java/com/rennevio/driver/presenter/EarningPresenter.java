@@ -10,22 +10,22 @@ import com.rennevio.driver.contract.EarningView;
 import com.rennevio.driver.food.data.model.EarningResponse;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Field;
 
 /**
  * Loads earnings on each start() and shows them only when the response is complete.
  */
-public class EarningPresenter implements com.rennevio.driver.mvp.contract.EarningPresenter {
+public class EarningPresenter implements com.rennevio.driver.contract.EarningPresenter {
 
     private EarningView view;
     private EarningSource repository;
     private SchedulerProvider schedulers;
-    private a disposables;
+    private CompositeDisposable disposables;
 
 
-    public EarningPresenter(EarningSource repository, SchedulerProvider schedulers, a disposables) {
+    public EarningPresenter(EarningSource repository, SchedulerProvider schedulers, CompositeDisposable disposables) {
         this.repository = repository;
         this.schedulers = schedulers;
         this.disposables = disposables;
@@ -42,13 +42,13 @@ public class EarningPresenter implements com.rennevio.driver.mvp.contract.Earnin
     public void start() {
 
         // The callbacks read the view field, so attachView must have run before start().
-        disposables.b(repository.checkNetwork()
-                .a(it -> it)//only let it happen if Observable emitted true
-                .a(itt -> itt)//only allow true values to go through
-                .a(t -> repository.getEarningDetail())//go to the the repository and get the numbers
-                .b(schedulers.ioScheduler())//OnIO Thread
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.checkNetwork()
+                .filter(it -> it)//only let it happen if Observable emitted true
+                .filter(itt -> itt)//only allow true values to go through
+                .flatMap(t -> repository.getEarningDetail())//go to the the repository and get the numbers
+                .subscribeOn(schedulers.ioScheduler())//OnIO Thread
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                     if (response.isSuccessful() && response.body()!=null){
                         EarningResponse earningResponse = response.body();
                         // Every declared field is checked, so adding a field to EarningResponse

@@ -6,8 +6,8 @@ import com.rennevio.driver.food.data.model.orderhistory.Meta;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.repository.OrderHistoryRepository;
 
-import helper.common.text.date.DateFormatUtil;
-import io.reactivex.disposables.a;
+import common.util.text.format.DateFormatUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ public class OrderHistoryPresenter implements RefreshView {
     private OrderHistoryView view;
     private OrderHistoryRepository repository;
     private SchedulerProvider schedulers;
-    private a disposables;
+    private CompositeDisposable disposables;
     /**
      * Pages start at 1. resetPaging returns here and zeroes totalCount, which stops hideRefreshing
      * from loading more.
@@ -40,7 +40,7 @@ public class OrderHistoryPresenter implements RefreshView {
     public OrderHistoryPresenter(OrderHistoryView view,
                                  OrderHistoryRepository repository,
                                  SchedulerProvider schedulers,
-                                 a disposables) {
+                                 CompositeDisposable disposables) {
 
         this.view = view;
         this.repository = repository;
@@ -87,13 +87,13 @@ public class OrderHistoryPresenter implements RefreshView {
 
         // currentPage is a field read when the chain calls getOrderHistory, not when the chain is
         // built.
-        disposables.b(repository.isNetworkAvailable()
-                .a(it -> it)
-                .a(itt -> itt)
-                .a(t -> repository.getOrderHistory(currentPage, eDate))
-                .b(schedulers.ioScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.isNetworkAvailable()
+                .filter(it -> it)
+                .filter(itt -> itt)
+                .flatMap(t -> repository.getOrderHistory(currentPage, eDate))
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                     if (response.isSuccessful() && response.body() != null) {
                         String message = response.message();
 

@@ -14,7 +14,7 @@ import com.rennevio.driver.retrofit.ProxyApiInterface;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -39,7 +39,7 @@ public class DriverStatusRepository {
     this.preferences = PrefsCache.getInstance(context);
   }
 
-  public l_2<Response<StatusAvailabilityModel>> setOffline(LatLng location, String token) {
+  public Observable<Response<StatusAvailabilityModel>> setOffline(LatLng location, String token) {
     // The service type id is read from preferences on every call. A null location throws before
     // any request is made.
     return rideApi.goOffline(location.latitude, location.longitude, preferences.getString(AppConstants.keyServiceTypeId), token);
@@ -49,23 +49,23 @@ public class DriverStatusRepository {
     return preferences.getString(AppConstants.keyDriverStatus);
   }
 
-  public l_2<Boolean> isNetworkAvailable() {
+  public Observable<Boolean> isNetworkAvailable() {
     return NetworkUtils.isNetworkAvailableObservable(context);
   }
 
-  public l_2<Response<FoodMessageResponse>> updateOrderStatus(int requestId, String latLng, int status) {
+  public Observable<Response<FoodMessageResponse>> updateOrderStatus(int requestId, String latLng, int status) {
     return foodApi.updateOrderStatus(requestId, latLng, status);
   }
 
-  public l_2<Response<FoodRequestsResponse>> checkFoodStatus() {
+  public Observable<Response<FoodRequestsResponse>> checkFoodStatus() {
     return foodApi.foodCheckStatus();
   }
 
-  public l_2<Response<FoodMessageResponse>> cancelFoodOrder(int requestId, String reason) {
+  public Observable<Response<FoodMessageResponse>> cancelFoodOrder(int requestId, String reason) {
     return foodApi.cancelOrder(requestId, reason);
   }
 
-  public l_2<Response<DirectionResponse>> fetchFoodDirection(LatLng pickUp, LatLng destination) {
+  public Observable<Response<DirectionResponse>> fetchFoodDirection(LatLng pickUp, LatLng destination) {
     // Each point is sent as "lat,lng" text. For example, latitude 23.81 and longitude 90.41 become
     // "23.81,90.41". Both points must be non-null.
     return proxyApi.getFoodDeliveryDirection(pickUp.latitude + "," + pickUp.longitude, destination.latitude + "," + destination.longitude);

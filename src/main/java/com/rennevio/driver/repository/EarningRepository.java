@@ -7,7 +7,7 @@ import com.rennevio.driver.food.data.model.EarningResponse;
 import com.rennevio.driver.retrofit.FoodApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -26,13 +26,13 @@ public class EarningRepository implements EarningSource {
 
 
   @Override
-  public l_2<Boolean> checkNetwork() {
+  public Observable<Boolean> checkNetwork() {
     return NetworkUtils.isNetworkAvailableObservable(context);
   }
 
 
   @Override
-  public l_2<Response<EarningResponse>> getEarningDetail() {
+  public Observable<Response<EarningResponse>> getEarningDetail() {
     return foodApi.getEarningDetail();
   }
 }

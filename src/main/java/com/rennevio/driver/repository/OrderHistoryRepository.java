@@ -6,7 +6,7 @@ import com.rennevio.driver.food.data.model.orderhistory.OrderHistory;
 import com.rennevio.driver.retrofit.FoodApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -23,11 +23,11 @@ public class OrderHistoryRepository {
     this.foodApi = foodApi;
   }
 
-  public l_2<Boolean> isNetworkAvailable() {
+  public Observable<Boolean> isNetworkAvailable() {
     return NetworkUtils.isNetworkAvailableObservable(context);
   }
 
-  public l_2<Response<OrderHistory>> getOrderHistory(int page, String type) {
+  public Observable<Response<OrderHistory>> getOrderHistory(int page, String type) {
     return foodApi.getOrderHistory(page, type);
   }
 }

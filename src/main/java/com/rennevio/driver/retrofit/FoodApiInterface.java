@@ -8,7 +8,7 @@ import com.rennevio.driver.food.data.model.Zone;
 import com.rennevio.driver.food.data.model.orderhistory.OrderHistory;
 import com.rennevio.driver.model.zonepojo.ZoneResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -25,13 +25,13 @@ import retrofit2.http.Query;
 public interface FoodApiInterface {
 
     @GET(value = "api/v2/food/provider/dues")
-    l_2<Response<EarningResponse>> getEarningDetail();
+    Observable<Response<EarningResponse>> getEarningDetail();
 
     @GET("api/v2/food/provider/check_order")
-    l_2<Response<FoodRequestsResponse>> foodCheckStatus();
+    Observable<Response<FoodRequestsResponse>> foodCheckStatus();
 
     @GET("foods/check-zone-polygon")
-    l_2<Response<Zone>> getOperatingZone(@Query("lat") double lat, @Query("lng") double lng);
+    Observable<Response<Zone>> getOperatingZone(@Query("lat") double lat, @Query("lng") double lng);
 
     /**
      * Form-encoded body: orderId fills {order_id} in the path, and status and preparation_time go
@@ -39,18 +39,18 @@ public interface FoodApiInterface {
      */
     @FormUrlEncoded
     @POST("api/v2/food/provider/update_order_status/{order_id}")
-    l_2<Response<FoodMessageResponse>> updateOrderStatus( @Path("order_id") int orderId, @Field("status") String status, @Field("preparation_time") int prepareTime);
+    Observable<Response<FoodMessageResponse>> updateOrderStatus( @Path("order_id") int orderId, @Field("status") String status, @Field("preparation_time") int prepareTime);
 
     @FormUrlEncoded
     @POST("api/v2/food/provider/cancel_order/{order_id}")
-    l_2<Response<FoodMessageResponse>> cancelOrder( @Path("order_id") int orderId, @Field("cancel_reason") String reason);
+    Observable<Response<FoodMessageResponse>> cancelOrder( @Path("order_id") int orderId, @Field("cancel_reason") String reason);
 
     /**
      * page and date are added as query parameters on every call.
      */
     @GET("api/v2/food/provider/orders")
-    l_2<Response<OrderHistory>> getOrderHistory(@Query("page") int page, @Query("date") String date);
+    Observable<Response<OrderHistory>> getOrderHistory(@Query("page") int page, @Query("date") String date);
 
     @GET("api/v2/food/provider/fetch-zones")
-    l_2<Response<ZoneResponse>> getOperatingZone(@Field("latLng") LatLng latLng);
+    Observable<Response<ZoneResponse>> getOperatingZone(@Field("latLng") LatLng latLng);
 }

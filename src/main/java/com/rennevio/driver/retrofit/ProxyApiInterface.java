@@ -2,7 +2,7 @@ package com.rennevio.driver.retrofit;
 
 import com.rennevio.driver.model.DirectionResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -15,5 +15,5 @@ public interface ProxyApiInterface {
      * "?".
      */
     @GET("foods/directions?")
-    l_2<Response<DirectionResponse>> getFoodDeliveryDirection(@Query("origin") String origin, @Query("destination") String destination);
+    Observable<Response<DirectionResponse>> getFoodDeliveryDirection(@Query("origin") String origin, @Query("destination") String destination);
 }

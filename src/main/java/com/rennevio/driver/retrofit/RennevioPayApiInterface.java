@@ -6,7 +6,7 @@ import com.rennevio.driver.activity.duepayment.apimodel.NewTokenRequest;
 import com.rennevio.driver.activity.duepayment.apimodel.NewTokenResponse;
 import com.rennevio.driver.model.DefaultMessageResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,7 +19,7 @@ import retrofit2.http.Path;
 public interface RennevioPayApiInterface {
 
     @GET("api/agreement-status/{mobile}")
-    l_2<Response<DefaultMessageResponse>> getBkashStatus(@Header("Content-Type") String contentType,
+    Observable<Response<DefaultMessageResponse>> getBkashStatus(@Header("Content-Type") String contentType,
                                                          @Header("Authorization") String authorization,
                                                          @Path("mobile") String mobile);
 
@@ -34,7 +34,7 @@ public interface RennevioPayApiInterface {
                                                @Body CreatePaymentRequest createPaymentRequest);
 
     @POST("oauth/token")
-    l_2<Response<NewTokenResponse>> getOAuthToken(@Body NewTokenRequest newTokenRequest);
+    Observable<Response<NewTokenResponse>> getOAuthToken(@Body NewTokenRequest newTokenRequest);
 
     /**
      * Same endpoint as getOAuthToken, returned as a Call for callers that do not use the reactive
@@ -44,7 +44,7 @@ public interface RennevioPayApiInterface {
     Call<NewTokenResponse> getbKashOAuthToken(@Body NewTokenRequest newTokenRequest);
 
     @GET("api/agreement-cancel/{mobile}")
-    l_2<Response<DefaultMessageResponse>> cancelBkashAgreement(@Header("Content-Type") String contentType,
+    Observable<Response<DefaultMessageResponse>> cancelBkashAgreement(@Header("Content-Type") String contentType,
                                                                @Header("Authorization") String authorization,
                                                                @Path("mobile") String mobile);
 }

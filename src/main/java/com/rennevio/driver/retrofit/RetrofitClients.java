@@ -21,6 +21,7 @@ public class RetrofitClients {
     private static Retrofit ridesRetrofit;
     private static Retrofit paymentRetrofit;
     private static Retrofit proxyRetrofit;
+    private static Retrofit placesRetrofit;
 
     public static Retrofit getProxyRetrofit() {
         // The pool keeps zero idle connections for one nanosecond, so every request opens a new
@@ -37,7 +38,7 @@ public class RetrofitClients {
             proxyRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiUrls.zonesUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
                     .build();
         }
@@ -56,7 +57,7 @@ public class RetrofitClients {
             driverRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiUrls.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
                     .build();
         }
@@ -73,11 +74,11 @@ public class RetrofitClients {
 
         if (ridesRetrofit == null) {
             ApiUrls.getPayUrl();
-            // Endpoint paths used with this instance resolve against the fixed base URL below.
+            // Endpoint paths used with this instance resolve against the pay base URL below.
             ridesRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://pay.example/")
+                    .baseUrl(ApiUrls.getPayUrl())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
                     .build();
         }
@@ -97,11 +98,33 @@ public class RetrofitClients {
             paymentRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiUrls.foodsBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
                     .build();
         }
 
         return paymentRetrofit;
+    }
+
+    /**
+     * The places service: its base is the folder of ApiUrls.placesUrl.
+     */
+    public static Retrofit getPlacesRetrofit() {
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
+                .connectTimeout(20000L, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
+                .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                .connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS));
+
+        if (placesRetrofit == null) {
+            placesRetrofit = new Retrofit.Builder()
+                    .baseUrl(ApiUrls.placesUrl.substring(0, ApiUrls.placesUrl.lastIndexOf('/') + 1))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
+                    .build();
+        }
+
+        return placesRetrofit;
     }
 }

@@ -57,7 +57,7 @@ import com.rennevio.driver.model.ZohoUserToken;
 import com.rennevio.driver.model.surgepojo.SurgeResponse;
 import com.rennevio.driver.model.zonepojo.ZoneResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -105,26 +105,26 @@ public interface RideApiInterface {
      * decoded body.
      */
     @POST("api/v2/provider/oauth/token")
-    l_2<Response<SignInResponseModel>> login(@Header("Accept-Language") String header, @Body SignInRequestModel requestModel);
+    Observable<Response<SignInResponseModel>> login(@Header("Accept-Language") String header, @Body SignInRequestModel requestModel);
 
     /**
      * The map is serialized as a JSON object by the configured converter. Key names must match
      * what the endpoint expects, since nothing here checks them.
      */
     @POST("api/v2/user/send-mobile-verification-code")
-    l_2<Response<JsonObject>> sendMobileVerificationCode(@Body Map<String, String> map);
+    Observable<Response<JsonObject>> sendMobileVerificationCode(@Body Map<String, String> map);
 
     @POST("api/v2/user/verify-mobile")
-    l_2<Response<JsonObject>> verifyMobile(@Body Map<String, String> map);
+    Observable<Response<JsonObject>> verifyMobile(@Body Map<String, String> map);
 
     @POST("api/v2/provider/reset/password")
-    l_2<Response<JsonObject>> resetPassword(@Body Map<String, String> map);
+    Observable<Response<JsonObject>> resetPassword(@Body Map<String, String> map);
 
     @POST("api/v2/provider/forgot/password")
-    l_2<Response<JsonObject>> forgotPassword(@Body Map<String, String> map);
+    Observable<Response<JsonObject>> forgotPassword(@Body Map<String, String> map);
 
     @POST("api/v2/provider/profile/password")
-    l_2<Response<JsonObject>> changePassword(@Body Map<String, String> map);
+    Observable<Response<JsonObject>> changePassword(@Body Map<String, String> map);
 
     /**
      * Unlike getHandShakeResponse, this variant sends both headers but omits device_ads_id and
@@ -189,7 +189,7 @@ public interface RideApiInterface {
 
     //    Trip API
     @GET("api/v2/provider/trip/accept/{id}")
-    l_2<Response<StatusResponse>> acceptRide(@Path("id") int id, @Query("lat") Object lat, @Query("lng") Object lng, @Query("is_rooted_device") boolean is_rooted_device,
+    Observable<Response<StatusResponse>> acceptRide(@Path("id") int id, @Query("lat") Object lat, @Query("lng") Object lng, @Query("is_rooted_device") boolean is_rooted_device,
                                              @Query("device_type") String device_type, @Query("device_ads_id") String device_ads_id, @Query("device_imei") String device_imei, @Query("device_id") String device_id,
                                              @Query("subscriber_id") String subscriber_id, @Query("manufacturer") String manufacturer, @Query("device_model") String device_model, @Query("device_screen_size") String device_screen_size);
 
@@ -197,14 +197,14 @@ public interface RideApiInterface {
      * The reason is sent in the query parameter named line.
      */
     @GET("api/v2/provider/trip/reject/{id}")
-    l_2<Response<StatusResponse>> rejectRide(@Path("id") int id, @Query("line") String line);
+    Observable<Response<StatusResponse>> rejectRide(@Path("id") int id, @Query("line") String line);
 
     /**
      * The int id is posted as its decimal string in the form.
      */
     @FormUrlEncoded
     @POST("api/v2/provider/cancel")
-    l_2<Response<StatusResponse>> cancelAcceptedRide(@Field("id") int id, @Field("cancel_reason") String cancelReason);
+    Observable<Response<StatusResponse>> cancelAcceptedRide(@Field("id") int id, @Field("cancel_reason") String cancelReason);
 
     /**
      * This posts to the same endpoint and fields as goOffline but decodes the reply as
@@ -213,7 +213,7 @@ public interface RideApiInterface {
      */
     @POST("api/v2/provider/profile/available")
     @FormUrlEncoded
-    l_2<Response<StatusResponse>> driverOnlineOfflineOffLine(@Field("lat") Object lat, @Field("lng") Object lng,
+    Observable<Response<StatusResponse>> driverOnlineOfflineOffLine(@Field("lat") Object lat, @Field("lng") Object lng,
                                                              @Field("service_type_id") Object service_type_id,
                                                              @Field("service_status") String service_status);
 
@@ -223,7 +223,7 @@ public interface RideApiInterface {
      */
     @POST("api/v2/provider/profile/available")
     @FormUrlEncoded
-    l_2<Response<StatusAvailabilityModel>> goOffline(@Field("lat") Object lat, @Field("lng") Object lng,
+    Observable<Response<StatusAvailabilityModel>> goOffline(@Field("lat") Object lat, @Field("lng") Object lng,
                                                      @Field("service_type_id") Object service_type_id,
                                                      @Field("service_status") String service_status);
 
@@ -233,7 +233,7 @@ public interface RideApiInterface {
      * one changes which variant the server sees.
      */
     @GET("api/v2/provider/trip")
-    l_2<Response<AcceptRejectResponse>> newIncomingRideRequest(@Query("object") int value);
+    Observable<Response<AcceptRejectResponse>> newIncomingRideRequest(@Query("object") int value);
 
     @FormUrlEncoded
     @POST("api/v2/provider/trip/{id}/calculate")
@@ -251,14 +251,14 @@ public interface RideApiInterface {
      * Call-based version takes the id as a String, which is URL-encoded into the path.
      */
     @POST("api/v2/provider/trip/{id}")
-    l_2<Response<UpdateStatusResponsemodel>> updateRideStatus(@Path("id") int id, @Body UpdateStatusRequestModel status);
+    Observable<Response<UpdateStatusResponsemodel>> updateRideStatus(@Path("id") int id, @Body UpdateStatusRequestModel status);
 
     /**
      * Same endpoint as updateRatingStatus, but it posts UpdateRatingRequest instead of
      * RatingRequestModel. Each call's body must match the model it is paired with.
      */
     @POST("api/v2/provider/trip/{id}/rate")
-    l_2<Response<StatusResponse>> completeRideWithRate(@Path("id") int id, @Body UpdateRatingRequest requestModel);
+    Observable<Response<StatusResponse>> completeRideWithRate(@Path("id") int id, @Body UpdateRatingRequest requestModel);
 
     @GET("api/v2/provider/trip")
     Call<ResponseBody> updateLocation(@Header("X-Requested-With") String apiKey, @Header
@@ -309,7 +309,7 @@ public interface RideApiInterface {
      * uses AccountInfoResponse.
      */
     @GET("api/v2/provider/profile/get-provider-profile-edit-info")
-    l_2<Response<EditAccountResponse>> getDriverStatus();
+    Observable<Response<EditAccountResponse>> getDriverStatus();
 
     @GET("api/v2/provider/reset-locations")
     Call<DefaultMessageResponse> resetDestinations(@Header("X-Requested-With") String apiKey, @Header
@@ -342,7 +342,7 @@ public interface RideApiInterface {
 
     @POST("api/v2/provider/payment-with-cash-confirmed")
     @FormUrlEncoded
-    l_2<Response<ResponseBody>> sendPaymentStatusObserver(@Field("request_id") int request_id, @Field("confirmed") String confirmed);
+    Observable<Response<ResponseBody>> sendPaymentStatusObserver(@Field("request_id") int request_id, @Field("confirmed") String confirmed);
 
     @GET("api/v2/provider/price-surge?")
     Call<SurgeResponse> getSurgeZones(@Header("X-Requested-With") String apiKey,
@@ -357,7 +357,7 @@ public interface RideApiInterface {
      * into the same SurgeResponse model.
      */
     @GET("api/v2/provider/show-surge-boost?")
-    l_2<Response<SurgeResponse>> getSurgeZone(@Query("service_type_id") String surge_id,
+    Observable<Response<SurgeResponse>> getSurgeZone(@Query("service_type_id") String surge_id,
                                               @Query("lat") String lat,
                                               @Query("lng") String lng,
                                               @Query("showCityPolygon") String showCityPolygon);
@@ -378,7 +378,7 @@ public interface RideApiInterface {
      * The id String is URL-encoded into the path before sending.
      */
     @POST("api/v2/provider/trip/{id}/sos")
-    l_2<Response<SosResponse>> sosCall(@Path("id") String id);
+    Observable<Response<SosResponse>> sosCall(@Path("id") String id);
 
 
 
@@ -408,11 +408,11 @@ public interface RideApiInterface {
      * RidesTripResponse instead of a raw body.
      */
     @GET("api/v2/provider/trip")
-    l_2<Response<RidesTripResponse>> getTripList(@Query("latitude") double latitude, @Query("longitude") double longitude,
+    Observable<Response<RidesTripResponse>> getTripList(@Query("latitude") double latitude, @Query("longitude") double longitude,
                                                  @Query("bearing") String bearing, @Query("actual_distance") String actual_distance);
 
     @GET
-    l_2<Response<DirectionResponse>> getRideDirection(@Url String url,
+    Observable<Response<DirectionResponse>> getRideDirection(@Url String url,
                                                       @Query("origin") String start,
                                                       @Query("destination") String end);
 
@@ -420,7 +420,7 @@ public interface RideApiInterface {
      * Identical to getTripList apart from the extra detail query value.
      */
     @GET("api/v2/provider/trip")
-    l_2<Response<RidesTripResponse>> getTripListDetail(@Query("latitude") double latitude,
+    Observable<Response<RidesTripResponse>> getTripListDetail(@Query("latitude") double latitude,
                                                        @Query("longitude") double longitude,
                                                        @Query("bearing") String bearing,
                                                        @Query("actual_distance") String actual_distance,
@@ -428,12 +428,12 @@ public interface RideApiInterface {
 
 
     @POST("api/v2/provider/earning-summary-daily")
-    l_2<Response<EarnigResponseModel>> getEarningSummaryDaily();
+    Observable<Response<EarnigResponseModel>> getEarningSummaryDaily();
 
 
     @POST("api/v2/provider/earning-summary-daily")
     @FormUrlEncoded()
-    l_2<Response<EarnigResponseModel>> getEarningDetailsSummaryDailyWithoutDate(@Field("start_date") String date);
+    Observable<Response<EarnigResponseModel>> getEarningDetailsSummaryDailyWithoutDate(@Field("start_date") String date);
 
     /**
      * Weekly counterpart of the daily call above: start_date is posted as a form field, while
@@ -441,10 +441,10 @@ public interface RideApiInterface {
      */
     @POST("api/v2/provider/earning-summary-weekly")
     @FormUrlEncoded()
-    l_2<Response<EarnigResponseModel>> getEarningDetailsSummaryWeeklyWithoutDate(@Field("start_date") String date);
+    Observable<Response<EarnigResponseModel>> getEarningDetailsSummaryWeeklyWithoutDate(@Field("start_date") String date);
 
     @POST("api/v2/provider/earning-summary-monthly")
-    l_2<Response<EarnigResponseModel>> getEarningSummaryMonthly();
+    Observable<Response<EarnigResponseModel>> getEarningSummaryMonthly();
 
 
     /**
@@ -453,10 +453,10 @@ public interface RideApiInterface {
      */
     @POST("api/v2/provider/earning-summary-monthly")
     @FormUrlEncoded()
-    l_2<Response<EarnigResponseModel>> getEarningDetailsSummaryMonthlyWithoutDate(@Field("start_date") String date);
+    Observable<Response<EarnigResponseModel>> getEarningDetailsSummaryMonthlyWithoutDate(@Field("start_date") String date);
 
     @POST("api/v2/provider/earning-summary-weekly")
-    l_2<Response<EarnigResponseModel>> getEarningSummaryWeekly();
+    Observable<Response<EarnigResponseModel>> getEarningSummaryWeekly();
 
     /**
      * Decodes the shared profile edit info endpoint as AccountInfoResponse, so its JSON must fit
@@ -480,7 +480,7 @@ public interface RideApiInterface {
      * A POST with no body: the server identifies the driver without any parameter from this call.
      */
     @POST("api/v2/provider/driver-doctor/call-test")
-    l_2<Response<ResponseBody>> makeTestCall();
+    Observable<Response<ResponseBody>> makeTestCall();
 
     /**
      * Reactive counterpart of sendCallAcknowledgementRides. It sends only request_id, as an int,
@@ -488,7 +488,7 @@ public interface RideApiInterface {
      */
     @FormUrlEncoded
     @POST("api/v2/provider/call-ack")
-    l_2<Response<ResponseBody>> sendCallACKRides(@Field("request_id") int request_id);
+    Observable<Response<ResponseBody>> sendCallACKRides(@Field("request_id") int request_id);
 
     /**
      * The leading slash makes this path resolve from the host root, so any path segment in the
@@ -496,7 +496,7 @@ public interface RideApiInterface {
      * request under the base path.
      */
     @POST("/api/v2/provider/driver-doctor/report-submit")
-    l_2<Response<ReportSubmitResponse>> submitDoctorReport(@Body Map<String, Object> requestBody);
+    Observable<Response<ReportSubmitResponse>> submitDoctorReport(@Body Map<String, Object> requestBody);
 
     //    Zone Api
 
@@ -504,7 +504,7 @@ public interface RideApiInterface {
     Call<ZoneResponse> getAllZone();
 
     @GET
-    l_2<Response<GeoCodeResponse>> getFormattedAddress(@Url String url,
+    Observable<Response<GeoCodeResponse>> getFormattedAddress(@Url String url,
                                                        @Query("latlng") String key);
 
 
@@ -513,7 +513,7 @@ public interface RideApiInterface {
      * appended.
      */
     @GET
-    l_2<Response<ServiceCenterResponse>> getServiceCenter(@Url String url, @Query("type") String key);
+    Observable<Response<ServiceCenterResponse>> getServiceCenter(@Url String url, @Query("type") String key);
 
     @GET("area-prediction")
     Call<AreaPredictions> getPredictedPlace(@Query("q") String query);
@@ -657,39 +657,39 @@ public interface RideApiInterface {
 
     @FormUrlEncoded
     @POST("api/v2/provider/earning-details")
-    l_2<Response<EarningDetailsResponseModel>> getEarningDetails(@Field("start_date") String start_date, @Field("end_date") String end_date, @Field("type") String type);
+    Observable<Response<EarningDetailsResponseModel>> getEarningDetails(@Field("start_date") String start_date, @Field("end_date") String end_date, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/v2/provider/quest-history")
-    l_2<Response<PromotionResponse>> getPromotionDetails(@Field("previous_date") String start_date);
+    Observable<Response<PromotionResponse>> getPromotionDetails(@Field("previous_date") String start_date);
 
     @FormUrlEncoded
     @POST("api/v2/provider/quest-details")
-    l_2<Response<QuestDetailsResponse>> getQuestDetails(@Field("campaign_date") String campaign_date, @Field("campaign_id") String campaign_id);
+    Observable<Response<QuestDetailsResponse>> getQuestDetails(@Field("campaign_date") String campaign_date, @Field("campaign_id") String campaign_id);
 
     /**
      * A POST whose page number travels in the query string, not the body. For example page 2
      * becomes ?page=2 on the URL.
      */
     @POST("api/v2/provider/driver-payment-history")
-    l_2<Response<PaymentResponse>> getPaymentDetails(@Query("page") int page);
+    Observable<Response<PaymentResponse>> getPaymentDetails(@Query("page") int page);
 
     /**
      * lat and lng are posted as form fields. getLeaderBoardData below sends the same pair.
      */
     @FormUrlEncoded
     @POST("api/v2/provider/dashboard")
-    l_2<Response<DriverHomeResponse>> getDriverHomeData(@Field("lat") double lat, @Field("lng") double lng);
+    Observable<Response<DriverHomeResponse>> getDriverHomeData(@Field("lat") double lat, @Field("lng") double lng);
 
     @FormUrlEncoded
     @POST("api/v2/provider/leader-board")
-    l_2<Response<LeaderBoardResponseModel>> getLeaderBoardData(@Field("lat") double lat, @Field("lng") double lng);
+    Observable<Response<LeaderBoardResponseModel>> getLeaderBoardData(@Field("lat") double lat, @Field("lng") double lng);
 
     /**
      * InitPaymentRequest is serialized as the JSON body, not as form fields.
      */
     @POST("api/v2/provider/init_payment")
-    l_2<Response<InitPaymentResponse>> initDuePayment(@Body InitPaymentRequest initPaymentRequest);
+    Observable<Response<InitPaymentResponse>> initDuePayment(@Body InitPaymentRequest initPaymentRequest);
 
     @FormUrlEncoded
     @POST("api/v2/provider/share-and-earn")

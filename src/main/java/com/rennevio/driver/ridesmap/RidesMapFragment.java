@@ -62,10 +62,10 @@ public class RidesMapFragment extends Fragment {
                 activity = getActivity();
             }
             // Must finish before onCreateView, which calls presenter.initialize.
-            RideComponentImpl.builder()
+            ((RideComponentImpl) RideComponentImpl.builder()
                     .appComponent(BaseAppController.getInstance().getAppComponent())
                     .rideModule(new RideModule(this))
-                    .build()
+                    .build())
                     .injectActivity(this);
             Utilities.fireBasePageEventLog(FirebaseAnalytics.getInstance(getActivity()), "RidesMapFragment");
         }

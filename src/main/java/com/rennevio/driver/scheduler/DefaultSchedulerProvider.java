@@ -22,19 +22,19 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler trampolineScheduler() {
-        return io.reactivex.t.a.a.a();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler computationScheduler() {
-        return io.reactivex.z.a.b();
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
     private static Executor executor;
     private static Scheduler scheduler;
 
     static {
-        io.reactivex.z.a.a(cachedExecutor);
+        io.reactivex.schedulers.Schedulers.from(cachedExecutor);
 
         executor = Executors.newCachedThreadPool();
         // ioScheduler always returns this one scheduler, backed by an unbounded cached pool, so

@@ -211,7 +211,7 @@ public class LocationUpdateService extends Service implements SocketEventListene
         // The event is posted before the mock check, so subscribers receive mock locations too.
         TripState tripState = new TripState(AppConstants.goEventLocationChange);
         tripState.setLocation(location);
-        EventBus.getDefault().a(tripState);
+        EventBus.getDefault().post(tripState);
 
         // Mock fixes leave latitude, longitude and the trip distance untouched.
         if (Utilities.isMockLocation(location, context) && Utilities.isMockLocationEnabled(context))
@@ -324,7 +324,7 @@ public class LocationUpdateService extends Service implements SocketEventListene
                 // device.
                 if (jsonObject.has("key") && jsonObject.getString("key").equalsIgnoreCase("logout") && jsonObject.has("udid") && jsonObject.getString("udid").equalsIgnoreCase(prefs.getString(AppConstants.deviceUdid))) {
                     TripState tripState = new TripState(AppConstants.eventLogout);
-                    EventBus.getDefault().a(tripState);
+                    EventBus.getDefault().post(tripState);
                 } else {
                     if (prefs.getString(AppConstants.keyLastSelectedService).equals("FOOD")) {
                         FoodRequestsResponse requestsResponse = new Gson().fromJson(jsonObject.toString(), FoodRequestsResponse.class);
@@ -342,7 +342,7 @@ public class LocationUpdateService extends Service implements SocketEventListene
                         } else {
                             TripState tripState = new TripState(AppConstants.eventStatus);
                             tripState.setFoodRequest(requestsResponse);
-                            EventBus.getDefault().a(tripState);
+                            EventBus.getDefault().post(tripState);
                         }
                     } else {
                         RidesTripResponse tripResponse = new Gson().fromJson(jsonObject.toString(), RidesTripResponse.class);
@@ -369,7 +369,7 @@ public class LocationUpdateService extends Service implements SocketEventListene
                             BaseAppController.getInstance().resetRequestState();
                             TripState tripState = new TripState(AppConstants.eventStatus);
                             tripState.setRideTrip(tripResponse);
-                            EventBus.getDefault().a(tripState);
+                            EventBus.getDefault().post(tripState);
                         }
                     }
                 }

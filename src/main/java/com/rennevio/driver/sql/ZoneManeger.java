@@ -12,10 +12,10 @@ import com.rennevio.driver.food.data.model.Zone;
 import com.rennevio.driver.model.surgepojo.SurgeResponse;
 import com.rennevio.driver.model.zonepojo.Polygon;
 
-import io.reactivex.internal.functions.a;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.l_2;
-import io.reactivex.n;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromUnsafeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public class ZoneManeger {
     /**
      * Emits the status string that isZoneHere computes for zoneId.
      */
-    public l_2<String> getZones(String zoneId) {
+    public Observable<String> getZones(String zoneId) {
 
 
         // subscribe on the io scheduler
         return makeObservable(isZoneHere(zoneId))
-                .b(io.reactivex.z.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
     }
 
@@ -82,10 +82,10 @@ public class ZoneManeger {
     }
 
     // creates an observable that emits the callable's result, or its exception as an error
-    private <T> l_2<T> makeObservable(final Callable<T> func) {
+    private <T> Observable<T> makeObservable(final Callable<T> func) {
         // Any exception from the query or the JSON parsing goes to emitter.onError instead of
         // being thrown.
-        n<T> source = emitter -> {
+        ObservableSource<T> source = emitter -> {
             try {
                 // The callable's result is passed through a single onNext call, and this source
                 // never calls onComplete.
@@ -94,13 +94,13 @@ public class ZoneManeger {
                 emitter.onError(e);
             }
         };
-        a.a(source, "source is null");
-        a.a(source, "onSubscribe is null");
+        ObjectHelper.requireNonNull(source, "source is null");
+        ObjectHelper.requireNonNull(source, "onSubscribe is null");
         // A source that is itself an l_2 is rejected with IllegalArgumentException.
-        if (source instanceof l_2) {
+        if (source instanceof Observable) {
             throw new IllegalArgumentException("unsafeCreate(Observable) should be upgraded");
         }
-        return new h_2<>(source);
+        return new ObservableFromUnsafeSource<>(source);
     }
 
     /**

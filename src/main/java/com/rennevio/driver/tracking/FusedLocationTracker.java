@@ -53,20 +53,20 @@ public class FusedLocationTracker implements LocationTracker {
         if (fusedClient == null && locationRequest == null) {
 
             //Initializing location client and location request.
-            fusedClient = LocationServices.a(context);
+            fusedClient = LocationServices.getFusedLocationProviderClient(context);
             // With no listener set, results are dropped instead of throwing.
             locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     if (null != listener) {
-                        listener.onLocationChanged(locationResult.v());
+                        listener.onLocationChanged(locationResult.getLastLocation());
                     }
                 }
             };
             locationRequest = new LocationRequest();
-            locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            locationRequest.h(updateInterval);
-            locationRequest.g(fastestInterval);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(updateInterval);
+            locationRequest.setFastestInterval(fastestInterval);
 
             //Check the device location settings against the request.
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -76,7 +76,7 @@ public class FusedLocationTracker implements LocationTracker {
 
             GoogleApi<Api.ApiOptions.NoOptions> settingsClient = new SettingsClient(context);
             PendingResultUtil.toResponseTask(
-                    LocationServices.e.checkLocationSettings(settingsClient.asGoogleApiClient(), locRequest),
+                    LocationServices.SettingsApi.checkLocationSettings(settingsClient.asGoogleApiClient(), locRequest),
                     new LocationSettingsResponse());
         }
     }
@@ -128,8 +128,8 @@ public class FusedLocationTracker implements LocationTracker {
     public void getLastLocation() {
 
         try {
-            Task<Location> locationTask = LocationServices.a(context)
-                    .a();
+            Task<Location> locationTask = LocationServices.getFusedLocationProviderClient(context)
+                    .getLastLocation();
             locationTask.addOnSuccessListener(location -> {
                 //if location has found then set the location
                 if (location != null) {

@@ -146,13 +146,13 @@ public class CustomMapDialog extends Dialog {
         mapFragment.getMapAsync(googleMap -> {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latlng);
-            googleMap.a();
+            googleMap.clear();
             googleMap.addMarker(markerOptions);
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target(latlng);
-            builder.c(18);
+            builder.zoom(18);
             CameraPosition position = builder.build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(position));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
         });
     }
 

@@ -29,8 +29,8 @@ public class DataBinder {
      */
     @BindingAdapter({"imageUrl", "placeholder"})
     public static void loadImage(ImageView imageView, String url, int placeholder) {
-        RequestOptions requestOptions = RequestOptions.c(placeholder)
-                .a(placeholder);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(placeholder)
+                .error(placeholder);
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .asDrawable();
         // The URL is passed to Glide as given; no null or empty check is made here.
@@ -42,8 +42,8 @@ public class DataBinder {
     @BindingAdapter({"imageUrl", "placeholder"})
     public static void loadImage(ImageView imageView, String url, Drawable placeholder) {
         RequestOptions requestOptions = new RequestOptions()
-                .b(placeholder)
-                .a(placeholder);
+                .placeholder(placeholder)
+                .error(placeholder);
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .asDrawable();
         requestBuilder.load(url);

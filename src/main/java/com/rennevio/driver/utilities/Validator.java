@@ -206,6 +206,16 @@ public class Validator {
 		}
 	}
 
+	/**
+	 * Short names of the validation types used by the checks.
+	 */
+	public static final class T {
+		public static final ValidationType PHONE = ValidationType.PHONE;
+		public static final ValidationType PASSWORD_LENGTH = ValidationType.PASSWORD_LENGTH;
+		public static final ValidationType IS_MATCH = ValidationType.IS_MATCH;
+		public static final ValidationType IS_NOT_MATCH = ValidationType.IS_NOT_MATCH;
+	}
+
 	public static class Check {
 		public int errorMsgRes;
 		EditText editText;

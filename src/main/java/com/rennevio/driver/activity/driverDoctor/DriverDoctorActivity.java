@@ -122,7 +122,7 @@ public class DriverDoctorActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        org.greenrobot.eventbus.c.c().b(viewModel);
+        org.greenrobot.eventbus.EventBus.getDefault().register(viewModel);
 
         viewModel.onResume();
 

@@ -11,22 +11,22 @@ import com.rennevio.driver.dailyearnings.mvp.DailyEarningView;
 import com.rennevio.driver.dailyearnings.mvp.DailyEarningView_MembersInjector;
 import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Wires the daily earnings graph: the module supplies fragment-bound objects and AppComponent
  * supplies the API and schedulers.
  */
 public final class DaggerDailyEarningComponent implements DailyEarningComponent {
-  private a<DailyEarningView> viewProvider;
+  private Provider<DailyEarningView> viewProvider;
 
-  private a<SchedulerProvider> schedulerProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
-  private a<RideApiInterface> rideApiProvider;
+  private Provider<RideApiInterface> rideApiProvider;
 
-  private a<EarningsDataSource> earningsDataSourceProvider;
+  private Provider<EarningsDataSource> earningsDataSourceProvider;
 
-  private a<DailyEarningPresenter> presenterProvider;
+  private Provider<DailyEarningPresenter> presenterProvider;
 
   DaggerDailyEarningComponent(DailyEarningModule module, AppComponent appComponent) {
     initialize(module, appComponent);
@@ -42,11 +42,11 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
    * earningsDataSourceProvider before presenterProvider.
    */
   private void initialize(final DailyEarningModule module, final AppComponent appComponent) {
-    this.viewProvider = dagger.internal.a.a(new DailyEarningModule_ProvideViewFactory(module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(new DailyEarningModule_ProvideViewFactory(module));
     this.schedulerProvider = new SchedulerProviderSupplier(appComponent);
     this.rideApiProvider = new RideApiSupplier(appComponent);
-    this.earningsDataSourceProvider = dagger.internal.a.a(new DailyEarningModule_ProvideEarningsDataSourceFactory(module, rideApiProvider));
-    this.presenterProvider = dagger.internal.a.a(new DailyEarningModule_ProvidePresenterFactory(module, schedulerProvider, earningsDataSourceProvider));
+    this.earningsDataSourceProvider = dagger.internal.DoubleCheck.provider(new DailyEarningModule_ProvideEarningsDataSourceFactory(module, rideApiProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new DailyEarningModule_ProvidePresenterFactory(module, schedulerProvider, earningsDataSourceProvider));
   }
 
   /**
@@ -102,7 +102,7 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
   /**
    * Asks appComponent on every get; this supplier keeps nothing.
    */
-  private static class RideApiSupplier implements a<RideApiInterface> {
+  private static class RideApiSupplier implements Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiSupplier(AppComponent appComponent) {
@@ -117,7 +117,7 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
     }
   }
 
-  private static class SchedulerProviderSupplier implements a<SchedulerProvider> {
+  private static class SchedulerProviderSupplier implements Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     SchedulerProviderSupplier(AppComponent appComponent) {

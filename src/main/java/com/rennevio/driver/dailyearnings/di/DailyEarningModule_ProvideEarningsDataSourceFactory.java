@@ -4,14 +4,14 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class DailyEarningModule_ProvideEarningsDataSourceFactory implements dagger.internal.b {
+public final class DailyEarningModule_ProvideEarningsDataSourceFactory implements dagger.internal.Factory {
   private final DailyEarningModule module;
 
-  private final a<RideApiInterface> rideApiProvider;
+  private final Provider<RideApiInterface> rideApiProvider;
 
-  public DailyEarningModule_ProvideEarningsDataSourceFactory(DailyEarningModule module, a<RideApiInterface> rideApiProvider) {
+  public DailyEarningModule_ProvideEarningsDataSourceFactory(DailyEarningModule module, Provider<RideApiInterface> rideApiProvider) {
     this.module = module;
     this.rideApiProvider = rideApiProvider;
   }

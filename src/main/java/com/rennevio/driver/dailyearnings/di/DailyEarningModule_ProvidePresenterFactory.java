@@ -5,16 +5,16 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.dailyearnings.mvp.DailyEarningPresenter;
 import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class DailyEarningModule_ProvidePresenterFactory implements dagger.internal.b {
+public final class DailyEarningModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private final DailyEarningModule module;
 
-  private final a<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a<EarningsDataSource> earningsDataSourceProvider;
+  private final Provider<EarningsDataSource> earningsDataSourceProvider;
 
-  public DailyEarningModule_ProvidePresenterFactory(DailyEarningModule module, a<SchedulerProvider> schedulerProvider, a<EarningsDataSource> earningsDataSourceProvider) {
+  public DailyEarningModule_ProvidePresenterFactory(DailyEarningModule module, Provider<SchedulerProvider> schedulerProvider, Provider<EarningsDataSource> earningsDataSourceProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
     this.earningsDataSourceProvider = earningsDataSourceProvider;
@@ -30,7 +30,7 @@ public final class DailyEarningModule_ProvidePresenterFactory implements dagger.
     DailyEarningModule module = this.module;
     SchedulerProvider schedulers = schedulerProvider.get();
     EarningsDataSource dataSource = earningsDataSourceProvider.get();
-    io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     DailyEarningPresenter provided = new DailyEarningPresenter(module.fragment, schedulers, dataSource, disposables);
     k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -3,7 +3,7 @@ package com.rennevio.driver.dailyearnings.di;
 import com.facebook.login.k_2;
 import com.rennevio.driver.dailyearnings.mvp.DailyEarningView;
 
-public final class DailyEarningModule_ProvideViewFactory implements dagger.internal.b {
+public final class DailyEarningModule_ProvideViewFactory implements dagger.internal.Factory {
   private final DailyEarningModule module;
 
   public DailyEarningModule_ProvideViewFactory(DailyEarningModule module) {

@@ -1,9 +1,9 @@
 package com.rennevio.driver.dailyearnings.mvp;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /** Always true predicate. */
-public final class AlwaysTruePredicate implements i_2 {
+public final class AlwaysTruePredicate implements Predicate {
 
   public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 

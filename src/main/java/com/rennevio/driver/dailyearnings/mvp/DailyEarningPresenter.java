@@ -5,14 +5,14 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.dailyearnings.DailyEarningFragment;
 import com.rennevio.driver.utilities.Utilities;
 
-import io.reactivex.v.h_2;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
 public class DailyEarningPresenter {
 
     private EarningsDataSource dataSource;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private SchedulerProvider schedulerProvider;
     private DailyEarningMvpView view;
     private DailyEarningFragment fragment;
@@ -24,21 +24,21 @@ public class DailyEarningPresenter {
      * Shows the loader before subscribing. The loader is hidden when the check reports no
      * connection, when a response arrives, or on error.
      */
-    private io.reactivex.disposables.b requestEarnings(String startDate) {
+    private io.reactivex.disposables.Disposable requestEarnings(String startDate) {
         ((DailyEarningView) view).showLoading();
         return dataSource.observeNetworkAvailable()
-                .a(hasInternet -> {
+                .doOnNext(hasInternet -> {
                     // Hides the loader when offline. AlwaysTruePredicate below accepts every
                     // value, offline ones included.
                     if (!hasInternet) {
                         ((DailyEarningView) view).hideLoading();
                     }
                 })
-                .a(AlwaysTruePredicate.INSTANCE)
-                .a((h_2<Boolean, io.reactivex.n<Response<EarnigResponseModel>>>) hasInternet -> dataSource.fetchEarningSummary(startDate))
-                .b(schedulerProvider.computationScheduler())
-                .a(schedulerProvider.trampolineScheduler())
-                .a(response -> {
+                .filter(AlwaysTruePredicate.INSTANCE)
+                .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<EarnigResponseModel>>>) hasInternet -> dataSource.fetchEarningSummary(startDate))
+                .subscribeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.trampolineScheduler())
+                .subscribe(response -> {
                     ((DailyEarningView) view).hideLoading();
                     // Only a successful response with a body updates the screen; a 401 logs the
                     // driver out and closes the app.
@@ -66,7 +66,7 @@ public class DailyEarningPresenter {
     }
 
 
-    public DailyEarningPresenter(DailyEarningFragment fragment, SchedulerProvider schedulerProvider, EarningsDataSource dataSource, io.reactivex.disposables.a disposables) {
+    public DailyEarningPresenter(DailyEarningFragment fragment, SchedulerProvider schedulerProvider, EarningsDataSource dataSource, io.reactivex.disposables.CompositeDisposable disposables) {
         this.fragment = fragment;
         this.schedulerProvider = schedulerProvider;
         this.dataSource = dataSource;
@@ -78,10 +78,10 @@ public class DailyEarningPresenter {
      * subscription is kept in disposables.
      */
     public void loadEarnings() {
-        disposables.b(requestEarnings(""));
+        disposables.add(requestEarnings(""));
     }
 
     public void loadEarningsForDate(String startDate) {
-        disposables.b(requestEarnings(startDate));
+        disposables.add(requestEarnings(startDate));
     }
 }

@@ -30,14 +30,14 @@ public class EarningsDataSource {
      * An empty startDate requests the default weekly summary; any other value requests the summary
      * for that date. A null startDate throws NullPointerException.
      */
-    io.reactivex.l_2<Response<EarnigResponseModel>> fetchEarningSummary(String startDate) {
+    io.reactivex.Observable<Response<EarnigResponseModel>> fetchEarningSummary(String startDate) {
         if(startDate.isEmpty()) {
             return api.getEarningSummaryWeekly();
         }else {
             return api.getEarningDetailsSummaryWeeklyWithoutDate(startDate);
         }
     }
-    io.reactivex.l_2<Boolean> observeNetworkAvailable(){
+    io.reactivex.Observable<Boolean> observeNetworkAvailable(){
          // Reads fragment.context on each call, so the context must still be set.
          return NetworkUtils.isNetworkAvailableObservable(fragment.context);
     }

@@ -15,7 +15,7 @@ import com.rennevio.driver.utilities.DriverWorker;
  * Root graph for the app. It exposes the four Retrofit API clients and the scheduler provider, and
  * injects the app controller, the location service and the worker.
  */
-public interface AppComponent extends dagger.android.a<dagger.android.b> {
+public interface AppComponent extends dagger.android.AndroidInjector<dagger.android.DaggerApplication> {
     RennevioPayApiInterface rennevioPayApiInterface();
     ProxyApiInterface proxyApiInterface();
     FoodApiInterface foodApiInterface();

@@ -40,25 +40,25 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
 public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;
 
-  private j.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private j.a.a<OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private j.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private j.a.a<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private j.a.a<Cache> cacheProvider;
+  private javax.inject.Provider<Cache> cacheProvider;
 
-  private j.a.a<RideApiInterface> rideApiInterfaceProvider;
+  private javax.inject.Provider<RideApiInterface> rideApiInterfaceProvider;
 
-  private j.a.a<FoodApiInterface> foodApiInterfaceProvider;
+  private javax.inject.Provider<FoodApiInterface> foodApiInterfaceProvider;
 
-  private j.a.a<ProxyApiInterface> proxyApiInterfaceProvider;
+  private javax.inject.Provider<ProxyApiInterface> proxyApiInterfaceProvider;
 
-  private j.a.a<RennevioPayApiInterface> rennevioPayApiInterfaceProvider;
+  private javax.inject.Provider<RennevioPayApiInterface> rennevioPayApiInterfaceProvider;
 
-  private j.a.a<MqttAndroidClient> mqttAndroidClientProvider;
+  private javax.inject.Provider<MqttAndroidClient> mqttAndroidClientProvider;
 
   private DaggerAppComponent(
       NetworkModule networkModuleParam,
@@ -85,43 +85,43 @@ public final class DaggerAppComponent implements AppComponent {
     // Order matters here. Each factory stores the provider fields it receives when it is
     // constructed, so a field must be assigned before any factory that takes it, or that factory
     // holds null.
-    this.applicationProvider = dagger.internal.c.a(applicationParam);
-    this.mqttAndroidClientProvider = dagger.internal.a.a(
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
+    this.mqttAndroidClientProvider = dagger.internal.DoubleCheck.provider(
             new MqttAndroidClientFactory(
                     networkModuleParam, applicationProvider));
     this.gsonProvider =
-        dagger.internal.a.a(new GsonFactory(networkModuleParam));
+        dagger.internal.DoubleCheck.provider(new GsonFactory(networkModuleParam));
     this.cacheProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new CacheFactory(networkModuleParam, applicationProvider));
     // The Context binding is served by the Application instance.
-    this.contextProvider = dagger.internal.a.a((j.a.a) applicationProvider);
+    this.contextProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) applicationProvider);
     // Needs cacheProvider and contextProvider, which are both assigned above.
     this.okHttpClientProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new OkHttpClientFactory(
                 networkModuleParam, cacheProvider, contextProvider));
     this.rideApiInterfaceProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new RideApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
     this.foodApiInterfaceProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new FoodApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
     this.proxyApiInterfaceProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new ProxyApiFactory(apiModuleParam, gsonProvider, okHttpClientProvider));
     // Takes the cache instead of okHttpClientProvider, so pay requests do not go through the
     // shared client or its header interceptor.
     this.rennevioPayApiInterfaceProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new RennevioPayApiFactory(apiModuleParam, gsonProvider, cacheProvider));
   }
 
   @Override
-  public void a(dagger.android.b app) {
+  public void inject(dagger.android.DaggerApplication app) {
     // Both maps passed here are empty.
-    dagger.android.c.a(
-        app, dagger.android.c.a(Collections.emptyMap(), Collections.emptyMap()));
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(
+        app, dagger.android.DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
   }
 
   @Override
@@ -147,8 +147,8 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(BaseAppController app) {
     // Same call as a(), with the same two empty maps, applied to the app controller.
-    dagger.android.c.a(
-                app, dagger.android.c.a(Collections.emptyMap(), Collections.emptyMap()));
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(
+                app, dagger.android.DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
   }
 
   @Override

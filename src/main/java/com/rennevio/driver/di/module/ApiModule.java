@@ -31,7 +31,7 @@ public class ApiModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiUrls.getRidesUrl())
                 .build()
                 .create(RideApiInterface.class);
@@ -41,7 +41,7 @@ public class ApiModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiUrls.getFoodsUrl())
                 .build()
                 .create(FoodApiInterface.class);
@@ -53,7 +53,7 @@ public class ApiModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiUrls.xmlRidesUrl)
                 .build()
                 .create(ProxyApiInterface.class);
@@ -80,7 +80,7 @@ public class ApiModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiUrls.getPayUrl())
                 .build()
                 .create(RennevioPayApiInterface.class);

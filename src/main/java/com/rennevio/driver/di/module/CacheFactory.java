@@ -7,12 +7,12 @@ import okhttp3.Cache;
 /**
  * Each get() makes a new Cache over the same application cache directory.
  */
-public final class CacheFactory implements dagger.internal.b {
+public final class CacheFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final j.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public CacheFactory(NetworkModule module, j.a.a<Application> applicationProvider) {
+  public CacheFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -9,17 +9,17 @@ import okhttp3.OkHttpClient;
  * Every get() calls provideFoodApiInterface again with values freshly taken from both providers,
  * so repeated calls build a new Retrofit client each time.
  */
-public final class FoodApiFactory implements dagger.internal.b {
+public final class FoodApiFactory implements dagger.internal.Factory {
   private final ApiModule module;
 
-  private final j.a.a<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final j.a.a<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   public FoodApiFactory(
       ApiModule module,
-      j.a.a<Gson> gsonProvider,
-      j.a.a<OkHttpClient> okHttpClientProvider) {
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;

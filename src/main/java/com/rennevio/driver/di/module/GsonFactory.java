@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Each get() builds a new Gson with the underscore naming policy.
  */
-public final class GsonFactory implements dagger.internal.b {
+public final class GsonFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {

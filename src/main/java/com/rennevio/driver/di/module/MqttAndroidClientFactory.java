@@ -8,12 +8,12 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
  * Each get() constructs a new client. Whether the service and the worker share one depends on how
  * DaggerAppComponent wraps this factory.
  */
-public final class MqttAndroidClientFactory implements dagger.internal.b {
+public final class MqttAndroidClientFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
-    private final j.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public MqttAndroidClientFactory(NetworkModule module, j.a.a<Application> applicationProvider) {
+    public MqttAndroidClientFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -71,7 +71,7 @@ public class NetworkModule {
     MqttAndroidClient provideMqttAndroidClient(Application application) {
 
         // Each call builds a new MqttAndroidClient for ApiUrls.mqttUrl.
-        String clientId = org.eclipse.paho.client.mqttv3.i_2.i();
+        String clientId = org.eclipse.paho.client.mqttv3.MqttClient.generateClientId();
         return new MqttAndroidClient(application, ApiUrls.mqttUrl,
                 clientId);
     }

@@ -9,15 +9,15 @@ import okhttp3.OkHttpClient;
  * Each get() builds a new client from the current cache and context. The context is the
  * Application, as bound in DaggerAppComponent.
  */
-public final class OkHttpClientFactory implements dagger.internal.b {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final j.a.a<Cache> cacheProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  private final j.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public OkHttpClientFactory(
-      NetworkModule module, j.a.a<Cache> cacheProvider, j.a.a<Context> contextProvider) {
+      NetworkModule module, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.contextProvider = contextProvider;

@@ -9,17 +9,17 @@ import okhttp3.Cache;
  * Takes a Cache rather than an OkHttpClient, because provideRennevioPayApiInterface builds its own
  * client around it. Each get() builds a new one.
  */
-public final class RennevioPayApiFactory implements dagger.internal.b {
+public final class RennevioPayApiFactory implements dagger.internal.Factory {
   private final ApiModule module;
 
-  private final j.a.a<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final j.a.a<Cache> cacheProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
 
   public RennevioPayApiFactory(
       ApiModule module,
-      j.a.a<Gson> gsonProvider,
-      j.a.a<Cache> cacheProvider) {
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Cache> cacheProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.cacheProvider = cacheProvider;

@@ -15,15 +15,15 @@ import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
  * Wires the controller, repository and presenter providers from one module and the app component.
  */
 public final class DaggerEarningDetailsComponent implements EarningDetailsComponent {
-  private j.a.a<SchedulerProvider> schedulerProviderProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private j.a.a<RideApiInterface> apiInterfaceProvider;
+  private javax.inject.Provider<RideApiInterface> apiInterfaceProvider;
 
-  private j.a.a<EarningDetailsRepository> repositoryProvider;
+  private javax.inject.Provider<EarningDetailsRepository> repositoryProvider;
 
-  private j.a.a<EarningDetailsPresenterImpl> presenterProvider;
+  private javax.inject.Provider<EarningDetailsPresenterImpl> presenterProvider;
 
-  private j.a.a<EarningDetailsController> controllerProvider;
+  private javax.inject.Provider<EarningDetailsController> controllerProvider;
 
   /**
    * Assignment order follows dependencies. The repository provider needs the API provider, and the
@@ -33,23 +33,23 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
       AppComponent appComponentParam) {
 
     this.controllerProvider =
-        dagger.internal.a.a(new ProvideControllerFactory(earningDetailsModuleParam));
+        dagger.internal.DoubleCheck.provider(new ProvideControllerFactory(earningDetailsModuleParam));
 
     this.schedulerProviderProvider = new SchedulerProviderProvider(appComponentParam);
 
     this.apiInterfaceProvider = new RideApiInterfaceProvider(appComponentParam);
 
     this.repositoryProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new ProvideRepositoryFactory(
-                earningDetailsModuleParam, (j.a.a) apiInterfaceProvider));
+                earningDetailsModuleParam, (javax.inject.Provider) apiInterfaceProvider));
 
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new ProvidePresenterFactory(
                 earningDetailsModuleParam,
-                (j.a.a) schedulerProviderProvider,
-                (j.a.a) repositoryProvider));
+                (javax.inject.Provider) schedulerProviderProvider,
+                (javax.inject.Provider) repositoryProvider));
   }
 
   public static Builder builder() {
@@ -110,7 +110,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
   /**
    * Asks the app component on every get() rather than storing the result.
    */
-  private static class SchedulerProviderProvider implements j.a.a<SchedulerProvider> {
+  private static class SchedulerProviderProvider implements javax.inject.Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     SchedulerProviderProvider(AppComponent appComponent) {
@@ -125,7 +125,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     }
   }
 
-  private static class RideApiInterfaceProvider implements j.a.a<RideApiInterface> {
+  private static class RideApiInterfaceProvider implements javax.inject.Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiInterfaceProvider(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package com.rennevio.driver.earningdetails.di;
 import com.facebook.login.k_2;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsController;
 
-public final class ProvideControllerFactory implements dagger.internal.b<EarningDetailsController> {
+public final class ProvideControllerFactory implements dagger.internal.Factory<EarningDetailsController> {
   private final EarningDetailsModule module;
 
   public ProvideControllerFactory(EarningDetailsModule module) {

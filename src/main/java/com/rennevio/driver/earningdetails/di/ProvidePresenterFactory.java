@@ -5,17 +5,17 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsPresenterImpl;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
 
-public final class ProvidePresenterFactory implements dagger.internal.b<EarningDetailsPresenterImpl> {
+public final class ProvidePresenterFactory implements dagger.internal.Factory<EarningDetailsPresenterImpl> {
   private final EarningDetailsModule module;
 
-  private final j.a.a<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final j.a.a<EarningDetailsRepository> repository;
+  private final javax.inject.Provider<EarningDetailsRepository> repository;
 
   public ProvidePresenterFactory(
       EarningDetailsModule module,
-      j.a.a<SchedulerProvider> schedulerProvider,
-      j.a.a<EarningDetailsRepository> repository) {
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<EarningDetailsRepository> repository) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
     this.repository = repository;
@@ -30,7 +30,7 @@ public final class ProvidePresenterFactory implements dagger.internal.b<EarningD
   public EarningDetailsPresenterImpl get() {
     EarningDetailsPresenterImpl presenter =
         new EarningDetailsPresenterImpl(
-            module.fragment, schedulerProvider.get(), repository.get(), new io.reactivex.disposables.a());
+            module.fragment, schedulerProvider.get(), repository.get(), new io.reactivex.disposables.CompositeDisposable());
     k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -4,13 +4,13 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
 
-public final class ProvideRepositoryFactory implements dagger.internal.b<EarningDetailsRepository> {
+public final class ProvideRepositoryFactory implements dagger.internal.Factory<EarningDetailsRepository> {
   private final EarningDetailsModule module;
 
-  private final j.a.a<RideApiInterface> apiInterfaceProvider;
+  private final javax.inject.Provider<RideApiInterface> apiInterfaceProvider;
 
   public ProvideRepositoryFactory(
-      EarningDetailsModule module, j.a.a<RideApiInterface> apiInterfaceProvider) {
+      EarningDetailsModule module, javax.inject.Provider<RideApiInterface> apiInterfaceProvider) {
     this.module = module;
     this.apiInterfaceProvider = apiInterfaceProvider;
   }

@@ -30,7 +30,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
      */
     DaggerEarningDetailsComponent(EarningDetailsModule module, AppComponent appComponentParam) {
         this.viewProvider =
-                dagger.internal.a.a(new EarningViewFactory(module));
+                dagger.internal.DoubleCheck.provider(new EarningViewFactory(module));
 
         // Scheduler and API objects are looked up from the app component on every get rather than
         // stored here.
@@ -41,10 +41,10 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
                 new ApiProvider(appComponentParam);
 
         this.repositoryProvider =
-                dagger.internal.a.a(new EarningRepositoryFactory(module, apiProvider));
+                dagger.internal.DoubleCheck.provider(new EarningRepositoryFactory(module, apiProvider));
 
         this.presenterProvider =
-                dagger.internal.a.a(new EarningPresenterFactory(module, sessionProvider, repositoryProvider));
+                dagger.internal.DoubleCheck.provider(new EarningPresenterFactory(module, sessionProvider, repositoryProvider));
 
 
     }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.mvp;
 
-public final class AlwaysTruePredicate implements io.reactivex.v.i_2<Boolean> {
+public final class AlwaysTruePredicate implements io.reactivex.functions.Predicate<Boolean> {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
  
     private AlwaysTruePredicate() {

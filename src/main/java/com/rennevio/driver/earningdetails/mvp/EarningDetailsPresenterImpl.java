@@ -5,7 +5,7 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earningdetails.ui.EarningDetailsFragment;
 import com.rennevio.driver.utilities.Utilities;
 
-import io.reactivex.v.h_2;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
 
     private EarningDetailsRepository repository;
 
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public EarningDetailsPresenterImpl(){
 
@@ -52,25 +52,25 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
      * callbacks hide it again.
      */
     public void loadEarningDetails(String previousStart, String previousEnd) {
-        final io.reactivex.disposables.a disposables1 = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables1 = this.disposables;
         view.showLoading();
 
-        disposables1.b(
+        disposables1.add(
                 repository.observeNetworkAvailability()
-                        .a(hasNetwork -> {
+                        .doOnNext(hasNetwork -> {
                             // Being offline only hides the dialog here. The request continues past
                             // the always-true filter.
                             if(!hasNetwork){
                                 view.hideLoading();
                             }
                         })
-                        .a(AlwaysTruePredicate.INSTANCE)
-                        .a((h_2<Boolean, io.reactivex.n<Response<EarningDetailsResponseModel>>>) hasNetwork -> {
+                        .filter(AlwaysTruePredicate.INSTANCE)
+                        .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<EarningDetailsResponseModel>>>) hasNetwork -> {
                             return repository.fetchEarningDetails(previousStart, previousEnd);
                         })
-                        .a(schedulerProvider.trampolineScheduler())
-                        .b(schedulerProvider.computationScheduler())
-                        .a(rideResponse -> {
+                        .observeOn(schedulerProvider.trampolineScheduler())
+                        .subscribeOn(schedulerProvider.computationScheduler())
+                        .subscribe(rideResponse -> {
                             // The dialog is hidden before the response is inspected, so
                             // non-success codes also end with it closed.
                             view.hideLoading();
@@ -113,7 +113,7 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
         disposables.dispose();
     }
 
-    public EarningDetailsPresenterImpl(EarningDetailsFragment fragment, SchedulerProvider schedulerProvider, EarningDetailsRepository repository, io.reactivex.disposables.a disposables) {
+    public EarningDetailsPresenterImpl(EarningDetailsFragment fragment, SchedulerProvider schedulerProvider, EarningDetailsRepository repository, io.reactivex.disposables.CompositeDisposable disposables) {
         this.fragment = fragment;
         this.schedulerProvider = schedulerProvider;
         this.repository = repository;

@@ -20,14 +20,14 @@ public class EarningDetailsRepository {
      * The period is always "day". The dates pass through unchanged, including the empty strings
      * used for non-day requests.
      */
-    io.reactivex.l_2<Response<EarningDetailsResponseModel>> fetchEarningDetails(String startTripDate, String endTripDate) {
+    io.reactivex.Observable<Response<EarningDetailsResponseModel>> fetchEarningDetails(String startTripDate, String endTripDate) {
         return api.getEarningDetails(startTripDate, endTripDate,"day");
     }
 
     /**
      * Reads fragment.context when called, so it must be assigned before a load starts.
      */
-    io.reactivex.l_2<Boolean> observeNetworkAvailability() {
+    io.reactivex.Observable<Boolean> observeNetworkAvailability() {
         return NetworkUtils.isNetworkAvailableObservable(fragment.context);
     }
 

@@ -34,16 +34,16 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
         CompositeDisposable compositeDisposable = this.disposables;
         view.showLoading();
         compositeDisposable.add(repository.observeNetworkAvailable()
-                .a(isConnected -> {
+                .doOnNext(isConnected -> {
                     // When offline, loading is hidden here.
                     if (!isConnected) {
                         view.hideLoading();
                     }
-                }).a(TruePredicate.INSTANCE)
-                .a((Function<Boolean, ObservableSource>) o -> repository.fetchEarningDetails(start, end))
-                .a(session.trampolineScheduler())
-                .b(session.computationScheduler())
-                .a(response -> {
+                }).filter(TruePredicate.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<retrofit2.Response<EarningDetailsResponseModel>>>) o -> repository.fetchEarningDetails(start, end))
+                .observeOn(session.trampolineScheduler())
+                .subscribeOn(session.computationScheduler())
+                .subscribe(response -> {
                     view.hideLoading();
                     if (response != null) {
                         if (response.isSuccessful() && response.body() != null) {

@@ -13,7 +13,7 @@ import com.rennevio.driver.R;
 import com.rennevio.driver.activity.earnings.EarnigResponseModel;
 import com.rennevio.driver.activity.promotion.listener.QuestDetailsListener;
 
-import support.common.base.util.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 import java.util.ArrayList;
 

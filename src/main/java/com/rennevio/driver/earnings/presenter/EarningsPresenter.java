@@ -51,11 +51,11 @@ public class EarningsPresenter {
      * The empty string selects the default daily summary in the repository.
      */
     public void loadEarnings() {
-        disposables.b(requestEarnings(""));
+        disposables.add(requestEarnings(""));
     }
 
     public void loadEarningsFor(String time) {
-        disposables.b(requestEarnings(time));
+        disposables.add(requestEarnings(time));
     }
 
     /**
@@ -66,20 +66,20 @@ public class EarningsPresenter {
         ((EarningsScreen) view).showProgress();
         return repository
                 .isNetworkAvailable()
-                .a(status -> {
+                .doOnNext(status -> {
                     // When offline, the dialog is hidden here, since no response will arrive to
                     // hide it.
                     if (!status) {
                         ((EarningsScreen) view).hideProgress();
                     }
                 })
-                .a(AlwaysTruePredicate.INSTANCE)
-                .a((Function<Boolean, ObservableSource<Response<EarnigResponseModel>>>) ignore -> {
+                .filter(AlwaysTruePredicate.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<Response<EarnigResponseModel>>>) ignore -> {
                     return repository.fetchEarnings(time);
                 })
-                .b(paymentProvider.computationScheduler())
-                .a(paymentProvider.trampolineScheduler())
-                .a((response) -> {
+                .subscribeOn(paymentProvider.computationScheduler())
+                .observeOn(paymentProvider.trampolineScheduler())
+                .subscribe((response) -> {
                     ((EarningsScreen) view).hideProgress();
                     if (response == null) {
                         return;

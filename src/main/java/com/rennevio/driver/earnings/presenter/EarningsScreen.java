@@ -14,7 +14,7 @@ import com.rennevio.driver.activity.paymenthistory.PaymentHistoryActivity;
 import com.rennevio.driver.activity.promotion.PromotionActivity;
 import com.rennevio.driver.activity.promotion.listener.QuestDetailsListener;
 import com.rennevio.driver.activity.questdetails.QuestDetailsActivity;
-import com.rennevio.driver.databinding.EarningsBinding;
+import com.rennevio.driver.databinding.EarningsBinding2;
 import com.rennevio.driver.helper.CustomDialog;
 import com.rennevio.driver.earnings.EarningsFragment;
 import com.rennevio.driver.earnings.adapter.EarningsAdapter;
@@ -27,7 +27,7 @@ import com.rennevio.driver.earnings.di.EarningsModule;
  */
 public class EarningsScreen implements EarningsViewContract, QuestDetailsListener {
     EarningsFragment fragment;
-    EarningsBinding binding;
+    EarningsBinding2 binding;
     EarningsPresenter presenter;
     private CustomDialog progressDialog;
     private Context context;
@@ -62,7 +62,7 @@ public class EarningsScreen implements EarningsViewContract, QuestDetailsListene
     public EarningsScreen() {
     }
 
-    public void bindViews(View rootView, EarningsBinding earningsBinding) {
+    public void bindViews(View rootView, EarningsBinding2 earningsBinding) {
         binding = earningsBinding;
         // The view must be attached before loading, because the request shows progress through it
         // straight away.

@@ -807,7 +807,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
                     // Only a delivery clears the stored order status.
                     if (status.equalsIgnoreCase("DELIVERED")) {
                         prefs.putString2(AppConstants.keyFoodOrderStatus, "");
-                        map.a();
+                        map.clear();
                     }
                 } else if (response.code() == 401) {
                     Utilities.logOutAndCloseApp(activity);
@@ -1216,7 +1216,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
     private void loadImage(String imageUrl, int placeholder, ImageView target) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(activity).asDrawable();
         requestBuilder.load(imageUrl);
-        requestBuilder.apply(RequestOptions.c(placeholder).a(placeholder)).into(target);
+        requestBuilder.apply(RequestOptions.placeholderOf(placeholder).error(placeholder)).into(target);
     }
 
     /**

@@ -232,7 +232,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (order.getRestaurantLogo() != null && !order.getRestaurantLogo().equals("")) {
                 RequestBuilder<Bitmap> thumbnail = Glide.with(context).asBitmap();
                 thumbnail.load(order.getRestaurantLogo());
-                thumbnail.apply(RequestOptions.c(R.drawable.error).diskCacheStrategy(DiskCacheStrategy.a).a(true)).into(binding.rightIcon);
+                thumbnail.apply(RequestOptions.placeholderOf(R.drawable.error).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(binding.rightIcon);
             } else
                 binding.rightIcon.setImageResource(R.drawable.error);
 
@@ -395,7 +395,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (order.getUser().getPicture() != null && !order.getUser().getPicture().equals("")) {
                 RequestBuilder<Bitmap> thumbnail = Glide.with(context).asBitmap();
                 thumbnail.load(order.getUser().getPicture());
-                thumbnail.apply(RequestOptions.c(R.drawable.ic_dummy_user).diskCacheStrategy(DiskCacheStrategy.a).a(true).b(R.drawable.ic_dummy_user)).into(binding.includedBinding.userImage);
+                thumbnail.apply(RequestOptions.placeholderOf(R.drawable.ic_dummy_user).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.ic_dummy_user)).into(binding.includedBinding.userImage);
             } else if (order.getUser().getGender().equalsIgnoreCase("FEMALE")) {
                 binding.includedBinding.userImage.setImageResource(R.drawable.ic_female_avatar);
             } else

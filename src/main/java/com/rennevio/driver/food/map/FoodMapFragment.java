@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.NetworkUtil;
+import com.facebook.login.k_2;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -169,8 +169,8 @@ public class FoodMapFragment extends Fragment implements
                         LatLng gpsLatLong = new LatLng(location.getLatitude(), location.getLongitude());
                         CameraPosition.Builder builder = new CameraPosition.Builder();
                         builder.target(gpsLatLong);
-                        builder.c(16.0F);
-                        googleMap.a(CameraUpdateFactory.newCameraPosition(builder.build()));
+                        builder.zoom(16.0F);
+                        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
                         MarkerOptions markerOf = new MarkerOptions().position(gpsLatLong);
                         cameraMoveCount++;
                     }
@@ -208,7 +208,7 @@ public class FoodMapFragment extends Fragment implements
         EventBus.getDefault().register(this);
         if (context == null) context = getContext();
         if (activity == null) activity = (MainActivity) getActivity();
-        DaggerRideComponent.RideComponentBuilder builder = DaggerRideComponent.builder();
+        DaggerRideComponent.Builder builder = DaggerRideComponent.builder();
         builder.component(BaseAppController.getInstance().getAppComponent());
         // The module receives this fragment as the view, so injection must run after context is
         // set.
@@ -256,7 +256,7 @@ public class FoodMapFragment extends Fragment implements
         // is sent. Otherwise the location service is started first, and without a fix the request
         // waits for the first location event.
         binding.buttonAction.setOnClickListener(view -> {
-            if (NetworkUtil.isNetworkAvailable(context)) {
+            if (k_2.a(context)) {
                 locationController.setActive(true);
                 // Ask before going offline
                 if (prefs.getString(AppConstants.keyDriverStatus).equalsIgnoreCase("active")) {
@@ -415,8 +415,8 @@ public class FoodMapFragment extends Fragment implements
                 presenter.hideLoading();
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 builder.target(currentLatLng);
-                builder.c(16.0F);
-                googleMap.a(CameraUpdateFactory.newCameraPosition(builder.build()));
+                builder.zoom(16.0F);
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
             }
         }
 
@@ -425,7 +425,7 @@ public class FoodMapFragment extends Fragment implements
          */
         public void onMapWithTrafficClick(View view) {
             if (googleMap != null) {
-                googleMap.c(false);
+                googleMap.setTrafficEnabled(false);
                 binding.buttonBack.setVisibility(View.GONE);
                 binding.buttonMenu.setVisibility(View.VISIBLE);
             }
@@ -433,7 +433,7 @@ public class FoodMapFragment extends Fragment implements
 
         public void onMapWithoutTrafficClick(View view) {
             if (googleMap != null) {
-                googleMap.c(true);
+                googleMap.setTrafficEnabled(true);
                 binding.buttonMenu.setVisibility(View.GONE);
                 binding.buttonBack.setVisibility(View.VISIBLE);
             }
@@ -455,14 +455,14 @@ public class FoodMapFragment extends Fragment implements
      * visible.
      */
     private void setupMap() {
-        googleMap.a(true);
-        googleMap.c().a(false);
-        googleMap.c().d(false);
-        googleMap.c().e(false);
+        googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setZoomGesturesEnabled(false);
+        googleMap.getUiSettings().setRotateGesturesEnabled(false);
         googleMap.setOnCameraMoveListener(this);
-        googleMap.c().c(false);
-        googleMap.b(true);
-        googleMap.c().d(true);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.setBuildingsEnabled(true);
+        googleMap.getUiSettings().setZoomGesturesEnabled(true);
         // Hides business points of interest and park text labels.
         String json = "[\n" +
                 "  {\n" +
@@ -495,8 +495,8 @@ public class FoodMapFragment extends Fragment implements
 
         // Starts at the app's default coordinates until the first fix moves the camera.
         LatLng latLng = new LatLng(AppConstants.defaultLatitude, AppConstants.defaultLongitude);
-        googleMap.b(CameraUpdateFactory.newLatLng(latLng));
-        googleMap.a(CameraUpdateFactory.a(16.0F));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(16.0F));
         presenter.hideLoading();
     }
 
@@ -673,7 +673,7 @@ public class FoodMapFragment extends Fragment implements
             // Delivered condition
             if (size == 1) {
                 if (foodRequests.getRequests().get(0).getStatus().equals("DELIVERED")) {
-                    this.googleMap.a(CameraUpdateFactory.a(12.0F));
+                    this.googleMap.animateCamera(CameraUpdateFactory.zoomTo(12.0F));
                 }
             }
 
@@ -704,7 +704,7 @@ public class FoodMapFragment extends Fragment implements
             selectedRequestIndex = 0;
             this.foodRequests = null;
             destinationLatLng = null;
-            if (this.googleMap != null) this.googleMap.a();
+            if (this.googleMap != null) this.googleMap.clear();
             if (this.requestAdapter != null) this.requestAdapter.dismissDetailsDialog();
             prefs.putBoolean2(AppConstants.keyFoodOrderInService, false);
             // Show logout again when no order is running
@@ -752,29 +752,29 @@ public class FoodMapFragment extends Fragment implements
                         hasPoints = true;
                     }
 
-                    googleMap.a();
+                    googleMap.clear();
                     if (currentLatLng != null && destinationLatLng != null) {
                         MarkerOptions sourceMarker = new MarkerOptions();
-                        sourceMarker.c("Source");
+                        sourceMarker.title("Source");
                         sourceMarker.position(currentLatLng);
                         sourceMarker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_food_delivar_man_marker));
-                        sourceMarker.a(false);
+                        sourceMarker.draggable(false);
 
                         MarkerOptions destinationMarker;
                         // An empty stored order status selects the restaurant icon; any other
                         // value selects the customer icon.
                         if (prefs.getString(AppConstants.keyFoodOrderStatus).equalsIgnoreCase("")) {
                             destinationMarker = new MarkerOptions();
-                            destinationMarker.c("Destination");
+                            destinationMarker.title("Destination");
                             destinationMarker.position(destinationLatLng);
                             destinationMarker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_food_restaurant_marker));
-                            destinationMarker.a(false);
+                            destinationMarker.draggable(false);
                         } else {
                             destinationMarker = new MarkerOptions();
-                            destinationMarker.c("Destination");
+                            destinationMarker.title("Destination");
                             destinationMarker.position(destinationLatLng);
                             destinationMarker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_food_user_marker));
-                            destinationMarker.a(false);
+                            destinationMarker.draggable(false);
                         }
                         googleMap.addMarker(sourceMarker);
                         googleMap.addMarker(destinationMarker);
@@ -787,15 +787,15 @@ public class FoodMapFragment extends Fragment implements
                     if (hasPoints) {
                         try {
                             CameraUpdate track = CameraUpdateFactory.newLatLngBounds(builder.build(), 200);
-                            googleMap.a(track);
+                            googleMap.animateCamera(track);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    googleMap.c().b(false);
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
                     lineOptions.addAll(points);
-                    lineOptions.a(10.0F);
-                    lineOptions.a(ContextCompat.getColor(context, R.color.colorAccent));
+                    lineOptions.width(10.0F);
+                    lineOptions.color(ContextCompat.getColor(context, R.color.colorAccent));
                 }
                 if (lineOptions != null) {
                     googleMap.addPolyline(lineOptions);

@@ -16,15 +16,15 @@ import com.rennevio.driver.home.presenter.HomeRepository;
  * scheduler provider and the ride API.
  */
 public final class DaggerDriverHomeComponent implements DriverHomeComponent {
-    private j.a.a<DriverHomePresenter> presenterProvider;
+    private javax.inject.Provider<DriverHomePresenter> presenterProvider;
     /**
      * Despite its name, this provider yields a SchedulerProvider, taken from
      * AppComponent.providePreferences.
      */
-    private j.a.a<SchedulerProvider> preferencesProvider;
-    private j.a.a<RideApiInterface> rideApiProvider;
-    private j.a.a<HomeRepository> repositoryProvider;
-    private j.a.a<DriverHomeController> interactorProvider;
+    private javax.inject.Provider<SchedulerProvider> preferencesProvider;
+    private javax.inject.Provider<RideApiInterface> rideApiProvider;
+    private javax.inject.Provider<HomeRepository> repositoryProvider;
+    private javax.inject.Provider<DriverHomeController> interactorProvider;
 
     /**
      * Gives a presenter its controller from interactorProvider.
@@ -46,14 +46,14 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
      */
     DaggerDriverHomeComponent(DriverHomeModule driverHomeModuleParam, AppComponent appComponentParam) {
         this.presenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         new PresenterFactory(driverHomeModuleParam));
         this.preferencesProvider =
                 new DaggerDriverHomeComponent.PreferencesProvider(appComponentParam);
         this.rideApiProvider = new DaggerDriverHomeComponent.RideApiProvider(appComponentParam);
-        this.repositoryProvider = dagger.internal.a.a(
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(
                 new RepositoryFactory(driverHomeModuleParam, rideApiProvider));
-        this.interactorProvider = dagger.internal.a.a(
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(
                 new InteractorFactory(driverHomeModuleParam, preferencesProvider, repositoryProvider));
     }
 
@@ -62,7 +62,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
     }
 
     private static class RideApiProvider
-            implements j.a.a<RideApiInterface> {
+            implements javax.inject.Provider<RideApiInterface> {
         private final AppComponent appComponent;
 
         RideApiProvider(
@@ -81,7 +81,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
         }
     }
 
-    private static class PreferencesProvider implements j.a.a<SchedulerProvider> {
+    private static class PreferencesProvider implements javax.inject.Provider<SchedulerProvider> {
         private final AppComponent appComponent;
 
         PreferencesProvider(AppComponent appComponent) {

@@ -5,15 +5,15 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.home.presenter.DriverHomeController;
 import com.rennevio.driver.home.presenter.HomeRepository;
 
-public final class InteractorFactory implements dagger.internal.b {
+public final class InteractorFactory implements dagger.internal.Factory {
     private final DriverHomeModule module;
-    private final j.a.a<SchedulerProvider> schedulerProvider;
-    private final j.a.a<HomeRepository> repositoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<HomeRepository> repositoryProvider;
 
     public InteractorFactory(
             DriverHomeModule module,
-            j.a.a<SchedulerProvider> schedulerProvider,
-            j.a.a<HomeRepository> repositoryProvider) {
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<HomeRepository> repositoryProvider) {
         this.module = module;
         this.schedulerProvider = schedulerProvider;
         this.repositoryProvider = repositoryProvider;
@@ -23,7 +23,7 @@ public final class InteractorFactory implements dagger.internal.b {
     public DriverHomeController get() {
         DriverHomeController result =
                 new DriverHomeController(module.fragment, schedulerProvider.get(), repositoryProvider.get(),
-                        new io.reactivex.disposables.a());
+                        new io.reactivex.disposables.CompositeDisposable());
         k_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

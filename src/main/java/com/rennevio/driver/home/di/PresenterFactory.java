@@ -3,7 +3,7 @@ package com.rennevio.driver.home.di;
 import com.facebook.login.k_2;
 import com.rennevio.driver.home.presenter.DriverHomePresenter;
 
-public final class PresenterFactory implements dagger.internal.b {
+public final class PresenterFactory implements dagger.internal.Factory {
     private final DriverHomeModule module;
 
     public PresenterFactory(DriverHomeModule module) {

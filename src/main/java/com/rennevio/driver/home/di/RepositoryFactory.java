@@ -4,11 +4,11 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.home.presenter.HomeRepository;
 
-public final class RepositoryFactory implements dagger.internal.b {
+public final class RepositoryFactory implements dagger.internal.Factory {
     private final DriverHomeModule module;
-    private final j.a.a<RideApiInterface> rideApiProvider;
+    private final javax.inject.Provider<RideApiInterface> rideApiProvider;
 
-    public RepositoryFactory(DriverHomeModule module, j.a.a<RideApiInterface> rideApiProvider) {
+    public RepositoryFactory(DriverHomeModule module, javax.inject.Provider<RideApiInterface> rideApiProvider) {
         this.module = module;
         this.rideApiProvider = rideApiProvider;
     }

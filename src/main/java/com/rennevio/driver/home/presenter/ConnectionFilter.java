@@ -1,8 +1,8 @@
 package com.rennevio.driver.home.presenter;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class ConnectionFilter implements i_2<Boolean> {
+public final class ConnectionFilter implements Predicate<Boolean> {
     public static final ConnectionFilter instance = new ConnectionFilter();
 
     private ConnectionFilter() {

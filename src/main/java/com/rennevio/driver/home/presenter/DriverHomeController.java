@@ -21,11 +21,11 @@ import com.rennevio.driver.home.DriverHomeFragment;
 import com.rennevio.driver.home.model.DriverHomeResponse;
 import com.rennevio.driver.utilities.Utilities;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
-import io.reactivex.n;
-import io.reactivex.v.g_2;
-import io.reactivex.v.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public class DriverHomeController implements DriverHomeView {
     private HomeRepository repository;
     private SchedulerProvider interactor;
     private DriverHomeFragment fragment;
-    private a disposables;
+    private CompositeDisposable disposables;
     private PrefsCache helper;
 
     private Context context;
@@ -75,7 +75,7 @@ public class DriverHomeController implements DriverHomeView {
      * Reads context and activity from the fragment at construction time. It also replaces whatever
      * was MainActivity's notification handler before.
      */
-    public DriverHomeController(DriverHomeFragment fragment, SchedulerProvider preferences, HomeRepository homeRepository, a disposables) {
+    public DriverHomeController(DriverHomeFragment fragment, SchedulerProvider preferences, HomeRepository homeRepository, CompositeDisposable disposables) {
         this.fragment = fragment;
         this.interactor = preferences;
         this.repository = homeRepository;
@@ -109,7 +109,7 @@ public class DriverHomeController implements DriverHomeView {
     public void onResult(boolean status, String message, Intent data) {
         // status, message and data are not used. It sends the raw stored coordinates, without the
         // default fallback that loadDriverHome applies.
-        disposables.b(loadTripList(new LatLng(helper.getDouble(AppConstants.prefLatitude), helper.getDouble(AppConstants.prefLongitude))));
+        disposables.add(loadTripList(new LatLng(helper.getDouble(AppConstants.prefLatitude), helper.getDouble(AppConstants.prefLongitude))));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DriverHomeController implements DriverHomeView {
         // A status change needs a location from updateMap first. Until then no request is sent and
         // only a toast is shown.
         if (location != null) {
-            disposables.b(updateOnlineStatus(location, helper.getString(AppConstants.keyServiceTypeId), "active"));
+            disposables.add(updateOnlineStatus(location, helper.getString(AppConstants.keyServiceTypeId), "active"));
         } else {
             Toast.makeText(context, "Location not ready yet.", Toast.LENGTH_SHORT).show();
         }
@@ -134,7 +134,7 @@ public class DriverHomeController implements DriverHomeView {
     @Override
     public void showOffline() {
         if (location != null) {
-            disposables.b(updateOnlineStatus(location, helper.getString(AppConstants.keyServiceTypeId), "offline"));
+            disposables.add(updateOnlineStatus(location, helper.getString(AppConstants.keyServiceTypeId), "offline"));
         } else {
             Toast.makeText(context, "Location not ready yet.", Toast.LENGTH_SHORT).show();
         }
@@ -151,14 +151,14 @@ public class DriverHomeController implements DriverHomeView {
         double latitude = helper.getDouble(AppConstants.prefLatitude) > 0 ? helper.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;
         double longitude = helper.getDouble(AppConstants.prefLongitude) > 0 ? helper.getDouble(AppConstants.prefLongitude) : AppConstants.defaultLongitude;
 
-        disposables.b(loadDriverHomeData(latitude, longitude));
+        disposables.add(loadDriverHomeData(latitude, longitude));
     }
 
     public void clearDisposables() {
         disposables.dispose();
     }
 
-    public b loadDriverHomeData(double latitude, double longitude) {
+    public Disposable loadDriverHomeData(double latitude, double longitude) {
         // hideLoading is called only from the result or error handler below. It is not called
         // while the network has not reported true.
         instance.showLoading();
@@ -166,12 +166,12 @@ public class DriverHomeController implements DriverHomeView {
         // Offline emissions are filtered out, so the request is sent for each true emission from
         // observeNetwork.
         return repository.observeNetwork()
-                .a((g_2<Boolean>) Boolean::booleanValue)
-                .a(HomeDataFilter.instance)
-                .a((h_2<Boolean, n<Response<DriverHomeResponse>>>) con -> repository.rideApi.getDriverHomeData(latitude, longitude))
-                .a(interactor.trampolineScheduler())
-                .b(interactor.computationScheduler())
-                .a(response -> {
+                .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                .filter(HomeDataFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<DriverHomeResponse>>>) con -> repository.rideApi.getDriverHomeData(latitude, longitude))
+                .observeOn(interactor.trampolineScheduler())
+                .subscribeOn(interactor.computationScheduler())
+                .subscribe(response -> {
                             if (response != null) {
                                 instance.hideLoading();
                                 if (response.isSuccessful() && response.body() != null) {
@@ -183,7 +183,7 @@ public class DriverHomeController implements DriverHomeView {
                                     instance.showUser(response1);
                                     // The trip list loads only after a successful home load, using
                                     // the same coordinates, and joins the same container.
-                                    disposables.b(loadTripList(new LatLng(latitude, longitude)));
+                                    disposables.add(loadTripList(new LatLng(latitude, longitude)));
                                 } else if (response.code() == 401) { //invalid or expired token
                                     Utilities.logOutAndCloseApp(fragment.getActivity());
                                 } else if (response.code() != 422) {
@@ -197,16 +197,16 @@ public class DriverHomeController implements DriverHomeView {
                         });
     }
 
-    private b loadTripList(LatLng latLng) {
+    private Disposable loadTripList(LatLng latLng) {
 
         // Runs on every true emission, just like the home load.
         return repository.observeNetwork()
-                .a((g_2<Boolean>) Boolean::booleanValue)
-                .a(TripListFilter.instance)
-                .a((h_2<Boolean, n<Response<RidesTripResponse>>>) connected -> repository.rideApi.getTripListDetail(latLng.a, latLng.b, "", "", 1))
-                .b(interactor.ioScheduler())
-                .a(interactor.trampolineScheduler())
-                .a(response -> {
+                .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                .filter(TripListFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<RidesTripResponse>>>) connected -> repository.rideApi.getTripListDetail(latLng.latitude, latLng.longitude, "", "", 1))
+                .subscribeOn(interactor.ioScheduler())
+                .observeOn(interactor.trampolineScheduler())
+                .subscribe(response -> {
                     // The catch turns an exception thrown while handling the body, such as a null
                     // service status or request list, into a printed stack trace. The error
                     // handler below is not called for it.
@@ -253,7 +253,7 @@ public class DriverHomeController implements DriverHomeView {
                 });
     }
 
-    public b updateOnlineStatus(LatLng latLng, String service, final String status) {
+    public Disposable updateOnlineStatus(LatLng latLng, String service, final String status) {
 
         // Only a request to go offline shows the loading state up front. Callers in this class
         // pass "active" or "offline".
@@ -262,12 +262,12 @@ public class DriverHomeController implements DriverHomeView {
         }
 
         return repository.observeNetwork()
-                .a((g_2<Boolean>) Boolean::booleanValue)
-                .a(ConnectionFilter.instance)
-                .a((h_2<Boolean, n<Response<StatusResponse>>>) connected -> repository.rideApi.driverOnlineOfflineOffLine(latLng.a, latLng.b, service, status))
-                .b(interactor.ioScheduler())
-                .a(interactor.trampolineScheduler())
-                .a(response -> {
+                .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                .filter(ConnectionFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>) connected -> repository.rideApi.driverOnlineOfflineOffLine(latLng.latitude, latLng.longitude, service, status))
+                .subscribeOn(interactor.ioScheduler())
+                .observeOn(interactor.trampolineScheduler())
+                .subscribe(response -> {
                     // Loading is hidden on every response, even for "active", where it was never
                     // shown.
                     instance.hideLoading();

@@ -131,10 +131,10 @@ public class DriverHomePresenter implements DriverHomeMapView {
 
         // Injection must come before the receiver is registered, because onReceive uses the
         // injected rideController.
-        DaggerDriverHomeComponent.builder()
+        ((DaggerDriverHomeComponent) DaggerDriverHomeComponent.builder()
                 .appComponent(BaseAppController.getInstance().getAppComponent())
                 .driverHomeModule(new DriverHomeModule(fragment))
-                .build()
+                .build())
                 .injectPresenter(this);
         DriverHomeController.getInstance().setView(this);
         LocalBroadcastManager.getInstance(context).registerReceiver(

@@ -1,8 +1,8 @@
 package com.rennevio.driver.home.presenter;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class HomeDataFilter implements i_2<Boolean> {
+public final class HomeDataFilter implements Predicate<Boolean> {
     public static final HomeDataFilter instance = new HomeDataFilter();
 
     private HomeDataFilter() {

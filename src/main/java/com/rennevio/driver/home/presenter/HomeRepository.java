@@ -4,7 +4,7 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.home.DriverHomeFragment;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class HomeRepository {
     DriverHomeFragment fragment;
@@ -19,7 +19,7 @@ public class HomeRepository {
      * Reads fragment.context on every call. Every request in DriverHomeController waits on this
      * stream reporting true.
      */
-    l_2<Boolean> observeNetwork() {
+    Observable<Boolean> observeNetwork() {
         return NetworkUtils.isNetworkAvailableObservable(fragment.context);
     }
 }

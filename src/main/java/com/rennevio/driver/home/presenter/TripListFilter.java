@@ -1,8 +1,8 @@
 package com.rennevio.driver.home.presenter;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class TripListFilter implements i_2<Boolean> {
+public final class TripListFilter implements Predicate<Boolean> {
     public static final TripListFilter instance = new TripListFilter();
 
     private TripListFilter() {

@@ -93,7 +93,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
     public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        GoogleApi googleApi = LocationServices.b(this);
+        GoogleApi googleApi = LocationServices.getSettingsClient(this);
 
         LocationSettingsRequest settingsRequest = builder.build();
 
@@ -147,21 +147,21 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         // otherwise meet null.
         this.onLocationUnavailable();
         this.locationRequest = new LocationRequest();
-        locationRequest.h(120000);
-        locationRequest.g(60000);
+        locationRequest.setInterval(120000);
+        locationRequest.setFastestInterval(60000);
         // Zero displacement means updates are not held back for lack of movement.
         locationRequest.setSmallestDisplacement(0.0F);
-        locationRequest.b(100);
+        locationRequest.setPriority(100);
 
-        this.googleApiClient.c();
+        this.googleApiClient.connect();
     }
 
     @Override
     public void onDestroy() {
         Log.d("LocationTrackService", "onDestroy() called");
         super.onDestroy();
-        if (this.googleApiClient != null && this.googleApiClient.g()) {
-            this.googleApiClient.d();
+        if (this.googleApiClient != null && this.googleApiClient.isConnected()) {
+            this.googleApiClient.disconnect();
         }
         // Listeners are dropped first, and the handler shares this list, so messages still queued
         // reach nobody.

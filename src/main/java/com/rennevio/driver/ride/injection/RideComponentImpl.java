@@ -15,16 +15,16 @@ import com.rennevio.driver.ride.mvp.RidesMapView;
  * Wires the ride screen's view, service and presenter from a RideModule and an AppComponent.
  */
 public final class RideComponentImpl implements RideComponent {
-    private j.a.a<RidesMapPresenter> ridePresenterProvider;
-    private j.a.a<RideApiInterface> rideApiProvider;
-    private j.a.a<RidesMapView> rideHostProvider;
-    private j.a.a<RideService> rideServiceProvider;
-    private j.a.a<SchedulerProvider> paymentProvider;
+    private javax.inject.Provider<RidesMapPresenter> ridePresenterProvider;
+    private javax.inject.Provider<RideApiInterface> rideApiProvider;
+    private javax.inject.Provider<RidesMapView> rideHostProvider;
+    private javax.inject.Provider<RideService> rideServiceProvider;
+    private javax.inject.Provider<SchedulerProvider> paymentProvider;
 
     /**
      * Each get() asks appComponent again; this class keeps nothing between calls.
      */
-    private static final class PaymentProvider implements j.a.a<SchedulerProvider> {
+    private static final class PaymentProvider implements javax.inject.Provider<SchedulerProvider> {
         private final AppComponent appComponent;
 
         PaymentProvider(AppComponent appComponent) {
@@ -39,7 +39,7 @@ public final class RideComponentImpl implements RideComponent {
         }
     }
 
-    private static final class RideApiProvider implements j.a.a<RideApiInterface> {
+    private static final class RideApiProvider implements javax.inject.Provider<RideApiInterface> {
         private final AppComponent appComponent;
 
         RideApiProvider(AppComponent appComponent) {
@@ -59,11 +59,11 @@ public final class RideComponentImpl implements RideComponent {
      * must be set before rideServiceProvider, and both feeders before ridePresenterProvider.
      */
     private RideComponentImpl(RideModule rideModule, AppComponent appComponent) {
-        this.rideHostProvider = dagger.internal.a.a(new RideHostFactory(rideModule));
+        this.rideHostProvider = dagger.internal.DoubleCheck.provider(new RideHostFactory(rideModule));
         this.paymentProvider = new PaymentProvider(appComponent);
         this.rideApiProvider = new RideApiProvider(appComponent);
-        this.rideServiceProvider = dagger.internal.a.a(new RideServiceFactory(rideModule, this.rideApiProvider));
-        this.ridePresenterProvider = dagger.internal.a.a(new RidePresenterFactory(rideModule, this.paymentProvider, this.rideServiceProvider));
+        this.rideServiceProvider = dagger.internal.DoubleCheck.provider(new RideServiceFactory(rideModule, this.rideApiProvider));
+        this.ridePresenterProvider = dagger.internal.DoubleCheck.provider(new RidePresenterFactory(rideModule, this.paymentProvider, this.rideServiceProvider));
     }
 
     public static Builder builder() {

@@ -6,7 +6,7 @@ import com.rennevio.driver.ride.mvp.RidesMapView;
 /**
  * Wraps module.activity in a RidesMapView.
  */
-public final class RideHostFactory implements dagger.internal.b<RidesMapView> {
+public final class RideHostFactory implements dagger.internal.Factory<RidesMapView> {
     private final RideModule module;
 
     public RideHostFactory(RideModule module) {

@@ -8,12 +8,12 @@ import com.rennevio.driver.ride.mvp.RidesMapPresenter;
 /**
  * Builds a RidesMapPresenter from the scheduler, the service and module.activity.
  */
-public final class RidePresenterFactory implements dagger.internal.b<RidesMapPresenter> {
+public final class RidePresenterFactory implements dagger.internal.Factory<RidesMapPresenter> {
     private final RideModule module;
-    private final j.a.a<SchedulerProvider> paymentProvider;
-    private final j.a.a<RideService> rideServiceProvider;
+    private final javax.inject.Provider<SchedulerProvider> paymentProvider;
+    private final javax.inject.Provider<RideService> rideServiceProvider;
 
-    public RidePresenterFactory(RideModule module, j.a.a<SchedulerProvider> paymentProvider, j.a.a<RideService> rideServiceProvider) {
+    public RidePresenterFactory(RideModule module, javax.inject.Provider<SchedulerProvider> paymentProvider, javax.inject.Provider<RideService> rideServiceProvider) {
         this.module = module;
         this.paymentProvider = paymentProvider;
         this.rideServiceProvider = rideServiceProvider;
@@ -26,7 +26,7 @@ public final class RidePresenterFactory implements dagger.internal.b<RidesMapPre
         RideService rideService = this.rideServiceProvider.get();
         // A new io.reactivex.disposables.a is made per presenter, so two presenters never share
         // one.
-        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         // Argument order must match the RidesMapPresenter constructor: service, scheduler,
         // disposables, activity.
         RidesMapPresenter ridesMapPresenter =  new RidesMapPresenter(rideService, schedulerProvider, disposables, rideModule.activity);

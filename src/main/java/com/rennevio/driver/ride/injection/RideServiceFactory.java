@@ -7,11 +7,11 @@ import com.rennevio.driver.ride.mvp.RideService;
 /**
  * Builds a RideService for module.activity.
  */
-public final class RideServiceFactory implements dagger.internal.b<RideService> {
+public final class RideServiceFactory implements dagger.internal.Factory<RideService> {
     private final RideModule module;
-    private final j.a.a<RideApiInterface> rideApiProvider;
+    private final javax.inject.Provider<RideApiInterface> rideApiProvider;
 
-    public RideServiceFactory(RideModule module, j.a.a<RideApiInterface> rideApiProvider) {
+    public RideServiceFactory(RideModule module, javax.inject.Provider<RideApiInterface> rideApiProvider) {
         this.module = module;
         this.rideApiProvider = rideApiProvider;
     }

@@ -1,9 +1,9 @@
 package com.rennevio.driver.ride.mvp;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /** Lets every emitted value through. */
-public final class PassThroughBooleanFilter implements i_2<Boolean> {
+public final class PassThroughBooleanFilter implements Predicate<Boolean> {
     /**
      * The only instance; the private constructor blocks any other.
      */

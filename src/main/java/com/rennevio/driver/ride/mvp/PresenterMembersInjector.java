@@ -6,6 +6,6 @@ public final class PresenterMembersInjector implements i.a<RidesMapView> {
      * Assigns the presenter straight to the view's subscriber field, replacing any earlier one.
      */
     public static void injectPresenter(RidesMapView ridesMapView, RidesMapPresenter ridesMapPresenter) {
-        ridesMapView.subscriber = ridesMapPresenter;
+        ridesMapView.mapPresenter = ridesMapPresenter;
     }
 }

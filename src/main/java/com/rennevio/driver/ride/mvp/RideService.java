@@ -16,13 +16,13 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.ridesmap.RidesMapFragment;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import support.text.builder.util.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
 /**
  * Each method only builds a request from rideApi; callers handle the result and any error.
@@ -39,48 +39,48 @@ public class RideService {
         helper = PrefsCache.getInstance(activity.context);
     }
 
-    l_2<Response<RidesTripResponse>> getTripDetails(LatLng position) {
+    Observable<Response<RidesTripResponse>> getTripDetails(LatLng position) {
         // The two string arguments are always empty and the last is always 1.
         return rideApi.getTripListDetail(position.latitude, position.longitude, "", "", 1);
     }
 
-    l_2<Response<SosResponse>> sosCall(int driverId) {
+    Observable<Response<SosResponse>> sosCall(int driverId) {
         // The id is sent as decimal text, e.g. 42 becomes "42".
         return rideApi.sosCall(String.valueOf(driverId));
     }
 
-    l_2<Response<SurgeResponse>> getSurgeZone(LatLng latLng, String serviceTypeId) {
+    Observable<Response<SurgeResponse>> getSurgeZone(LatLng latLng, String serviceTypeId) {
         // Two service type ids are sent: the saved one goes first, the argument last. Coordinates
         // go as text.
         return rideApi.getSurgeZone(helper.getString(AppConstants.keyServiceTypeId), DateFormatUtil.newBuilder("").append(latLng.latitude).toString(), DateFormatUtil.newBuilder("").append(latLng.longitude).toString(), serviceTypeId);
     }
 
-    l_2<Response<UpdateStatusResponsemodel>> updateRideStatus(int id, UpdateStatusRequestModel updateStatusRequestModel) {
+    Observable<Response<UpdateStatusResponsemodel>> updateRideStatus(int id, UpdateStatusRequestModel updateStatusRequestModel) {
         return rideApi.updateRideStatus(id, updateStatusRequestModel);
     }
 
-    l_2<Response<StatusResponse>> completeRideWithRate(int id, UpdateRatingRequest updateRatingRequest) {
+    Observable<Response<StatusResponse>> completeRideWithRate(int id, UpdateRatingRequest updateRatingRequest) {
         return rideApi.completeRideWithRate(id, updateRatingRequest);
     }
 
-    l_2<Response<StatusResponse>> driverOnlineOffline(LatLng latLng, String status, String deviceToken) {
+    Observable<Response<StatusResponse>> driverOnlineOffline(LatLng latLng, String status, String deviceToken) {
         return rideApi.driverOnlineOfflineOffLine(latLng.latitude, latLng.longitude, status, deviceToken);
     }
 
-    l_2<Response<StatusResponse>> cancelAcceptedRide(int id, String reason) {
+    Observable<Response<StatusResponse>> cancelAcceptedRide(int id, String reason) {
         return rideApi.cancelAcceptedRide(id, reason);
     }
 
-    l_2<Response<DirectionResponse>> getRideDirection(LatLng origin, LatLng desc) {
+    Observable<Response<DirectionResponse>> getRideDirection(LatLng origin, LatLng desc) {
         // Points are sent as "lat,lng", e.g. 23.8 and 90.4 give "23.8,90.4".
         return rideApi.getRideDirection(DateFormatUtil.buildUrl(new StringBuilder(), ApiUrls.xmlRidesUrl, "directions?"), origin.latitude + "," + origin.longitude, desc.latitude + "," + desc.longitude);
     }
 
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(activity.context);
     }
 
-    l_2<Response<ResponseBody>> sendPaymentStatus(int requestId) {
+    Observable<Response<ResponseBody>> sendPaymentStatus(int requestId) {
         // The status is always "1".
         return rideApi.sendPaymentStatusObserver(requestId, "1");
     }

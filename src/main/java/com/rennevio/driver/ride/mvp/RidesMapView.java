@@ -34,7 +34,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.facebook.login.ConnectionChecker;
+import com.facebook.login.k_2;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -185,7 +185,7 @@ public class RidesMapView implements RideMapScreen {
     RideComponentImpl.Builder builder = RideComponentImpl.builder();
     builder.appComponent(BaseAppController.getInstance().getAppComponent());
     builder.rideModule(new RideModule(fragment));
-    ((RideComponentImpl) builder.build()).inject(this);
+    ((RideComponentImpl) builder.build()).injectHost(this);
 
     RidesMapPresenter.getInstance().attachView(this);
 
@@ -466,7 +466,7 @@ public class RidesMapView implements RideMapScreen {
     // The loading dialog is dismissed even when no reload happens because the device is offline.
     dismissLoadingDialog();
 
-    if (ConnectionChecker.isConnected(context)) {
+    if (k_2.a(context)) {
       presenter.reloadRides();
     }
 
@@ -769,7 +769,7 @@ public class RidesMapView implements RideMapScreen {
     // setChecked calls do not run it.
     this.binding.switchDriverStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
-        if (ConnectionChecker.isConnected(context)) {
+        if (k_2.a(context)) {
 
             if (isChecked) {
                 if (LocaleHelper.isEnglish(context)) {

@@ -73,14 +73,14 @@ public class AcceptRejectPresenter implements RidePresenter {
         this.view.showLoading();
 
         return this.api.isNetworkAvailable()
-                .a((Consumer<Boolean>) Boolean::booleanValue)
-                .a(AlwaysTrueCheck.INSTANCE)
-                .a((Function<Boolean, ObservableSource<Response<RidesTripResponse>>>) isNetwork -> {
+                .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                .filter(AlwaysTrueCheck.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<Response<RidesTripResponse>>>) isNetwork -> {
                     return this.api.fetchTripDetails();
                 })
-                .b(this.schedulers.ioScheduler())
-                .a(this.schedulers.trampolineScheduler())
-                .a(
+                .subscribeOn(this.schedulers.ioScheduler())
+                .observeOn(this.schedulers.trampolineScheduler())
+                .subscribe(
                         response -> {
                             // Dismissed first so the loader closes on every response, including
                             // non-success codes. The error handler below dismisses it too.
@@ -100,16 +100,16 @@ public class AcceptRejectPresenter implements RidePresenter {
 
                                         // The ack runs as its own subscription, so an ack error
                                         // does not affect the request on screen.
-                                        this.disposables.b(
+                                        this.disposables.add(
                                                 this.api.isNetworkAvailable()
-                                                        .a((Consumer<Boolean>) Boolean::booleanValue)
-                                                        .a(AlwaysTrueFilter.INSTANCE)
-                                                        .a((Function<Boolean, ObservableSource<Response<ResponseBody>>>) isNetwork -> {
+                                                        .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                                                        .filter(AlwaysTrueFilter.INSTANCE)
+                                                        .flatMap((Function<Boolean, ObservableSource<Response<ResponseBody>>>) isNetwork -> {
                                                             return this.api.sendCallAck(requestId[0]);
                                                         })
-                                                        .b(this.schedulers.ioScheduler())
-                                                        .a(this.schedulers.trampolineScheduler())
-                                                        .a(
+                                                        .subscribeOn(this.schedulers.ioScheduler())
+                                                        .observeOn(this.schedulers.trampolineScheduler())
+                                                        .subscribe(
                                                                 ackResponse -> {
                                                                     if (ackResponse.isSuccessful()) {
                                                                         Utilities.fireBaseEventLog(this.analytics,
@@ -162,10 +162,10 @@ public class AcceptRejectPresenter implements RidePresenter {
                 "driver_call_accept",
                 prefs.getString(AppConstants.blankSecond),
                 Integer.toString(requestId));
-        disposables.b(
+        disposables.add(
                 api.isNetworkAvailable()
-                        .a((Consumer<Boolean>) Boolean::booleanValue)
-                        .a((Function<Boolean, ObservableSource<Response<StatusResponse>>>) isNetwork -> {
+                        .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                        .flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>) isNetwork -> {
                             // requestId is the field set from showRideRequest and stays 0 if no
                             // request was shown. pickupLocation holds the intent coordinates and
                             // is sent as the driver location.
@@ -174,9 +174,9 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     BaseAppController.getInstance().getAcceptFlag(),
                                     "android");
                         })
-                        .b(schedulers.ioScheduler())
-                        .a(schedulers.trampolineScheduler())
-                        .a(response -> {
+                        .subscribeOn(schedulers.ioScheduler())
+                        .observeOn(schedulers.trampolineScheduler())
+                        .subscribe(response -> {
                             view.dismissLoading();
                             if (response != null) {
                                 if (response.isSuccessful() && response.body() != null) {
@@ -211,8 +211,8 @@ public class AcceptRejectPresenter implements RidePresenter {
      */
     @Override
     public void onRejectClicked(String reason) {
-        disposables.b(
-                api.isNetworkAvailable().a((isConnected) -> {
+        disposables.add(
+                api.isNetworkAvailable().doOnNext((isConnected) -> {
                     // Without a connection the request is dropped locally
                     if (!isConnected) {
                         view.dismissLoading();
@@ -236,12 +236,12 @@ public class AcceptRejectPresenter implements RidePresenter {
                         this.activity.finish();
                         MainActivity.launch(this.activity, 0, null);
                     }
-                }).a(AlwaysTrueGuard.INSTANCE).a((Function<Boolean, ObservableSource<Response<StatusResponse>>>)(guardCheck) -> {
+                }).filter(AlwaysTrueGuard.INSTANCE).flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>)(guardCheck) -> {
                             return api.rejectRideRequest(requestId, reason);
                         })
-                        .b(schedulers.computationScheduler())
-                        .a(schedulers.trampolineScheduler())
-                        .a(response -> {
+                        .subscribeOn(schedulers.computationScheduler())
+                        .observeOn(schedulers.trampolineScheduler())
+                        .subscribe(response -> {
                             view.dismissLoading();
                             if (response != null) {
                                 if (response.isSuccessful() && response.body() != null) {
@@ -288,7 +288,7 @@ public class AcceptRejectPresenter implements RidePresenter {
         prefs.putString(AppConstants.keyNewIncomingRideRequest, "");
 
 
-        disposables.a();
+        disposables.clear();
 
         LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(rideGoneReceiver);
     }
@@ -299,7 +299,7 @@ public class AcceptRejectPresenter implements RidePresenter {
     private BroadcastReceiver rideGoneReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            disposables.b(subscribeRideRequests());
+            disposables.add(subscribeRideRequests());
         }
     };
 
@@ -330,9 +330,9 @@ public class AcceptRejectPresenter implements RidePresenter {
             currentTrip = new Gson().fromJson(prefs.getString(AppConstants.keyNewIncomingRideRequest), RidesTripResponse.class);
             view.showRideRequest(currentTrip);
         } else if (this.view.readRequestSource(this.activity).equalsIgnoreCase("HOME") || prefs.getString(AppConstants.keyNewIncomingRideRequest).equalsIgnoreCase("")) {
-            this.disposables.b(this.subscribeRideRequests());
+            this.disposables.add(this.subscribeRideRequests());
         } else if (this.view.readRequestSource(this.activity).equalsIgnoreCase("FCM") || prefs.getString(AppConstants.keyNewIncomingRideRequest).equalsIgnoreCase("")) {
-            this.disposables.b(this.subscribeRideRequests());
+            this.disposables.add(this.subscribeRideRequests());
             prefs.putString(AppConstants.keyNewIncomingRideRequestFromWhere, "FCM");
         } else if (this.view.readRequestSource(this.activity).equalsIgnoreCase("SERVICE") && !prefs.getString(AppConstants.keyNewIncomingRideRequest).equalsIgnoreCase("")) {
             currentTrip = new Gson().fromJson(prefs.getString(AppConstants.keyNewIncomingRideRequest), RidesTripResponse.class);

@@ -26,7 +26,7 @@ public class ChangePasswordModule {
      * with another presenter.
      */
     ChangePasswordPresenter providePresenter(SchedulerProvider schedulerProvider, ChangePasswordRepository repository){
-        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         return new ChangePasswordPresenter(activity, schedulerProvider, repository, disposables);
     }
 

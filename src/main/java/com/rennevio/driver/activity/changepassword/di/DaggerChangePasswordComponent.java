@@ -10,22 +10,22 @@ import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the change-password graph from a ChangePasswordModule plus the app-wide AppComponent,
  * which supplies the scheduler source and the API.
  */
 public final class DaggerChangePasswordComponent implements ChangePasswordComponent {
-  private a<ChangePasswordViewModel> viewModelProvider;
+  private Provider<ChangePasswordViewModel> viewModelProvider;
 
-  private a<SchedulerProvider> schedulerProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
-  private a<RideApiInterface> rideApiProvider;
+  private Provider<RideApiInterface> rideApiProvider;
 
-  private a<ChangePasswordRepository> repositoryProvider;
+  private Provider<ChangePasswordRepository> repositoryProvider;
 
-  private a<ChangePasswordPresenter> presenterProvider;
+  private Provider<ChangePasswordPresenter> presenterProvider;
 
   private DaggerChangePasswordComponent(
       ChangePasswordModule changePasswordModuleParam, AppComponent appComponentParam) {
@@ -43,15 +43,15 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     // The order matters: the repository provider must exist before the presenter provider that is
     // built from it.
     this.viewModelProvider =
-        dagger.internal.a.a(new ProvideViewModelFactory(changePasswordModuleParam));
+        dagger.internal.DoubleCheck.provider(new ProvideViewModelFactory(changePasswordModuleParam));
     // Schedulers and the API are read from appComponentParam, so they come from the app-wide graph
     // rather than this module.
     this.schedulerProvider = new SchedulerProviderSource(appComponentParam);
     this.rideApiProvider = new RideApiProvider(appComponentParam);
     this.repositoryProvider =
-        dagger.internal.a.a(new ProvideRepositoryFactory(changePasswordModuleParam, rideApiProvider));
+        dagger.internal.DoubleCheck.provider(new ProvideRepositoryFactory(changePasswordModuleParam, rideApiProvider));
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             new ProvidePresenterFactory(
                 changePasswordModuleParam, schedulerProvider, repositoryProvider));
   }
@@ -108,7 +108,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     }
   }
 
-  private static class RideApiProvider implements a<RideApiInterface> {
+  private static class RideApiProvider implements Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiProvider(AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     }
   }
 
-  private static class SchedulerProviderSource implements a<SchedulerProvider> {
+  private static class SchedulerProviderSource implements Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     SchedulerProviderSource(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
+      SchedulerProvider schedulerProvider = appComponent.providePreferences();
       k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }

@@ -5,23 +5,23 @@ import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordPrese
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import dagger.internal.b;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A creational factory for creating provided {@link ChangePasswordPresenter} instances.
  */
-public final class ProvidePresenterFactory implements b<ChangePasswordPresenter> {
+public final class ProvidePresenterFactory implements Factory<ChangePasswordPresenter> {
   private final ChangePasswordModule module;
 
-  private final a<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a<ChangePasswordRepository> repositoryProvider;
+  private final Provider<ChangePasswordRepository> repositoryProvider;
 
   public ProvidePresenterFactory(
       ChangePasswordModule module,
-      a<SchedulerProvider> schedulerProvider,
-      a<ChangePasswordRepository> repositoryProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ChangePasswordRepository> repositoryProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
     this.repositoryProvider = repositoryProvider;

@@ -4,18 +4,18 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
-import dagger.internal.b;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A creational factory for creating provided {@link ChangePasswordRepository} instances.
  */
-public final class ProvideRepositoryFactory implements b<ChangePasswordRepository> {
+public final class ProvideRepositoryFactory implements Factory<ChangePasswordRepository> {
   private final ChangePasswordModule module;
 
-  private final a<RideApiInterface> rideApiProvider;
+  private final Provider<RideApiInterface> rideApiProvider;
 
-  public ProvideRepositoryFactory(ChangePasswordModule module, a<RideApiInterface> rideApiProvider) {
+  public ProvideRepositoryFactory(ChangePasswordModule module, Provider<RideApiInterface> rideApiProvider) {
     this.module = module;
     this.rideApiProvider = rideApiProvider;
   }

@@ -3,12 +3,12 @@ package com.rennevio.driver.activity.changepassword.di;
 import com.facebook.login.k_2;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordViewModel;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A creational factory for creating provided {@link ChangePasswordViewModel} instances.
  */
-public final class ProvideViewModelFactory implements b<ChangePasswordViewModel> {
+public final class ProvideViewModelFactory implements Factory<ChangePasswordViewModel> {
   private final ChangePasswordModule module;
 
   public ProvideViewModelFactory(ChangePasswordModule module) {

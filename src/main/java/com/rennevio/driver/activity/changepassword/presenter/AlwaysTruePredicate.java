@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.changepassword.presenter;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared stateless instance that lets every emitted value pass.
  */
-public final class AlwaysTruePredicate implements i_2<Boolean> {
+public final class AlwaysTruePredicate implements Predicate<Boolean> {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     private AlwaysTruePredicate() {

@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.changepassword.presenter;
 
-import io.reactivex.v.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance; the emitted network flag is accepted and ignored.
  */
-public final class BooleanConsumer implements g_2<Boolean> {
+public final class BooleanConsumer implements Consumer<Boolean> {
     public static final BooleanConsumer INSTANCE = new BooleanConsumer();
 
     private BooleanConsumer() {

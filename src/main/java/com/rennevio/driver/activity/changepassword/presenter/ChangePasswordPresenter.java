@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.rennevio.driver.activity.ChangePasswordActivity;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.n;
-import io.reactivex.v.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,9 +16,9 @@ public class ChangePasswordPresenter {
     private ChangePasswordActivity activity;
     private SchedulerProvider schedulerProvider;
     private ChangePasswordRepository repository;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    public ChangePasswordPresenter(ChangePasswordActivity activity, SchedulerProvider schedulerProvider, ChangePasswordRepository repository, io.reactivex.disposables.a disposables) {
+    public ChangePasswordPresenter(ChangePasswordActivity activity, SchedulerProvider schedulerProvider, ChangePasswordRepository repository, io.reactivex.disposables.CompositeDisposable disposables) {
         this.activity = activity;
         this.schedulerProvider = schedulerProvider;
         this.repository = repository;
@@ -39,7 +39,7 @@ public class ChangePasswordPresenter {
         e.put("password_old", oldPassword);
         // The network flag only triggers the request; its value is ignored, and params is the map
         // filled above.
-        this.disposables.b(repository.isNetworkAvailable().a(BooleanConsumer.INSTANCE).a(AlwaysTruePredicate.INSTANCE).a((h_2<Boolean, n<Response<JsonObject>>>) isAvailable -> repository.requestChangePassword(params)).b(schedulerProvider.computationScheduler()).a(schedulerProvider.trampolineScheduler()).a(response -> {
+        this.disposables.add(repository.isNetworkAvailable().doOnNext(BooleanConsumer.INSTANCE).filter(AlwaysTruePredicate.INSTANCE).flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) isAvailable -> repository.requestChangePassword(params)).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.trampolineScheduler()).subscribe(response -> {
             activity.presenter.dismissProgress();
             // A 2xx status with an empty body still counts as a failure.
             if(!response.isSuccessful() || response.body() == null) {

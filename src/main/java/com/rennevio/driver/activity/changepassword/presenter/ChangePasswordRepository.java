@@ -24,14 +24,14 @@ public class ChangePasswordRepository {
     /**
      * The activity serves as the context for the network check.
      */
-    io.reactivex.l_2<Boolean> isNetworkAvailable() {
+    io.reactivex.Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(this.activity);
     }
 
     /**
      * The map is sent as given; its keys are chosen by the presenter.
      */
-    io.reactivex.l_2<Response<JsonObject>> requestChangePassword(Map<String, String> params) {
+    io.reactivex.Observable<Response<JsonObject>> requestChangePassword(Map<String, String> params) {
         return this.rideApi.changePassword(params);
     }
 }

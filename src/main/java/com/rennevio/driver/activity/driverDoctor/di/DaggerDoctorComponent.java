@@ -14,11 +14,11 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  * Builds the doctor screen's objects; all of them share the single DoctorModule and its activity.
  */
 public final class DaggerDoctorComponent implements DoctorComponent {
-  private j.a.a<DriverDoctorController> viewModelProvider;
-  private j.a.a<SchedulerProvider> serviceProvider;
-  private j.a.a<RideApiInterface> rideApiProvider;
-  private j.a.a<DoctorRepository> repositoryProvider;
-  private j.a.a<DoctorPresenter> presenterProvider;
+  private javax.inject.Provider<DriverDoctorController> viewModelProvider;
+  private javax.inject.Provider<SchedulerProvider> serviceProvider;
+  private javax.inject.Provider<RideApiInterface> rideApiProvider;
+  private javax.inject.Provider<DoctorRepository> repositoryProvider;
+  private javax.inject.Provider<DoctorPresenter> presenterProvider;
 
   /**
    * Only the builder creates instances, after both inputs are checked.
@@ -40,11 +40,11 @@ public final class DaggerDoctorComponent implements DoctorComponent {
   private void initialize(final DoctorModule doctorModuleParam, final AppComponent appComponentParam) {
     // The three module-backed providers go through dagger.internal.a.a; the two app-level ones
     // call the AppComponent on every get().
-    this.viewModelProvider = dagger.internal.a.a(new DoctorViewModelFactory(doctorModuleParam));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new DoctorViewModelFactory(doctorModuleParam));
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.rideApiProvider = new RideApiProvider(appComponentParam);
-    this.repositoryProvider = dagger.internal.a.a(new DoctorRepositoryFactory(doctorModuleParam, rideApiProvider));
-    this.presenterProvider = dagger.internal.a.a(new DoctorPresenterFactory(
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new DoctorRepositoryFactory(doctorModuleParam, rideApiProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new DoctorPresenterFactory(
         doctorModuleParam, serviceProvider, repositoryProvider));
   }
 
@@ -72,7 +72,7 @@ public final class DaggerDoctorComponent implements DoctorComponent {
   /**
    * Reads the SchedulerProvider from the app component each time get() runs.
    */
-  private static class ServiceProvider implements j.a.a<SchedulerProvider> {
+  private static class ServiceProvider implements javax.inject.Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -90,7 +90,7 @@ public final class DaggerDoctorComponent implements DoctorComponent {
   /**
    * Reads the RideApiInterface from the app component each time get() runs.
    */
-  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+  private static class RideApiProvider implements javax.inject.Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiProvider(AppComponent appComponent) {

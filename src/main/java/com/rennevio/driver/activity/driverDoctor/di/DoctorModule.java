@@ -7,7 +7,7 @@ import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorController;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every object it provides holds the same activity, so none may outlive that screen.
@@ -29,7 +29,7 @@ public class DoctorModule {
     DoctorPresenter provideDoctorPresenter(SchedulerProvider provider,
                                            DoctorRepository repository) {
         // Each presenter gets its own new subscription container.
-        a disposables = new a();
+        CompositeDisposable disposables = new CompositeDisposable();
 
         return new DoctorPresenter(activity, provider, repository, disposables);
     }

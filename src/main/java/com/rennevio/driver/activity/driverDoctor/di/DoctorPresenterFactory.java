@@ -8,17 +8,17 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 /**
  * Supplies a presenter from the module using the scheduler and repository providers.
  */
-public final class DoctorPresenterFactory implements dagger.internal.b {
+public final class DoctorPresenterFactory implements dagger.internal.Factory {
   private final DoctorModule module;
 
-  private final j.a.a<SchedulerProvider> serviceProvider;
+  private final javax.inject.Provider<SchedulerProvider> serviceProvider;
 
-  private final j.a.a<DoctorRepository> repositoryProvider;
+  private final javax.inject.Provider<DoctorRepository> repositoryProvider;
 
   public DoctorPresenterFactory(
       DoctorModule module,
-      j.a.a<SchedulerProvider> serviceProvider,
-      j.a.a<DoctorRepository> repositoryProvider) {
+      javax.inject.Provider<SchedulerProvider> serviceProvider,
+      javax.inject.Provider<DoctorRepository> repositoryProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;

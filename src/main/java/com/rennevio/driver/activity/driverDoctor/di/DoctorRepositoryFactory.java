@@ -7,12 +7,12 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 /**
  * Supplies a repository built from the module and the current RideApiInterface.
  */
-public final class DoctorRepositoryFactory implements dagger.internal.b {
+public final class DoctorRepositoryFactory implements dagger.internal.Factory {
   private final DoctorModule module;
 
-  private final j.a.a<RideApiInterface> rideApiProvider;
+  private final javax.inject.Provider<RideApiInterface> rideApiProvider;
 
-  public DoctorRepositoryFactory(DoctorModule module, j.a.a<RideApiInterface> rideApiProvider) {
+  public DoctorRepositoryFactory(DoctorModule module, javax.inject.Provider<RideApiInterface> rideApiProvider) {
     this.module = module;
     this.rideApiProvider = rideApiProvider;
   }

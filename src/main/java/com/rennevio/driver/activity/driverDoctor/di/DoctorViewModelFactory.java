@@ -6,7 +6,7 @@ import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorController;
 /**
  * Supplies the controller from the module; it takes no other dependencies.
  */
-public final class DoctorViewModelFactory implements dagger.internal.b {
+public final class DoctorViewModelFactory implements dagger.internal.Factory {
   private final DoctorModule module;
 
   public DoctorViewModelFactory(DoctorModule module) {

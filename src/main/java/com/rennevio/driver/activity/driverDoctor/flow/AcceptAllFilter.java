@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.driverDoctor.flow;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Accepts every value, so the chain continues whether online is true or false.
  */
-public final class AcceptAllFilter implements i_2<Boolean> {
+public final class AcceptAllFilter implements Predicate<Boolean> {
     public static final AcceptAllFilter instance = new AcceptAllFilter();
 
     private AcceptAllFilter() {

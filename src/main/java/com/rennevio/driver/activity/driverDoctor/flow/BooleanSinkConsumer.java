@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.driverDoctor.flow;
 
-import io.reactivex.v.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores each value; used as the side-effect step in a chain.
  */
-public final class BooleanSinkConsumer implements g_2<Boolean> {
+public final class BooleanSinkConsumer implements Consumer<Boolean> {
     public static final BooleanSinkConsumer instance = new BooleanSinkConsumer();
 
     private BooleanSinkConsumer() {

@@ -13,12 +13,12 @@ import com.rennevio.driver.model.EditAccountResponse;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.utilities.Utilities;
 
-import common.text.builder.format.DateFormatUtil;
+import common.util.text.format.DateFormatUtil;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.n;
-import io.reactivex.v.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
@@ -35,12 +35,12 @@ public class DoctorPresenter {
     private SchedulerProvider serviceManager;
     private final PrefsCache preferences;
     private final FirebaseAnalytics analytics;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     public DoctorPresenter(DriverDoctorActivity activity,
                            SchedulerProvider serviceManager,
                            DoctorRepository repository,
-                           a disposables) {
+                           CompositeDisposable disposables) {
         this.activity = activity;
         this.serviceManager = serviceManager;
         this.repository = repository;
@@ -100,13 +100,13 @@ public class DoctorPresenter {
     public void checkApproval() {
         // The connectivity filter accepts every value, so the status request is sent even when
         // offline.
-        disposables.b(repository.networkAvailable()
-                .a(DiscardConsumer.instance)
-                .a(PassThroughFilter.instance)
-                .a((h_2<Boolean, n<Response<EditAccountResponse>>>) connected -> repository.getDriverStatus())
-                .b(serviceManager.computationScheduler())
-                .a(serviceManager.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.networkAvailable()
+                .doOnNext(DiscardConsumer.instance)
+                .filter(PassThroughFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<EditAccountResponse>>>) connected -> repository.getDriverStatus())
+                .subscribeOn(serviceManager.computationScheduler())
+                .observeOn(serviceManager.trampolineScheduler())
+                .subscribe(response -> {
                     // The placeholder is never "approved", so a failed or empty response reports
                     // not approved.
                     String state = "123";
@@ -124,13 +124,13 @@ public class DoctorPresenter {
      * Sends the test call and passes the raw response on for parsing.
      */
     public void runTestCall() {
-        disposables.b(repository.networkAvailable()
-                .a(BooleanSinkConsumer.instance)
-                .a(AcceptAllFilter.instance)
-                .a((h_2<Boolean, n<Response<ResponseBody>>>) connected -> repository.testCall())
-                .b(serviceManager.computationScheduler())
-                .a(serviceManager.trampolineScheduler())
-                .a(res -> handleTestCallResponse(res),
+        disposables.add(repository.networkAvailable()
+                .doOnNext(BooleanSinkConsumer.instance)
+                .filter(AcceptAllFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<ResponseBody>>>) connected -> repository.testCall())
+                .subscribeOn(serviceManager.computationScheduler())
+                .observeOn(serviceManager.trampolineScheduler())
+                .subscribe(res -> handleTestCallResponse(res),
                         throwable -> activity.handleNetworkError(throwable))
         );
     }
@@ -139,13 +139,13 @@ public class DoctorPresenter {
      * Sends the saved checkup report to the server.
      */
     public void submitReport(Map<String, Object> data) {
-        disposables.b(repository.networkAvailable()
-                .a(BooleanNoopConsumer.instance)
-                .a(TruthyFilter.instance)
-                .a((h_2<Boolean, n<Response<ReportSubmitResponse>>>) connected -> repository.submitReport(data))
-                .b(serviceManager.computationScheduler())
-                .a(serviceManager.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.networkAvailable()
+                .doOnNext(BooleanNoopConsumer.instance)
+                .filter(TruthyFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<ReportSubmitResponse>>>) connected -> repository.submitReport(data))
+                .subscribeOn(serviceManager.computationScheduler())
+                .observeOn(serviceManager.trampolineScheduler())
+                .subscribe(response -> {
                     boolean reportSubmitSuccess = response.body() != null && response.body().success;
 
                     // The saved report is cleared only on success; on failure or error it stays
@@ -162,13 +162,13 @@ public class DoctorPresenter {
      * Geocodes an address and shows it in the map dialog.
      */
     public void loadAddress(String address) {
-        disposables.b(repository.networkAvailable()
-                .a(IgnoreResultConsumer.INSTANCE)
-                .a(AlwaysTruePredicate.INSTANCE)
-                .a((h_2<Boolean, n<Response<GeoCodeResponse>>>) connected -> repository.geocodeAddress(address))
-                .b(serviceManager.computationScheduler())
-                .a(serviceManager.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.networkAvailable()
+                .doOnNext(IgnoreResultConsumer.INSTANCE)
+                .filter(AlwaysTruePredicate.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<Response<GeoCodeResponse>>>) connected -> repository.geocodeAddress(address))
+                .subscribeOn(serviceManager.computationScheduler())
+                .observeOn(serviceManager.trampolineScheduler())
+                .subscribe(response -> {
                     // If status is not "OK" or the body is null, the dialog still opens with an
                     // empty address.
                     String formattedAddress = "";
@@ -188,11 +188,11 @@ public class DoctorPresenter {
      * Marks the driver active at this location and logs the online events.
      */
     public void updateOnlineStatus(LatLng location) {
-        disposables.b(repository.networkAvailable()
-                .a(IgnoreResultConsumerB.INSTANCE)
-                .a(ReadyFilter.instance)
-                .a((h_2<Boolean, n<Response<StatusResponse>>>) connected -> repository.updateOnlineStatus(location, preferences.getString(AppConstants.keyServiceTypeId)))
-                .a((h_2<Response<StatusResponse>, n<Object>>) response -> {
+        disposables.add(repository.networkAvailable()
+                .doOnNext(IgnoreResultConsumerB.INSTANCE)
+                .filter(ReadyFilter.instance)
+                .flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>) connected -> repository.updateOnlineStatus(location, preferences.getString(AppConstants.keyServiceTypeId)))
+                .flatMap((Function<Response<StatusResponse>, ObservableSource<Object>>) response -> {
                     // An unsuccessful or empty response goes to the activity's error handler and
                     // nothing is stored.
                     if (!response.isSuccessful() || response.body() == null) {
@@ -210,8 +210,8 @@ public class DoctorPresenter {
                     }
                     return null;
                 })
-                .b(serviceManager.computationScheduler())
-                .a(serviceManager.trampolineScheduler())
-                .a(Object::toString, Functions.d, Functions.b, Functions.a()));
+                .subscribeOn(serviceManager.computationScheduler())
+                .observeOn(serviceManager.trampolineScheduler())
+                .subscribe(Object::toString, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

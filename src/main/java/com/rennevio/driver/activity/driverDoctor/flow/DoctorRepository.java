@@ -10,7 +10,7 @@ import com.rennevio.driver.model.EditAccountResponse;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,29 +31,29 @@ public class DoctorRepository {
         this.rideApi = rideApi;
     }
 
-    l_2<Response<EditAccountResponse>> getDriverStatus() {
+    Observable<Response<EditAccountResponse>> getDriverStatus() {
         return rideApi.getDriverStatus();
     }
 
     /**
      * Emits connectivity for the activity's context.
      */
-    l_2<Boolean> networkAvailable() {
+    Observable<Boolean> networkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 
-    l_2<Response<ResponseBody>> testCall() {
+    Observable<Response<ResponseBody>> testCall() {
         return rideApi.makeTestCall();
     }
 
-    l_2<Response<ReportSubmitResponse>> submitReport(Map<String, Object> data) {
+    Observable<Response<ReportSubmitResponse>> submitReport(Map<String, Object> data) {
         return rideApi.submitDoctorReport(data);
     }
 
     /**
      * The path is appended directly, so xmlRidesUrl must already end with its own separator.
      */
-    l_2<Response<GeoCodeResponse>> geocodeAddress(String address) {
+    Observable<Response<GeoCodeResponse>> geocodeAddress(String address) {
         String url = ApiUrls.xmlRidesUrl + "geocode";
         return rideApi.getFormattedAddress(url, address);
     }
@@ -61,7 +61,7 @@ public class DoctorRepository {
     /**
      * location must be non-null; the status sent is always "active".
      */
-    l_2<Response<StatusResponse>> updateOnlineStatus(LatLng location, String serviceType) {
+    Observable<Response<StatusResponse>> updateOnlineStatus(LatLng location, String serviceType) {
         return rideApi.driverOnlineOfflineOffLine(location.latitude, location.longitude, serviceType, "active");
     }
 }

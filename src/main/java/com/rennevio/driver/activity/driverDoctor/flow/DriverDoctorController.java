@@ -88,7 +88,7 @@ public class DriverDoctorController {
 
         DaggerDoctorComponent.Builder builder = DaggerDoctorComponent.builder();
         builder.appComponent(BaseAppController.getInstance().getAppComponent());
-        builder.doctorModule(new DoctorModule(activity));
+        builder.module(new DoctorModule(activity));
 
         DaggerDoctorComponent component = (DaggerDoctorComponent) builder.build();
         component.injectViewModel(this);
@@ -342,7 +342,7 @@ public class DriverDoctorController {
         // Clearing the flag turns a pending simulation timeout into a no-op and makes status
         // events ignored.
         rideSimulationRunning = false;
-        org.greenrobot.eventbus.c.c().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

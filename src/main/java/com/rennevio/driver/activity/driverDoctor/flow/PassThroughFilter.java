@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.driverDoctor.flow;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Accepts every value, so the chain continues whether online is true or false.
  */
-public final class PassThroughFilter implements i_2<Boolean> {
+public final class PassThroughFilter implements Predicate<Boolean> {
     public static final PassThroughFilter instance = new PassThroughFilter();
 
     private PassThroughFilter() {

@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.driverDoctor.flow;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Returns true for every value, including false.
  */
-public final class ReadyFilter implements i_2<Boolean> {
+public final class ReadyFilter implements Predicate<Boolean> {
     public static final ReadyFilter instance = new ReadyFilter();
 
     private ReadyFilter() {

@@ -11,9 +11,9 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 
 import java.net.HttpURLConnection;
 
-import io.reactivex.n;
-import io.reactivex.v.g_2;
-import io.reactivex.v.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
@@ -26,13 +26,13 @@ public class DuePaymentPresenter {
     DuePaymentActivity activity;
     SchedulerProvider schedulers;
     DuePaymentRepository repository;
-    io.reactivex.disposables.a disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     public DuePaymentPresenter(
             DuePaymentActivity activity,
             SchedulerProvider schedulers,
             DuePaymentRepository repository,
-            io.reactivex.disposables.a disposables) {
+            io.reactivex.disposables.CompositeDisposable disposables) {
         this.activity = activity;
         this.schedulers = schedulers;
         this.repository = repository;
@@ -43,12 +43,12 @@ public class DuePaymentPresenter {
      * Shows the loading dialog and hides it again on both the success and the error path. The
      * caller adds the returned disposable to disposables.
      */
-    public io.reactivex.disposables.b fetchOAuthToken() {
+    public io.reactivex.disposables.Disposable fetchOAuthToken() {
         ((DuePaymentViewController) view).showLoading();
         return repository.isNetworkAvailable()
-                .a((g_2<Boolean>) Boolean::booleanValue)
-                .a(TrueBooleanFilter.INSTANCE)
-                .a((h_2<Boolean, n>) it -> {
+                .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                .filter(TrueBooleanFilter.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<Response<NewTokenResponse>>>) it -> {
                     // Grant credentials are read from string resources each time a token is
                     // requested.
                     NewTokenRequest grantBkashTokenRequest = new NewTokenRequest(
@@ -60,9 +60,9 @@ public class DuePaymentPresenter {
                             activity.getString(R.string.bkash_scope));
                     return repository.payApi.getOAuthToken(grantBkashTokenRequest);
                 })
-                .b(schedulers.computationScheduler())
-                .a(schedulers.trampolineScheduler())
-                .a(response -> {
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.trampolineScheduler())
+                .subscribe(response -> {
                     ((DuePaymentViewController) view).hideLoading();
                     // A token reaches the view only on a successful response with a body. Any
                     // other response leaves the screen without a token, and nothing retries.
@@ -86,7 +86,7 @@ public class DuePaymentPresenter {
                 });
     }
 
-    public n initDuePayment(InitPaymentRequest request, Boolean it) throws Exception {
+    public ObservableSource initDuePayment(InitPaymentRequest request, Boolean it) throws Exception {
         return repository.rideApi.initDuePayment(request);
     }
 
@@ -94,7 +94,7 @@ public class DuePaymentPresenter {
      * Sends the bearer token stored by onTokenReceived and the mobile number saved under
      * keyMobile. The content type is fixed to JSON.
      */
-    public n checkBkashStatus(String gToken, Boolean it) throws Exception {
+    public ObservableSource checkBkashStatus(String gToken, Boolean it) throws Exception {
         return repository.payApi.getBkashStatus(
                 "application/json",
                 gToken,
@@ -104,7 +104,7 @@ public class DuePaymentPresenter {
     /**
      * Takes the same inputs as checkBkashStatus; the result goes to onCancelResponse.
      */
-    public n cancelAgreement(String gToken, Boolean it) throws Exception {
+    public ObservableSource cancelAgreement(String gToken, Boolean it) throws Exception {
         return repository.payApi.cancelBkashAgreement(
                 "application/json",
                 gToken,
@@ -168,7 +168,7 @@ public class DuePaymentPresenter {
             } else {
                 switch (response.code()) {
                     case HttpURLConnection.HTTP_UNAUTHORIZED:
-                        disposables.b(fetchOAuthToken());
+                        disposables.add(fetchOAuthToken());
                         break;
                     case 422:
                         ((DuePaymentViewController) view).setDuePaymentMode(true);

@@ -6,7 +6,7 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.retrofit.RennevioPayApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Gathers the activity, both API clients and the activity's PrefsCache so the presenter reaches
@@ -31,7 +31,7 @@ public class DuePaymentRepository {
     /**
      * Connectivity for this activity; every request chain here starts from this value.
      */
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 }

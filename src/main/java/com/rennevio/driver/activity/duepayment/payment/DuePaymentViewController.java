@@ -15,16 +15,16 @@ import com.rennevio.driver.activity.duepayment.apimodel.InitPaymentRequest;
 import com.rennevio.driver.activity.duepayment.apimodel.InitPaymentResponse;
 import com.rennevio.driver.activity.duepayment.apimodel.NewTokenResponse;
 import com.rennevio.driver.activity.duepayment.di.ActivityModule;
-import com.rennevio.driver.activity.duepayment.di.DaggerDuePaymentComponent;
+import com.rennevio.driver.activity.duepayment.di.DuePaymentComponentImpl;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.databinding.ProfileFormBinding;
 import com.rennevio.driver.helper.CustomDialog;
 import com.rennevio.driver.helper.PrefsCache;
 import com.rennevio.driver.utilities.CustomAlertDialog;
 
-import io.reactivex.n;
-import io.reactivex.v.g_2;
-import io.reactivex.v.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
@@ -45,9 +45,9 @@ public class DuePaymentViewController implements DuePaymentView {
     public DuePaymentViewController(DuePaymentActivity activity) {
         this.activity = activity;
         preferences = PrefsCache.getInstance(activity);
-        ((DaggerDuePaymentComponent) DaggerDuePaymentComponent.builder()
-                .appComponent(BaseAppController.getInstance().getAppComponent())
-                .presenterModule(new ActivityModule(activity))
+        ((DuePaymentComponentImpl) DuePaymentComponentImpl.builder()
+                .setAppComponent(BaseAppController.getInstance().getAppComponent())
+                .setPresenterModule(new ActivityModule(activity))
                 .build())
                 .injectPresenter(this);
     }
@@ -56,7 +56,7 @@ public class DuePaymentViewController implements DuePaymentView {
      * bindView also fetches a token, so calling both start and bindView sends two token requests.
      */
     public void start() {
-        presenter.disposables.b(presenter.fetchOAuthToken());
+        presenter.disposables.add(presenter.fetchOAuthToken());
     }
 
     public void bindView(ProfileFormBinding binding) {
@@ -110,7 +110,7 @@ public class DuePaymentViewController implements DuePaymentView {
         binding.secondRadio.setChecked(true);
         binding.firstRadio.setChecked(true);
 
-        presenter.disposables.b(presenter.fetchOAuthToken());
+        presenter.disposables.add(presenter.fetchOAuthToken());
 
         binding.secondText.setOnClickListener(view -> {
             String dialogTitle = activity.getString(R.string.remove_bkash_number);
@@ -126,14 +126,14 @@ public class DuePaymentViewController implements DuePaymentView {
                     // this is whatever preferences return for the missing key.
                     String authToken = preferences.getString(AppConstants.bkashAuthToken);
                     ((DuePaymentViewController) presenter.view).showLoading();
-                    presenter.disposables.b(
+                    presenter.disposables.add(
                             presenter.repository.isNetworkAvailable()
-                                    .a((g_2<Boolean>) Boolean::booleanValue)
-                                    .a(TrueBooleanGate.INSTANCE)
-                                    .a((h_2<Boolean, n>) it -> presenter.cancelAgreement(authToken, it))
-                                    .b(presenter.schedulers.computationScheduler())
-                                    .a(presenter.schedulers.trampolineScheduler())
-                                    .a(response -> presenter.onCancelResponse((Response) response),
+                                    .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                                    .filter(TrueBooleanGate.INSTANCE)
+                                    .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.cancelAgreement(authToken, it))
+                                    .subscribeOn(presenter.schedulers.computationScheduler())
+                                    .observeOn(presenter.schedulers.trampolineScheduler())
+                                    .subscribe(response -> presenter.onCancelResponse((Response) response),
                                             throwable -> presenter.onCancelError(throwable))
                     );
                 });
@@ -196,14 +196,14 @@ public class DuePaymentViewController implements DuePaymentView {
                         // The amount is captured when OK is pressed, not when the dialog opens.
                         InitPaymentRequest initPaymentRequest = new InitPaymentRequest(payableAmount);
                         ((DuePaymentViewController) presenter.view).showLoading();
-                        presenter.disposables.b(
+                        presenter.disposables.add(
                                 presenter.repository.isNetworkAvailable()
-                                        .a((g_2<Boolean>) Boolean::booleanValue)
-                                        .a(TrueBooleanGuard.INSTANCE)
-                                        .a((h_2<Boolean, n>) it -> presenter.initDuePayment(initPaymentRequest, it))
-                                        .b(presenter.schedulers.computationScheduler())
-                                        .a(presenter.schedulers.trampolineScheduler())
-                                        .a(response -> presenter.onPaymentResponse((Response) response),
+                                        .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                                        .filter(TrueBooleanGuard.INSTANCE)
+                                        .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.initDuePayment(initPaymentRequest, it))
+                                        .subscribeOn(presenter.schedulers.computationScheduler())
+                                        .observeOn(presenter.schedulers.trampolineScheduler())
+                                        .subscribe(response -> presenter.onPaymentResponse((Response) response),
                                                 throwable -> presenter.onPaymentError(throwable)));
                     });
                     dialog.setNegativeButton(activity.getString(R.string.cancel), new CancelOnClickListener(dialog));
@@ -290,14 +290,14 @@ public class DuePaymentViewController implements DuePaymentView {
                             .toString());
             String authToken = preferences.getString(AppConstants.bkashAuthToken);
             ((DuePaymentViewController) presenter.view).showLoading();
-            presenter.disposables.b(
+            presenter.disposables.add(
                     presenter.repository.isNetworkAvailable()
-                            .a((g_2<Boolean>) Boolean::booleanValue)
-                            .a(TrueBooleanCheck.INSTANCE)
-                            .a((h_2<Boolean, n>) it -> presenter.checkBkashStatus(authToken, it))
-                            .b(presenter.schedulers.computationScheduler())
-                            .a(presenter.schedulers.trampolineScheduler())
-                            .a(response -> presenter.onStatusResponse((Response) response),
+                            .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                            .filter(TrueBooleanCheck.INSTANCE)
+                            .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.checkBkashStatus(authToken, it))
+                            .subscribeOn(presenter.schedulers.computationScheduler())
+                            .observeOn(presenter.schedulers.trampolineScheduler())
+                            .subscribe(response -> presenter.onStatusResponse((Response) response),
                                     throwable -> presenter.onStatusError(throwable)));
         }
     }

@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.duepayment.payment;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Holds no state, so the single shared INSTANCE is used; test always returns true.
  */
-public final class TrueBooleanGuard implements i_2 {
+public final class TrueBooleanGuard implements Predicate {
     public static final TrueBooleanGuard INSTANCE = new TrueBooleanGuard();
 
     private TrueBooleanGuard() {}

@@ -15,15 +15,15 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  * dagger.internal.a.a. Scheduler and API are fetched from the app component on each get.
  */
 public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
-  private j.a.a<SchedulerProvider> schedulersProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  private j.a.a<RideApiInterface> rideApiProvider;
+  private javax.inject.Provider<RideApiInterface> rideApiProvider;
 
-  private j.a.a<ForgetPasswordService> serviceProvider;
+  private javax.inject.Provider<ForgetPasswordService> serviceProvider;
 
-  private j.a.a<ForgetPasswordPresenter> presenterProvider;
+  private javax.inject.Provider<ForgetPasswordPresenter> presenterProvider;
 
-  private j.a.a<ForgetPasswordViewModel> viewModelProvider;
+  private javax.inject.Provider<ForgetPasswordViewModel> viewModelProvider;
 
   /**
    * Only reachable through the builder, which supplies both arguments.
@@ -45,14 +45,14 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   private void initialize(final ForgetPasswordModule forgetPasswordModuleParam,
       final AppComponent appComponentParam) {
     this.viewModelProvider =
-        dagger.internal.a.a(new ProvideViewModelFactory(forgetPasswordModuleParam));
+        dagger.internal.DoubleCheck.provider(new ProvideViewModelFactory(forgetPasswordModuleParam));
     this.schedulersProvider = new SchedulersProvider(appComponentParam);
     this.rideApiProvider = new RideApiProvider(appComponentParam);
     this.serviceProvider =
-        dagger.internal.a.a(new ProvideServiceFactory(forgetPasswordModuleParam,
+        dagger.internal.DoubleCheck.provider(new ProvideServiceFactory(forgetPasswordModuleParam,
             rideApiProvider));
     this.presenterProvider =
-        dagger.internal.a.a(new ProvidePresenterFactory(forgetPasswordModuleParam,
+        dagger.internal.DoubleCheck.provider(new ProvidePresenterFactory(forgetPasswordModuleParam,
             schedulersProvider, serviceProvider));
   }
 
@@ -106,7 +106,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
   }
 
-  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+  private static class RideApiProvider implements javax.inject.Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiProvider(AppComponent appComponent) {
@@ -123,7 +123,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
   }
 
-  private static class SchedulersProvider implements j.a.a<SchedulerProvider> {
+  private static class SchedulersProvider implements javax.inject.Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     SchedulersProvider(AppComponent appComponent) {

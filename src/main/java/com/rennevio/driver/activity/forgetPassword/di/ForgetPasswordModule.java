@@ -27,7 +27,7 @@ public class ForgetPasswordModule {
    */
   ForgetPasswordPresenter provideModel(SchedulerProvider schedulerProvider,
       ForgetPasswordService forgetPasswordService) {
-    io.reactivex.disposables.a disposable = new io.reactivex.disposables.a();
+    io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
     return new ForgetPasswordPresenter(activity, schedulerProvider, forgetPasswordService,
         disposable);
   }

@@ -9,15 +9,15 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  * Builds a presenter from a scheduler and a service fetched on every get. Whether the service is
  * reused depends on serviceProvider, not on this class.
  */
-public final class ProvidePresenterFactory implements dagger.internal.b<ForgetPasswordPresenter> {
+public final class ProvidePresenterFactory implements dagger.internal.Factory<ForgetPasswordPresenter> {
   private final ForgetPasswordModule module;
 
-  private final j.a.a<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  private final j.a.a<ForgetPasswordService> serviceProvider;
+  private final javax.inject.Provider<ForgetPasswordService> serviceProvider;
 
   public ProvidePresenterFactory(ForgetPasswordModule module,
-      j.a.a<SchedulerProvider> schedulersProvider, j.a.a<ForgetPasswordService> serviceProvider) {
+      javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<ForgetPasswordService> serviceProvider) {
     this.module = module;
     this.schedulersProvider = schedulersProvider;
     this.serviceProvider = serviceProvider;

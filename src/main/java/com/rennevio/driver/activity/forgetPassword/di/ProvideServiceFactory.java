@@ -8,13 +8,13 @@ import com.rennevio.driver.retrofit.RideApiInterface;
  * Makes a new ForgetPasswordService on each get, pulling a RideApiInterface from rideApiProvider
  * each time. The component wraps this factory in dagger.internal.a.a.
  */
-public final class ProvideServiceFactory implements dagger.internal.b<ForgetPasswordService> {
+public final class ProvideServiceFactory implements dagger.internal.Factory<ForgetPasswordService> {
   private final ForgetPasswordModule module;
 
-  private final j.a.a<RideApiInterface> rideApiProvider;
+  private final javax.inject.Provider<RideApiInterface> rideApiProvider;
 
   public ProvideServiceFactory(ForgetPasswordModule module,
-      j.a.a<RideApiInterface> rideApiProvider) {
+      javax.inject.Provider<RideApiInterface> rideApiProvider) {
     this.module = module;
     this.rideApiProvider = rideApiProvider;
   }

@@ -7,7 +7,7 @@ import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordViewModel;
  * Builds a view model for the module's activity. Its constructor builds a further component of its
  * own.
  */
-public final class ProvideViewModelFactory implements dagger.internal.b<ForgetPasswordViewModel> {
+public final class ProvideViewModelFactory implements dagger.internal.Factory<ForgetPasswordViewModel> {
   private final ForgetPasswordModule module;
 
   public ProvideViewModelFactory(ForgetPasswordModule module) {

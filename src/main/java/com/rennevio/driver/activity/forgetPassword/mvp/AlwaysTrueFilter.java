@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.forgetPassword.mvp;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Like AlwaysTruePredicate, but used by requestOtp. Every value, false included, passes.
  */
-public final class AlwaysTrueFilter implements i_2<Boolean> {
+public final class AlwaysTrueFilter implements Predicate<Boolean> {
 
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 

@@ -1,11 +1,11 @@
 package com.rennevio.driver.activity.forgetPassword.mvp;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes every network-check value, false included. It is used by resetPassword.
  */
-public final class AlwaysTruePredicate implements i_2<Boolean> {
+public final class AlwaysTruePredicate implements Predicate<Boolean> {
 
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 

@@ -5,7 +5,7 @@ import com.rennevio.driver.R;
 import com.rennevio.driver.activity.forgetPassword.ForgetPasswordActivity;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.v.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,11 +19,11 @@ public class ForgetPasswordPresenter {
   private ForgetPasswordActivity activity;
   private SchedulerProvider schedulersProvider;
   private ForgetPasswordService service;
-  private io.reactivex.disposables.a disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   public ForgetPasswordPresenter(ForgetPasswordActivity activity,
       SchedulerProvider schedulerProvider, ForgetPasswordService forgetPasswordService,
-      io.reactivex.disposables.a disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     this.activity = activity;
     this.schedulersProvider = schedulerProvider;
     this.service = forgetPasswordService;
@@ -38,14 +38,14 @@ public class ForgetPasswordPresenter {
     body.put("mobile", phone);
     // The network-check value never stops the request, because the filter passes every value.
     // forgotPassword is called either way.
-    disposables.b(service.checkNetwork()
-        .a(DiscardBooleanConsumer.INSTANCE)
-        .a(AlwaysTrueFilter.INSTANCE)
-        .a((h_2<Boolean, io.reactivex.n<Response<JsonObject>>>) isConnected ->
+    disposables.add(service.checkNetwork()
+        .doOnNext(DiscardBooleanConsumer.INSTANCE)
+        .filter(AlwaysTrueFilter.INSTANCE)
+        .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<JsonObject>>>) isConnected ->
             service.forgotPassword(body))
-        .b(schedulersProvider.computationScheduler())
-        .a(schedulersProvider.trampolineScheduler())
-        .a(response -> {
+        .subscribeOn(schedulersProvider.computationScheduler())
+        .observeOn(schedulersProvider.trampolineScheduler())
+        .subscribe(response -> {
           activity.viewModel.hideProgress();
           // A success status with an empty body goes to handleErrorResponse, like any other
           // failure.
@@ -85,14 +85,14 @@ public class ForgetPasswordPresenter {
     body.put("password", password);
     body.put("password_confirmation", password_confirmation);
     // As in requestOtp, the network-check value never blocks the request.
-    disposables.b(service.checkNetwork()
-        .a(IgnoreBooleanConsumer.INSTANCE)
-        .a(AlwaysTruePredicate.INSTANCE)
-        .a((h_2<Boolean, io.reactivex.n<Response<JsonObject>>>) isConnected ->
+    disposables.add(service.checkNetwork()
+        .doOnNext(IgnoreBooleanConsumer.INSTANCE)
+        .filter(AlwaysTruePredicate.INSTANCE)
+        .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<JsonObject>>>) isConnected ->
             service.resetPassword(body))
-        .b(schedulersProvider.computationScheduler())
-        .a(schedulersProvider.trampolineScheduler())
-        .a(response -> {
+        .subscribeOn(schedulersProvider.computationScheduler())
+        .observeOn(schedulersProvider.trampolineScheduler())
+        .subscribe(response -> {
           activity.viewModel.hideProgress();
           // onResetSuccess needs a "message" string in the body. If it is absent, the exception is
           // printed and the screen stays open.

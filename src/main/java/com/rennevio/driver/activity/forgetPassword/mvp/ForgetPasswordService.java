@@ -5,7 +5,7 @@ import com.rennevio.driver.activity.forgetPassword.ForgetPasswordActivity;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,15 +28,15 @@ public class ForgetPasswordService {
   /**
    * The network check uses the activity as its context.
    */
-  l_2<Boolean> checkNetwork() {
+  Observable<Boolean> checkNetwork() {
     return NetworkUtils.isNetworkAvailableObservable(activity);
   }
 
-  l_2<Response<JsonObject>> resetPassword(Map<String, String> body) {
+  Observable<Response<JsonObject>> resetPassword(Map<String, String> body) {
     return api.resetPassword(body);
   }
 
-  l_2<Response<JsonObject>> forgotPassword(Map<String, String> body) {
+  Observable<Response<JsonObject>> forgotPassword(Map<String, String> body) {
     return api.forgotPassword(body);
   }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.login.k_2;
-import com.google.android.gms.internal.auth_api_phone.zzj;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
@@ -169,7 +169,7 @@ public class ForgetPasswordViewModel {
 
     // The retriever is started before the receiver is registered. Its success and failure are both
     // ignored.
-    Task<Void> task = new zzj(activity).startSmsRetriever();
+    Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
     task.addOnSuccessListener(IgnoreSuccessListener.INSTANCE);
     task.addOnFailureListener(IgnoreFailureListener.INSTANCE);
 

@@ -4,7 +4,7 @@ package com.rennevio.driver.activity.forgetPassword.mvp;
  * Shared stateless instance that does nothing with each network-check value. It is used by
  * resetPassword.
  */
-public final class IgnoreBooleanConsumer implements io.reactivex.v.g_2<Boolean> {
+public final class IgnoreBooleanConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 

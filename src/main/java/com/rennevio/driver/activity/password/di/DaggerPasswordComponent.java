@@ -11,23 +11,23 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
 public final class DaggerPasswordComponent implements PasswordComponent {
-  private j.a.a<SchedulerProvider> repositoryProvider;
+  private javax.inject.Provider<SchedulerProvider> repositoryProvider;
 
-  private j.a.a<RideApiInterface> apiProvider;
+  private javax.inject.Provider<RideApiInterface> apiProvider;
 
-  private j.a.a<PasswordDataSource> dataSourceProvider;
+  private javax.inject.Provider<PasswordDataSource> dataSourceProvider;
 
-  private j.a.a<PasswordPresenter> presenterProvider;
+  private javax.inject.Provider<PasswordPresenter> presenterProvider;
 
-  private j.a.a<PasswordViewModel> viewModelProvider;
+  private javax.inject.Provider<PasswordViewModel> viewModelProvider;
 
   private DaggerPasswordComponent(PasswordModule passwordModuleParam, AppComponent appComponentParam) {
 
-    this.viewModelProvider = dagger.internal.a.a(new PasswordModule_ProvideViewModelFactory(passwordModuleParam));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvideViewModelFactory(passwordModuleParam));
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.apiProvider = new RideApiProvider(appComponentParam);
-    this.dataSourceProvider = dagger.internal.a.a(new PasswordModule_ProvideDataSourceFactory(passwordModuleParam, apiProvider));
-    this.presenterProvider = dagger.internal.a.a(new PasswordModule_ProvidePresenterFactory(passwordModuleParam, repositoryProvider, dataSourceProvider));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvideDataSourceFactory(passwordModuleParam, apiProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvidePresenterFactory(passwordModuleParam, repositoryProvider, dataSourceProvider));
   }
 
   public static PasswordComponentBuilder builder() {
@@ -42,7 +42,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     PasswordViewModelMembersInjector.injectPresenter(viewModel, presenterProvider.get());
   }
 
-  private static class RideApiProvider implements j.a.a<RideApiInterface> {
+  private static class RideApiProvider implements javax.inject.Provider<RideApiInterface> {
     private final AppComponent appComponent;
 
     RideApiProvider(AppComponent appComponent) {
@@ -57,7 +57,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     }
   }
 
-  private static class RepositoryProvider implements j.a.a<SchedulerProvider> {
+  private static class RepositoryProvider implements javax.inject.Provider<SchedulerProvider> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {

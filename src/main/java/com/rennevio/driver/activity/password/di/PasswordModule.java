@@ -20,7 +20,7 @@ public class PasswordModule {
     }
 
     PasswordPresenter providePresenter(SchedulerProvider repository, PasswordDataSource dataSource) {
-        final io.reactivex.disposables.a sd=new io.reactivex.disposables.a();
+        final io.reactivex.disposables.CompositeDisposable sd=new io.reactivex.disposables.CompositeDisposable();
         return new PasswordPresenter(activity, repository, dataSource, sd);
     }
 

@@ -4,12 +4,12 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
-public final class PasswordModule_ProvideDataSourceFactory implements dagger.internal.b<PasswordDataSource> {
+public final class PasswordModule_ProvideDataSourceFactory implements dagger.internal.Factory<PasswordDataSource> {
   private final PasswordModule module;
 
-  private final j.a.a<RideApiInterface> apiProvider;
+  private final javax.inject.Provider<RideApiInterface> apiProvider;
 
-  public PasswordModule_ProvideDataSourceFactory(PasswordModule module, j.a.a<RideApiInterface> apiProvider) {
+  public PasswordModule_ProvideDataSourceFactory(PasswordModule module, javax.inject.Provider<RideApiInterface> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

@@ -5,14 +5,14 @@ import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
 import com.rennevio.driver.activity.password.viewmodel.PasswordPresenter;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-public final class PasswordModule_ProvidePresenterFactory implements dagger.internal.b<PasswordPresenter> {
+public final class PasswordModule_ProvidePresenterFactory implements dagger.internal.Factory<PasswordPresenter> {
   private final PasswordModule module;
 
-  private final j.a.a<SchedulerProvider> repositoryProvider;
+  private final javax.inject.Provider<SchedulerProvider> repositoryProvider;
 
-  private final j.a.a<PasswordDataSource> dataSourceProvider;
+  private final javax.inject.Provider<PasswordDataSource> dataSourceProvider;
 
-  public PasswordModule_ProvidePresenterFactory(PasswordModule module, j.a.a<SchedulerProvider> repositoryProvider, j.a.a<PasswordDataSource> dataSourceProvider) {
+  public PasswordModule_ProvidePresenterFactory(PasswordModule module, javax.inject.Provider<SchedulerProvider> repositoryProvider, javax.inject.Provider<PasswordDataSource> dataSourceProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;

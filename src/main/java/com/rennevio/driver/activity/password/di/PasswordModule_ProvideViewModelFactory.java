@@ -3,7 +3,7 @@ package com.rennevio.driver.activity.password.di;
 import com.facebook.login.k_2;
 import com.rennevio.driver.activity.password.viewmodel.PasswordViewModel;
 
-public final class PasswordModule_ProvideViewModelFactory implements dagger.internal.b<PasswordViewModel> {
+public final class PasswordModule_ProvideViewModelFactory implements dagger.internal.Factory<PasswordViewModel> {
   private final PasswordModule module;
 
   public PasswordModule_ProvideViewModelFactory(PasswordModule module) {

@@ -19,11 +19,11 @@ public class PasswordDataSource {
         this.api = api;
     }
 
-    io.reactivex.l_2<Boolean> checkNetwork(){
+    io.reactivex.Observable<Boolean> checkNetwork(){
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 
-    io.reactivex.l_2<Response<SignInResponseModel>>login(String language, SignInRequestModel model){
+    io.reactivex.Observable<Response<SignInResponseModel>>login(String language, SignInRequestModel model){
         return api.login(language,model);
     }
 }

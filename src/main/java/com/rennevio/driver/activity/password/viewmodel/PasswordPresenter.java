@@ -6,7 +6,7 @@ import com.rennevio.driver.model.SignInRequestModel;
 import com.rennevio.driver.model.SignInResponseModel;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.n;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -18,10 +18,10 @@ public class PasswordPresenter {
 
     private PasswordDataSource dataSource;
 
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public PasswordPresenter(PasswordActivity activity, SchedulerProvider preferences, PasswordDataSource dataSource,
-                             io.reactivex.disposables.a disposables) {
+                             io.reactivex.disposables.CompositeDisposable disposables) {
         this.activity = activity;
         this.preferences = preferences;
         this.dataSource = dataSource;
@@ -30,14 +30,14 @@ public class PasswordPresenter {
 
     public void signIn(SignInRequestModel model) {
         activity.viewModel.showLoading();
-        disposables.b(dataSource.checkNetwork()
-                .a(NoOpConsumer.instance)
-                .a(TruePredicate.instance)
-                .a((io.reactivex.v.h_2<Boolean, n<Response<SignInResponseModel>>>) isAvailable ->
+        disposables.add(dataSource.checkNetwork()
+                .doOnNext(NoOpConsumer.instance)
+                .filter(TruePredicate.instance)
+                .flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<SignInResponseModel>>>) isAvailable ->
                         dataSource.login(activity.preferences.getString(AppConstants.keyLanguage), model))
-                .b(preferences.computationScheduler())
-                .a(preferences.trampolineScheduler())
-                .a(response -> {
+                .subscribeOn(preferences.computationScheduler())
+                .observeOn(preferences.trampolineScheduler())
+                .subscribe(response -> {
                     activity.viewModel.hideLoading();
                     if (response.isSuccessful() && response.body() != null) {
                         activity.viewModel.onLoginSuccess(response.body());

@@ -231,18 +231,18 @@ public class PasswordViewModel {
         try {
             if (activity.preferences.getString(AppConstants.keyDeviceToken).isEmpty()) {
                 FirebaseInstanceId.getInstance().getInstanceId()
-                        .a(activity, (OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
+                        .addOnSuccessListener(activity, (OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
                             String newToken = instanceIdResult.getToken();
-                            CleverTapAPI cleverTapAPI = CleverTapAPI.c(activity.getApplicationContext());
-                            cleverTapAPI.a(newToken, true);
+                            CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(activity.getApplicationContext());
+                            cleverTapAPI.pushFcmRegistrationId(newToken, true);
                             fcmToken = "" + newToken;
 
                             activity.preferences.putString2(AppConstants.keyDeviceToken, "" + newToken);
                         });
             } else {
                 String sDeviceToken = activity.preferences.getString(AppConstants.keyDeviceToken);
-                CleverTapAPI cleverTapAPI = CleverTapAPI.c(activity.getApplicationContext());
-                cleverTapAPI.a(sDeviceToken, true);
+                CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(activity.getApplicationContext());
+                cleverTapAPI.pushFcmRegistrationId(sDeviceToken, true);
                 fcmToken = sDeviceToken;
             }
         } catch (Exception e) {

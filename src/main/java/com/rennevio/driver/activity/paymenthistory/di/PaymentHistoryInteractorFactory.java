@@ -24,7 +24,7 @@ public final class PaymentHistoryInteractorFactory implements Factory<PaymentHis
         PaymentHistoryModule instance = this.module;
         SchedulerProvider schedulerProvider = this.paymentRepositoryProvider.get();
         PaymentHistoryDataSource repository = this.repositoryProvider.get();
-        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         PaymentHistoryLoader interactor = new PaymentHistoryLoader(instance.activity, schedulerProvider, repository, disposables);
         k_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;

@@ -46,11 +46,11 @@ public class PaymentHistoryLoader {
   CompositeDisposable disposables;
   
   public void loadFirstPage() {
-    disposables.b(fetchPage(1, true));
+    disposables.add(fetchPage(1, true));
   }
   
   public void loadPage(int pageNumber) {
-    disposables.b(fetchPage(pageNumber, false));
+    disposables.add(fetchPage(pageNumber, false));
   }
   
   /**
@@ -59,12 +59,12 @@ public class PaymentHistoryLoader {
    */
   private Disposable fetchPage(int pageNumber, final boolean firstPage){
     return dataSource.checkNetwork()
-        .a((Consumer<Boolean>) Boolean::booleanValue)
-        .a(AlwaysTruePredicate.INSTANCE)
-        .a((Function<Boolean, ObservableSource<Response<PaymentResponse>>>) ignored ->
+        .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+        .filter(AlwaysTruePredicate.INSTANCE)
+        .flatMap((Function<Boolean, ObservableSource<Response<PaymentResponse>>>) ignored ->
             dataSource.fetchPaymentDetails(pageNumber))
-        .b(schedulers.computationScheduler())
-        .a(schedulers.trampolineScheduler())
+        .subscribeOn(schedulers.computationScheduler())
+        .observeOn(schedulers.trampolineScheduler())
         .subscribe(response -> {
           if (response != null){
             if (response.isSuccessful() && response.body() != null) {

@@ -42,8 +42,8 @@ public class PaymentHistoryPresenter implements PaymentHistoryView {
   public PaymentHistoryPresenter(PaymentHistoryActivity activity) {
     this.activity = activity;
     DaggerPaymentHistoryComponent.PaymentHistoryComponentBuilder builder = DaggerPaymentHistoryComponent.builder();
-    builder.setAppComponent(BaseAppController.getInstance().getAppComponent());
-    builder.setPaymentHistoryModule(new PaymentHistoryModule(activity));
+    builder.appComponent(BaseAppController.getInstance().getAppComponent());
+    builder.module(new PaymentHistoryModule(activity));
     DaggerPaymentHistoryComponent paymentHomeComponent = (DaggerPaymentHistoryComponent) builder.build();
     
     // inject

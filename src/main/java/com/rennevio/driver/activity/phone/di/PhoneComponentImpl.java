@@ -15,24 +15,24 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  * the builder. The scheduler and API objects come from the app-wide AppComponent.
  */
 public final class PhoneComponentImpl implements PhoneComponent {
-    private j.a.a<PhoneViewModel> viewModelProvider;
-    private j.a.a<SchedulerProvider> schedulerProvider;
-    private j.a.a<RideApiInterface> rideApiProvider;
-    private j.a.a<PhoneVerifier> phoneVerifierProvider;
-    private j.a.a<PhonePresenter> phonePresenterProvider;
+    private javax.inject.Provider<PhoneViewModel> viewModelProvider;
+    private javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private javax.inject.Provider<RideApiInterface> rideApiProvider;
+    private javax.inject.Provider<PhoneVerifier> phoneVerifierProvider;
+    private javax.inject.Provider<PhonePresenter> phonePresenterProvider;
 
     /**
      * Order matters here. rideApiProvider and schedulerProvider are assigned before the verifier
      * and presenter factories read them; moved later, those factories would receive null fields.
      */
     private PhoneComponentImpl(PhoneModule builder, AppComponent appComponentParam) {
-        this.viewModelProvider = dagger.internal.a.a(new PhoneViewModelFactory(builder));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new PhoneViewModelFactory(builder));
         // AppComponent is asked again on every get(); these two factories keep no value of their
         // own.
         this.schedulerProvider = new PhoneComponentImpl.SchedulerProviderFactory(appComponentParam);
         this.rideApiProvider = new PhoneComponentImpl.RideApiFactory(appComponentParam);
-        this.phoneVerifierProvider = dagger.internal.a.a(new PhoneVerifierFactory(builder, this.rideApiProvider));
-        this.phonePresenterProvider = dagger.internal.a.a(new PhonePresenterFactory(builder, this.schedulerProvider, this.phoneVerifierProvider));
+        this.phoneVerifierProvider = dagger.internal.DoubleCheck.provider(new PhoneVerifierFactory(builder, this.rideApiProvider));
+        this.phonePresenterProvider = dagger.internal.DoubleCheck.provider(new PhonePresenterFactory(builder, this.schedulerProvider, this.phoneVerifierProvider));
     }
 
     public static PhoneComponentBuilder builder() {
@@ -54,7 +54,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
         PhoneViewModelInjector.injectPresenter(viewModel, this.phonePresenterProvider.get());
     }
 
-    private static class RideApiFactory implements j.a.a<RideApiInterface> {
+    private static class RideApiFactory implements javax.inject.Provider<RideApiInterface> {
         private final AppComponent appComponent;
 
         RideApiFactory(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
     /**
      * The SchedulerProvider is obtained through AppComponent.providePreferences().
      */
-    private static class SchedulerProviderFactory implements j.a.a<SchedulerProvider> {
+    private static class SchedulerProviderFactory implements javax.inject.Provider<SchedulerProvider> {
         private final AppComponent appComponent;
 
         SchedulerProviderFactory(AppComponent appComponent) {

@@ -28,7 +28,7 @@ public class PhoneModule {
     ) {
         // Each presenter gets its own new disposable container, so no container is shared between
         // presenters built here.
-        io.reactivex.disposables.a disposable = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
         return new PhonePresenter(activity, schedulerProvider, verifier, disposable);
     }
 

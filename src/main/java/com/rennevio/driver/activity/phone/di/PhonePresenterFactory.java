@@ -8,15 +8,15 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 /**
  * Resolves the scheduler and verifier providers on each get() and passes them to providePresenter.
  */
-public final class PhonePresenterFactory implements dagger.internal.b {
+public final class PhonePresenterFactory implements dagger.internal.Factory {
     private final PhoneModule module;
-    private final j.a.a<SchedulerProvider> schedulerProvider;
-    private final j.a.a<PhoneVerifier> verifierProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<PhoneVerifier> verifierProvider;
 
     public PhonePresenterFactory(
             PhoneModule module,
-            j.a.a <SchedulerProvider> schedulerProvider,
-            j.a.a <PhoneVerifier> verifierProvider
+            javax.inject.Provider <SchedulerProvider> schedulerProvider,
+            javax.inject.Provider <PhoneVerifier> verifierProvider
     ) {
         this.module = module;
         this.schedulerProvider = schedulerProvider;

@@ -8,11 +8,11 @@ import com.rennevio.driver.retrofit.RideApiInterface;
  * Builds a verifier on each get(), fetching the RideApiInterface from its provider just before
  * provideVerifier runs.
  */
-public final class PhoneVerifierFactory implements dagger.internal.b {
+public final class PhoneVerifierFactory implements dagger.internal.Factory {
     private final PhoneModule module;
-    private final j.a.a<RideApiInterface> rideApiProvider;
+    private final javax.inject.Provider<RideApiInterface> rideApiProvider;
 
-    public PhoneVerifierFactory(PhoneModule module, j.a.a <RideApiInterface> rideApiProvider) {
+    public PhoneVerifierFactory(PhoneModule module, javax.inject.Provider <RideApiInterface> rideApiProvider) {
         this.module = module;
         this.rideApiProvider = rideApiProvider;
     }

@@ -7,7 +7,7 @@ import com.rennevio.driver.activity.phone.viewmodel.PhoneViewModel;
  * Delegates to provideViewModel, which builds a new PhoneViewModel for the module's activity on
  * each call.
  */
-public final class PhoneViewModelFactory implements dagger.internal.b {
+public final class PhoneViewModelFactory implements dagger.internal.Factory {
     private final PhoneModule module;
 
     public PhoneViewModelFactory(PhoneModule module) {

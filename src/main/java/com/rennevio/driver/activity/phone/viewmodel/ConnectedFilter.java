@@ -1,8 +1,8 @@
 package com.rennevio.driver.activity.phone.viewmodel;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class ConnectedFilter implements i_2 {
+public final class ConnectedFilter implements Predicate {
     public static final ConnectedFilter INSTANCE = new ConnectedFilter();
 
     private ConnectedFilter() {

@@ -1,8 +1,8 @@
 package com.rennevio.driver.activity.phone.viewmodel;
 
-import io.reactivex.v.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class IgnoreConsumer implements g_2 {
+public final class IgnoreConsumer implements Consumer {
     public static final IgnoreConsumer INSTANCE = new IgnoreConsumer();
 
     private IgnoreConsumer() {

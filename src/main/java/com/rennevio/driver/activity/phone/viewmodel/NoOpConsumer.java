@@ -1,8 +1,8 @@
 package com.rennevio.driver.activity.phone.viewmodel;
 
-import io.reactivex.v.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class NoOpConsumer implements g_2 {
+public final class NoOpConsumer implements Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     private NoOpConsumer() {

@@ -5,8 +5,8 @@ import com.rennevio.driver.activity.phone.PhoneActivity;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.n;
-import io.reactivex.v.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,13 +22,13 @@ public class PhonePresenter {
     private PhoneActivity activity;
     private SchedulerProvider schedulers;
     private PhoneVerifier verifier;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public PhonePresenter(
             PhoneActivity activity,
             SchedulerProvider schedulers,
             PhoneVerifier verifier,
-            io.reactivex.disposables.a disposable
+            io.reactivex.disposables.CompositeDisposable disposable
     ) {
         this.activity = activity;
         this.schedulers = schedulers;
@@ -46,14 +46,14 @@ public class PhonePresenter {
         params.put("mobile", phoneNumber);
         // user_type is always the string "1" for both requests.
         params.put("user_type", "1");
-        disposables.b(
+        disposables.add(
                 verifier.isNetworkAvailable()
-                        .a(NoOpConsumer.INSTANCE)
-                        .a(ProceedFilter.INSTANCE)
-                        .a((h_2<Boolean, n<Response<JsonObject>>>) ignored -> verifier.sendVerificationCode(params))
-                        .b(schedulers.computationScheduler())
-                        .a(schedulers.trampolineScheduler())
-                        .a(response -> {
+                        .doOnNext(NoOpConsumer.INSTANCE)
+                        .filter(ProceedFilter.INSTANCE)
+                        .flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) ignored -> verifier.sendVerificationCode(params))
+                        .subscribeOn(schedulers.computationScheduler())
+                        .observeOn(schedulers.trampolineScheduler())
+                        .subscribe(response -> {
                                     activity.viewModel.hideProgress();
                                     // The request counts as handled only if it succeeded and the
                                     // body is non-null. Otherwise the whole response goes to
@@ -79,14 +79,14 @@ public class PhonePresenter {
         params.put("user_type", "1");
         // Sent exactly as entered; the view model only rejects an empty code.
         params.put("code", codeStr);
-        disposables.b(
+        disposables.add(
                 verifier.isNetworkAvailable()
-                        .a(IgnoreConsumer.INSTANCE)
-                        .a(ConnectedFilter.INSTANCE)
-                        .a((h_2<Boolean, n<Response<JsonObject>>>) connected -> verifier.verifyMobile(params))
-                        .b(schedulers.computationScheduler())
-                        .a(schedulers.trampolineScheduler())
-                        .a(response -> {
+                        .doOnNext(IgnoreConsumer.INSTANCE)
+                        .filter(ConnectedFilter.INSTANCE)
+                        .flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) connected -> verifier.verifyMobile(params))
+                        .subscribeOn(schedulers.computationScheduler())
+                        .observeOn(schedulers.trampolineScheduler())
+                        .subscribe(response -> {
                                     activity.viewModel.hideProgress();
                                     if (response.isSuccessful() && response.body() != null) {
                                         activity.viewModel.handleVerifyResponse(response.body());

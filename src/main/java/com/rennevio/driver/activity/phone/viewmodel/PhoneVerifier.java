@@ -5,7 +5,7 @@ import com.rennevio.driver.activity.phone.PhoneActivity;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ public class PhoneVerifier {
         this.rideApi = rideApi;
     }
 
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 
-    l_2<Response<JsonObject>> verifyMobile(Map<String, String> params) {
+    Observable<Response<JsonObject>> verifyMobile(Map<String, String> params) {
         return rideApi.verifyMobile(params);
     }
 
@@ -40,7 +40,7 @@ public class PhoneVerifier {
      * The params map goes out as given; the presenter fills in mobile, user_type and, for
      * verification, code.
      */
-    l_2<Response<JsonObject>> sendVerificationCode(Map<String, String> params) {
+    Observable<Response<JsonObject>> sendVerificationCode(Map<String, String> params) {
         return rideApi.sendMobileVerificationCode(params);
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.internal.auth_api_phone.zzj;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
@@ -249,7 +248,7 @@ public class PhoneViewModel extends ViewModel {
         smsReceiver.attach(activity);
 
         // The returned Task only gets no-op listeners, so a failed start goes unreported.
-        Task<Void> task = new zzj(activity).startSmsRetriever();
+        Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
 
         task.addOnSuccessListener(SmsStartListener.INSTANCE);
         task.addOnFailureListener(SmsFailureListener.INSTANCE);

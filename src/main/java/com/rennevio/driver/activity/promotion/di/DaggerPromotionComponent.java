@@ -13,7 +13,7 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the promotion screen's dependencies from a PromotionModule and the app-wide AppComponent.
@@ -24,13 +24,13 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         // The providers are created in order because each one wraps providers made before it. The
         // API comes before the repository, and the schedulers and repository come before the
         // presenter.
-        this.presenterProvider = a.a(new PresenterProvider(promotionModuleParam));
+        this.presenterProvider = DoubleCheck.provider(new PresenterProvider(promotionModuleParam));
         this.dependencyProvider = new DependencyProvider(appComponentParam);
         this.apiProvider = new RideApiProvider(appComponentParam);
         this.repositoryProvider =
-                a.a(new RepositoryProvider(promotionModuleParam, apiProvider));
+                DoubleCheck.provider(new RepositoryProvider(promotionModuleParam, apiProvider));
         this.controllerProvider =
-                a.a(
+                DoubleCheck.provider(
                         new ControllerProvider(
                                 promotionModuleParam, dependencyProvider, repositoryProvider));
     }
@@ -64,7 +64,7 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         @Override
         public SchedulerProvider get() {
             // Schedulers come from the app-wide component, not from this module.
-            SchedulerProvider schedulerProvider = component.schedulerProvider();
+            SchedulerProvider schedulerProvider = component.providePreferences();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }

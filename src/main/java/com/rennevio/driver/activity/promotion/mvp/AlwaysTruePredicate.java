@@ -1,12 +1,12 @@
 package com.rennevio.driver.activity.promotion.mvp;
 
-import io.reactivex.v.i_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * test returns true for every input, false included; it holds no state, so one shared instance is
  * enough.
  */
-public final class AlwaysTruePredicate implements i_2<Boolean> {
+public final class AlwaysTruePredicate implements Predicate<Boolean> {
 
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 

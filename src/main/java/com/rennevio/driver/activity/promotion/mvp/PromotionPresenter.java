@@ -5,8 +5,8 @@ import com.rennevio.driver.activity.promotion.response.PromotionResponse;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.utilities.Utilities;
 
-import io.reactivex.disposables.a;
-import io.reactivex.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -20,11 +20,11 @@ public class PromotionPresenter {
     private PromotionView view;
     private PromotionRepository repository;
     private SchedulerProvider schedulerProvider;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     public PromotionPresenter(PromotionActivity activity,
                               SchedulerProvider schedulerProvider, PromotionRepository repository,
-                              a disposables) {
+                              CompositeDisposable disposables) {
         this.activity = activity;
         this.schedulerProvider = schedulerProvider;
         this.repository = repository;
@@ -36,14 +36,14 @@ public class PromotionPresenter {
     }
 
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
      * First load: empty date, and ongoing quests and the empty state may be shown.
      */
     public void loadPromotions() {
-        disposables.b(fetchPromotions("", true));
+        disposables.add(fetchPromotions("", true));
     }
 
     /**
@@ -51,29 +51,29 @@ public class PromotionPresenter {
      * empty state are never shown.
      */
     public void loadPreviousDayPromotions(String date) {
-        disposables.b(fetchPromotions(date, false));
+        disposables.add(fetchPromotions(date, false));
     }
 
     /**
      * Progress is shown before subscribing, and each exit hides it again: offline, any response,
      * or an error.
      */
-    private io.reactivex.disposables.b fetchPromotions(final String date, boolean showOngoingList) {
+    private io.reactivex.disposables.Disposable fetchPromotions(final String date, boolean showOngoingList) {
 
         ((PromotionViewImpl) view).showProgress();
 
         return repository.isNetworkAvailable()
-                .a(networkAvailable -> {
+                .doOnNext(networkAvailable -> {
                     // Offline only hides the progress dialog; no message is shown to the user.
                     if (!networkAvailable) {
                         ((PromotionViewImpl) view).hideProgress();
                     }
                 })
-                .a(AlwaysTruePredicate.INSTANCE)
-                .a((io.reactivex.v.h_2<Boolean, n<Response<PromotionResponse>>>) ignored -> repository.fetchPromotionDetails(date))
-                .b(schedulerProvider.computationScheduler())
-                .a(schedulerProvider.trampolineScheduler())
-                .a(response -> {
+                .filter(AlwaysTruePredicate.INSTANCE)
+                .flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<PromotionResponse>>>) ignored -> repository.fetchPromotionDetails(date))
+                .subscribeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.trampolineScheduler())
+                .subscribe(response -> {
                     ((PromotionViewImpl) view).hideProgress();
 
                     // A null response ends the handling after progress is hidden.

@@ -7,7 +7,7 @@ import com.rennevio.driver.helper.PrefsCache;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -32,12 +32,12 @@ public class PromotionRepository {
     /**
      * The date goes through unchanged; the presenter sends an empty string for the first load.
      */
-    l_2<Response<PromotionResponse>> fetchPromotionDetails(
+    Observable<Response<PromotionResponse>> fetchPromotionDetails(
             String date) {
         return apiService.getPromotionDetails(date);
     }
 
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 

@@ -47,10 +47,10 @@ public class PromotionViewImpl
     public PromotionViewImpl(PromotionActivity activity) {
         this.activity = activity;
         // Injection runs here so presenter exists before bindView uses it.
-        DaggerPromotionComponent.builder()
+        ((DaggerPromotionComponent) DaggerPromotionComponent.builder()
                 .setAppComponent(BaseAppController.getInstance().getAppComponent())
                 .setModule(new PromotionModule(activity))
-                .build().injectPresenterDependencies(this);
+                .build()).injectPresenterDependencies(this);
     }
 
     /**

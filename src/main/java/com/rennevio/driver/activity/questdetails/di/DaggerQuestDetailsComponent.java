@@ -18,25 +18,25 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 public final class DaggerQuestDetailsComponent
     implements QuestDetailsComponent
 {
-    private j.a.a<QuestDetailsViewImpl> viewFactoryProvider;
+    private javax.inject.Provider<QuestDetailsViewImpl> viewFactoryProvider;
 
-    private j.a.a<SchedulerProvider> repositoryProvider;
+    private javax.inject.Provider<SchedulerProvider> repositoryProvider;
 
-    private j.a.a<RideApiInterface> apiProvider;
+    private javax.inject.Provider<RideApiInterface> apiProvider;
 
-    private j.a.a<QuestDetailsService> serviceProvider;
+    private javax.inject.Provider<QuestDetailsService> serviceProvider;
 
-    private j.a.a<QuestDetailsPresenter> presenterProvider;
+    private javax.inject.Provider<QuestDetailsPresenter> presenterProvider;
 
     private DaggerQuestDetailsComponent(final QuestDetailsModule builderModule, final AppComponent appComponentParam)
     {
         // Order matters: serviceProvider needs apiProvider, and presenterProvider needs
         // repositoryProvider and serviceProvider, so each must be assigned before it is passed on.
-        this.viewFactoryProvider = dagger.internal.a.a(new QuestDetailsViewFactory(builderModule));
+        this.viewFactoryProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsViewFactory(builderModule));
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.apiProvider = new RideApiProvider(appComponentParam);
-        this.serviceProvider = dagger.internal.a.a(new QuestDetailsServiceFactory(builderModule, this.apiProvider));
-        this.presenterProvider = dagger.internal.a.a(new QuestDetailsPresenterFactory(builderModule, this.repositoryProvider, this.serviceProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsServiceFactory(builderModule, this.apiProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsPresenterFactory(builderModule, this.repositoryProvider, this.serviceProvider));
     }
 
     public static Builder builder()
@@ -98,7 +98,7 @@ public final class DaggerQuestDetailsComponent
     }
 
     private static final class RepositoryProvider
-        implements j.a.a<SchedulerProvider>
+        implements javax.inject.Provider<SchedulerProvider>
     {
         private final AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class DaggerQuestDetailsComponent
     }
 
     private static final class RideApiProvider
-        implements j.a.a<RideApiInterface>
+        implements javax.inject.Provider<RideApiInterface>
     {
         private final AppComponent appComponent;
 

@@ -9,15 +9,15 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  * Builds a presenter from the module's activity, the scheduler source and a service.
  */
 public final class QuestDetailsPresenterFactory
-    implements dagger.internal.b<QuestDetailsPresenter>
+    implements dagger.internal.Factory<QuestDetailsPresenter>
 {
     private final QuestDetailsModule module;
 
-    private final j.a.a<SchedulerProvider> repositoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> repositoryProvider;
 
-    private final j.a.a<QuestDetailsService> serviceProvider;
+    private final javax.inject.Provider<QuestDetailsService> serviceProvider;
 
-    public QuestDetailsPresenterFactory(final QuestDetailsModule module, final j.a.a<SchedulerProvider> repositoryProvider, final j.a.a<QuestDetailsService> serviceProvider)
+    public QuestDetailsPresenterFactory(final QuestDetailsModule module, final javax.inject.Provider<SchedulerProvider> repositoryProvider, final javax.inject.Provider<QuestDetailsService> serviceProvider)
     {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -32,7 +32,7 @@ public final class QuestDetailsPresenterFactory
         SchedulerProvider repository = repositoryProvider.get();
         QuestDetailsService service = serviceProvider.get();
         // Each presenter gets its own instance, never shared with another presenter.
-        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         QuestDetailsPresenter presenter = new QuestDetailsPresenter(module.activity, repository, service, disposables);
         k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

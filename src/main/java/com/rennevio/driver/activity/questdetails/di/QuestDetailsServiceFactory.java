@@ -5,13 +5,13 @@ import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
 public final class QuestDetailsServiceFactory
-    implements dagger.internal.b<QuestDetailsService>
+    implements dagger.internal.Factory<QuestDetailsService>
 {
     private final QuestDetailsModule module;
 
-    private final j.a.a<RideApiInterface> apiProvider;
+    private final javax.inject.Provider<RideApiInterface> apiProvider;
 
-    public QuestDetailsServiceFactory(final QuestDetailsModule module, final j.a.a<RideApiInterface> apiProvider)
+    public QuestDetailsServiceFactory(final QuestDetailsModule module, final javax.inject.Provider<RideApiInterface> apiProvider)
     {
         this.module = module;
         this.apiProvider = apiProvider;

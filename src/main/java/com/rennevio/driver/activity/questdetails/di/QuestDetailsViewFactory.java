@@ -4,7 +4,7 @@ import com.facebook.login.k_2;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsViewImpl;
 
 public final class QuestDetailsViewFactory
-    implements dagger.internal.b<QuestDetailsViewImpl>
+    implements dagger.internal.Factory<QuestDetailsViewImpl>
 {
     private final QuestDetailsModule module;
 

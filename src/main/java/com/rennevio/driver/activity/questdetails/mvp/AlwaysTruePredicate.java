@@ -4,7 +4,7 @@ package com.rennevio.driver.activity.questdetails.mvp;
  * Shared and stateless. test returns true for every argument, including false and null.
  */
 public final class AlwaysTruePredicate
-    implements io.reactivex.v.i_2<Boolean>
+    implements io.reactivex.functions.Predicate<Boolean>
 {
     public static final AlwaysTruePredicate INSTANCE;
 

@@ -5,8 +5,8 @@ import com.rennevio.driver.activity.questdetails.response.QuestDetailsResponse;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.utilities.Utilities;
 
-import io.reactivex.disposables.a;
-import io.reactivex.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -15,9 +15,9 @@ public class QuestDetailsPresenter {
     private SchedulerProvider repository;
     private QuestDetailsView view;
     private QuestDetailsActivity activity;
-    private a disposables;
+    private CompositeDisposable disposables;
 
-    public QuestDetailsPresenter(final QuestDetailsActivity activity, final SchedulerProvider repository, final QuestDetailsService service, final a disposables) {
+    public QuestDetailsPresenter(final QuestDetailsActivity activity, final SchedulerProvider repository, final QuestDetailsService service, final CompositeDisposable disposables) {
         this.activity = activity;
         this.repository = repository;
         this.service = service;
@@ -32,7 +32,7 @@ public class QuestDetailsPresenter {
     }
 
     public void dispose() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     /**
@@ -40,17 +40,17 @@ public class QuestDetailsPresenter {
      * it again.
      */
     public void loadQuestDetails(String questDate, String questId) {
-        a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         ((QuestDetailsViewImpl) this.view).showProgressDialog();
         // The subscription is passed to disposables.b, the same object that dispose acts on.
-        disposables.b(this.service.checkNetwork().a(networkAvailable -> {
+        disposables.add(this.service.checkNetwork().doOnNext(networkAvailable -> {
             if (!networkAvailable) {
                 ((QuestDetailsViewImpl) this.view).hideProgressDialog();
             }
-        }).a(AlwaysTruePredicate.INSTANCE).a((io.reactivex.v.h_2<Boolean, n<Response<QuestDetailsResponse>>>)
+        }).filter(AlwaysTruePredicate.INSTANCE).flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<QuestDetailsResponse>>>)
                 networkAvailable -> {
                     return service.fetchQuestDetails(questDate, questId);
-                }).b(repository.computationScheduler()).a(repository.trampolineScheduler()).a(response -> {
+                }).subscribeOn(repository.computationScheduler()).observeOn(repository.trampolineScheduler()).subscribe(response -> {
             ((QuestDetailsViewImpl) this.view).hideProgressDialog();
             // A null response is ignored, and the dialog has already been hidden by then.
             if (response != null) {

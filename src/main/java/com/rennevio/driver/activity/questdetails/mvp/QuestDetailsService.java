@@ -5,7 +5,7 @@ import com.rennevio.driver.activity.questdetails.response.QuestDetailsResponse;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -22,7 +22,7 @@ public class QuestDetailsService {
     /**
      * Passes the date and id to the API unchanged.
      */
-    l_2<Response<QuestDetailsResponse>> fetchQuestDetails(String questDate, String questId)
+    Observable<Response<QuestDetailsResponse>> fetchQuestDetails(String questDate, String questId)
     {
         return api.getQuestDetails(questDate, questId);
     }
@@ -30,7 +30,7 @@ public class QuestDetailsService {
     /**
      * Uses the activity as the context for the network check.
      */
-    l_2<Boolean> checkNetwork()
+    Observable<Boolean> checkNetwork()
     {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }

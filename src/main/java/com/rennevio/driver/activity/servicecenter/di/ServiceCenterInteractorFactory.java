@@ -32,7 +32,7 @@ public final class ServiceCenterInteractorFactory implements Factory {
         // fresh disposables container that only this presenter receives.
         SchedulerProvider schedulerProvider = dataManagerProvider.get();
         ServiceCenterRepository repository = repositoryProvider.get();
-        io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         ServiceCenterPresenter presenter = new ServiceCenterPresenter(module.activity, schedulerProvider, repository, disposables);
         k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

@@ -4,9 +4,9 @@ import com.rennevio.driver.activity.servicecenter.ServiceCenterActivity;
 import com.rennevio.driver.activity.servicecenter.response.ServiceCenterResponse;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
-import io.reactivex.n;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -14,9 +14,9 @@ public class ServiceCenterPresenter {
     private ServiceCenterRepository repository;
     private SchedulerProvider schedulerProvider;
     private ServiceCenterActivity activity;
-    private a disposables;
+    private CompositeDisposable disposables;
 
-    public ServiceCenterPresenter(ServiceCenterActivity activity, SchedulerProvider schedulerProvider, ServiceCenterRepository repository, a disposables) {
+    public ServiceCenterPresenter(ServiceCenterActivity activity, SchedulerProvider schedulerProvider, ServiceCenterRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.activity = activity;
         this.schedulerProvider = schedulerProvider;
@@ -25,13 +25,13 @@ public class ServiceCenterPresenter {
 
     public void loadServiceCenters() {
         activity.presenter.showProgress();
-        disposables.b(repository.checkNetwork()
-                .a(BooleanConsumer.INSTANCE)
-                .a(TrueBooleanPredicate.INSTANCE)
-                .a((Function<Boolean, n<Response<ServiceCenterResponse>>>) hasNetwork -> repository.fetchServiceCenter())
-                .b(schedulerProvider.computationScheduler())
-                .a(schedulerProvider.trampolineScheduler())
-                .a(response -> {
+        disposables.add(repository.checkNetwork()
+                .doOnNext(BooleanConsumer.INSTANCE)
+                .filter(TrueBooleanPredicate.INSTANCE)
+                .flatMap((Function<Boolean, ObservableSource<Response<ServiceCenterResponse>>>) hasNetwork -> repository.fetchServiceCenter())
+                .subscribeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.trampolineScheduler())
+                .subscribe(response -> {
                     activity.presenter.hideProgress();
                     if (response.isSuccessful() && response.body() != null) {
                         response.body().toString();

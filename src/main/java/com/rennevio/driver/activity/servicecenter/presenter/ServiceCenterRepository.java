@@ -6,7 +6,7 @@ import com.rennevio.driver.helper.ApiUrls;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.utilities.NetworkUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -19,13 +19,13 @@ public class ServiceCenterRepository {
         this.apiService = apiService;
     }
 
-    l_2<Response<ServiceCenterResponse>> fetchServiceCenter() {
+    Observable<Response<ServiceCenterResponse>> fetchServiceCenter() {
         return apiService.getServiceCenter(ApiUrls.placesUrl, "customer_center");
 
     }
 
 
-    l_2<Boolean> checkNetwork() {
+    Observable<Boolean> checkNetwork() {
         return NetworkUtils.isNetworkAvailableObservable(activity);
     }
 }

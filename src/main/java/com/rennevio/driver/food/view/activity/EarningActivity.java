@@ -47,10 +47,10 @@ public class EarningActivity extends BaseActivity implements EarningView {
         binding.setFilter(new PeriodListener());
         setupToolbar("Earnings", true, true);
         // Injection fills presenter, so it must run before attachView and start below.
-        DaggerEarningComponent.builder()
+        ((DaggerEarningComponent) DaggerEarningComponent.builder()
                 .component(BaseAppController.getInstance().getAppComponent())
                 .module(new ContextModule(this))
-                .build().inject(this);
+                .build()).inject(this);
         presenter.attachView(this);
         presenter.start();
     }

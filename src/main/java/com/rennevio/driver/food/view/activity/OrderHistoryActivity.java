@@ -81,10 +81,10 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
         super.onCreate(savedInstanceState);
 
         // Injection comes first because presenter is used at the end of onCreate.
-        DaggerOrderHistoryComponent.builder()
+        ((DaggerOrderHistoryComponent) DaggerOrderHistoryComponent.builder()
                 .component(BaseAppController.getInstance().getAppComponent())
                 .module(new OrderViewModule(this, this))
-                .build().inject(this);
+                .build()).inject(this);
 
         // Analytics failures are caught so they cannot stop the screen from opening.
         try {

@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.rennevio.driver.R;
@@ -312,19 +312,19 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 try {
                     // set profile image
                     if (requests.get(position).getUser().getPictureUri() != null) {
-                        b.c(context).a(requests.get(position).getUser().getPictureUri()).a(d.c(R.drawable.ic_dummy_user).a(R.drawable.ic_dummy_user))
-                                .a(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
+                        Glide.with(context).load(requests.get(position).getUser().getPictureUri()).apply(RequestOptions.placeholderOf(R.drawable.ic_dummy_user).error(R.drawable.ic_dummy_user))
+                                .into(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
                     } else {
                         if (requests.get(position).getUser().getGender().equalsIgnoreCase("FEMALE")) {
-                            b.c(context).a(R.drawable.ic_female_avatar).a(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
+                            Glide.with(context).load(R.drawable.ic_female_avatar).into(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
                         } else {
-                            b.c(context).a(R.drawable.ic_dummy_user).a(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
+                            Glide.with(context).load(R.drawable.ic_dummy_user).into(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
                         }
                     }
                 } catch (Exception e) {
-                    b.c(context).a(requests.get(position).getUser().getPictureUri()).a(d.c(R.drawable.ic_dummy_user)
-                            .a(R.drawable.ic_dummy_user))
-                            .a(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
+                    Glide.with(context).load(requests.get(position).getUser().getPictureUri()).apply(RequestOptions.placeholderOf(R.drawable.ic_dummy_user)
+                            .error(R.drawable.ic_dummy_user))
+                            .into(ridesViewHolder.binding.rideInfo.ratingSection.imgRider);
                 }
 
                 ridesViewHolder.binding.rideInfo.ratingSection.imgRider.setOnClickListener(view -> {
@@ -417,13 +417,13 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 requests.get(position).getUser().getLastName()));
         // getGender() must be non-null here. This method has no catch.
         if (requests.get(position).getUser().getGender().equalsIgnoreCase("FEMALE")) {
-            b.c(context).a(requests.get(position).getUser().getPictureUri())
-                    .a(d.c(R.drawable.ic_female_avatar).a(R.drawable.ic_female_avatar))
-                    .a(ridesViewHolder.binding.ratingBinding.imgRider);
+            Glide.with(context).load(requests.get(position).getUser().getPictureUri())
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_female_avatar).error(R.drawable.ic_female_avatar))
+                    .into(ridesViewHolder.binding.ratingBinding.imgRider);
         } else {
-            b.c(context).a(requests.get(position).getUser().getPictureUri())
-                    .a(d.c(R.drawable.ic_dummy_user).a(R.drawable.ic_dummy_user))
-                    .a(ridesViewHolder.binding.ratingBinding.imgRider);
+            Glide.with(context).load(requests.get(position).getUser().getPictureUri())
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_dummy_user).error(R.drawable.ic_dummy_user))
+                    .into(ridesViewHolder.binding.ratingBinding.imgRider);
         }
         // The rating arrives as a string. Float.parseFloat throws on null or non-numeric text.
         ridesViewHolder.binding.ratingBinding.riderRating.setRating(

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the splash screen. Only the coordinator layout, progress bar and logo are kept; the
  * other two views are not stored.
  */
-public abstract class SplashBaseBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -23,7 +23,7 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView splashLogo;
 
-    protected SplashBaseBinding(Object obj, View view, int i, RelativeLayout relativeLayout, CoordinatorLayout coordinatorLayout, ProgressBar progressBar, ImageView imageView, TextView textView) {
+    protected ActivitySplashBinding(Object obj, View view, int i, RelativeLayout relativeLayout, CoordinatorLayout coordinatorLayout, ProgressBar progressBar, ImageView imageView, TextView textView) {
         // i is the count of observed local fields, handed straight to ViewDataBinding.
         super(obj, view, i);
         this.coordinatorLayout = coordinatorLayout;

@@ -16,7 +16,7 @@ import com.rennevio.driver.R;
  * mboundView2, subtitle to textViewDetail and detail to textViewTime. Ids in slots 9 to 30 are
  * only looked up.
  */
-public class BaseActivity extends OrderTrackingBinding {
+public class OrderDetailsBinding2 extends OrderTrackingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -64,12 +64,12 @@ public class BaseActivity extends OrderTrackingBinding {
         sparseIds.put(R.id.button_preparation_time, 30);
     }
 
-    public BaseActivity(@Nullable DataBindingComponent bindingComponent,
+    public OrderDetailsBinding2(@Nullable DataBindingComponent bindingComponent,
                         @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, includedLayouts, sparseIds));
     }
 
-    private BaseActivity(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields. It must match cases 0 to 3 in
         // onFieldChange.
         super(bindingComponent, root, 4
@@ -109,9 +109,9 @@ public class BaseActivity extends OrderTrackingBinding {
         this.mboundView1.setTag(null);
         // These views come from the superclass fields and carry bound text, so their tags are
         // cleared like the roots.
-        this.mboundView2.setTag(null);
-        this.textViewDetail.setTag(null);
-        this.textViewTime.setTag(null);
+        this.orderIdText.setTag(null);
+        this.priceText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -291,15 +291,15 @@ public class BaseActivity extends OrderTrackingBinding {
         // 0x180 is the title bit 0x80 plus the all bit 0x100. For example, after setTitle only,
         // 0x80 & 0x180 is nonzero.
         if ((dirtyFlags & 0x180L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.orderIdText, title);
         }
         // 0x140 covers the subtitle bit 0x40 and the all bit. Subtitle is shown in textViewDetail.
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewDetail, subtitle);
+            TextViewBindingAdapter.setText(this.priceText, subtitle);
         }
         // 0x120 covers the detail bit 0x20 and the all bit. Detail is shown in textViewTime.
         if ((dirtyFlags & 0x120L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewTime, detail);
+            TextViewBindingAdapter.setText(this.timeText, detail);
         }
         // Included bindings run after this binding's own texts, within the same pass.
         executeBindingsOn(profileHeader);

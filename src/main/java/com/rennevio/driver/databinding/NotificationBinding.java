@@ -14,7 +14,7 @@ import com.rennevio.driver.R;
  * Binds a layout with no variables. Slot 1 includes layout_toolbar as slot 2, and slots 3 to 5 are
  * looked up by id. The only binding work is forwarding to the toolbar.
  */
-public class ItemAdapter extends RefreshListBinding {
+public class NotificationBinding extends RefreshListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -41,13 +41,13 @@ public class ItemAdapter extends RefreshListBinding {
         sparseIds.put(R.id.textView_no_notification, 5);
     }
 
-    public ItemAdapter(@Nullable DataBindingComponent bindingComponent,
+    public NotificationBinding(@Nullable DataBindingComponent bindingComponent,
                         @NonNull View root) {
         // The 6 passed here must match the slot count given to IncludedLayouts above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sparseIds));
     }
 
-    private ItemAdapter(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -1,0 +1,31 @@
+package com.rennevio.driver.helper;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * One Volley request queue for the whole app, bound to the application context.
+ */
+public class VolleyQueue {
+
+    private static VolleyQueue instance;
+    private final RequestQueue requestQueue;
+
+    private VolleyQueue(Context context) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+    }
+
+    public static synchronized VolleyQueue getInstance(Context context) {
+        if (instance == null) {
+            instance = new VolleyQueue(context);
+        }
+        return instance;
+    }
+
+    public <T> Request<T> add(Request<T> request) {
+        return requestQueue.add(request);
+    }
+}

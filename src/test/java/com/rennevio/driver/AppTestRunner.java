@@ -1,0 +1,72 @@
+package com.rennevio.driver;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import backend.Backend;
+
+/**
+ * Runs each test in Robolectric (the app's host) against the backend stand-in, started once per JVM on free ports
+ * before the app reads its one setting ({@code rennevio.backend}). The stand-in and its servers stay outside the
+ * sandbox, so tests and the app share one instance.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public static Backend backend;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        startBackend();
+    }
+
+    static synchronized Backend startBackend() {
+        if (backend == null) {
+            try {
+                int port = freePort();
+                backend = Backend.start(port);
+                System.setProperty("rennevio.backend", backend.baseUrl());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return backend;
+    }
+
+    /** Three free ports in a row: HTTP, MQTT (+1), socket.io (+2). */
+    private static int freePort() throws IOException {
+        for (int attempt = 0; attempt < 50; attempt++) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            if (port < 65530 && isFree(port + 1) && isFree(port + 2)) {
+                return port;
+            }
+        }
+        throw new IOException("no three free ports in a row");
+    }
+
+    private static boolean isFree(int port) {
+        try (ServerSocket ignored = new ServerSocket(port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("backend")
+                .doNotAcquirePackage("io.netty")
+                .doNotAcquirePackage("io.moquette")
+                .doNotAcquirePackage("com.corundumstudio")
+                .doNotAcquireClass(AppTestRunner.class.getName())
+                .build();
+    }
+}
