@@ -95,7 +95,7 @@ import com.rennevio.driver.databinding.ExpandableGroupBinding;
 import com.rennevio.driver.databinding.RadioCardBinding;
 import com.rennevio.driver.databinding.OrderItemBinding;
 import com.rennevio.driver.databinding.NavHeaderBindingImpl;
-import com.rennevio.driver.databinding.OrderDetailsDialogBinding;
+import com.rennevio.driver.databinding.InvoiceBinding;
 import com.rennevio.driver.databinding.ProviderInfoBindingImpl;
 import com.rennevio.driver.databinding.ReferralBinding;
 
@@ -965,7 +965,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ORDERDETAILSDIALOG: {
           if ("layout/order_details_dialog_0".equals(tag)) {
-            return new OrderDetailsDialogBinding(component, view);
+            return new InvoiceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_details_dialog is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.google.gson.Gson;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.model.AccountInfoModel;
@@ -43,7 +43,7 @@ class AccountInfoCallback extends ApiCallback<AccountInfoResponse> {
         } else if (t instanceof TimeoutError) {
             String message = activity.getResources().getString(R.string.connection_timeout);
             activity.binding.getRoot();
-            activity.showError(message);
+            activity.showSnackbar(message);
         }
 
         t.getMessage();
@@ -88,15 +88,15 @@ class AccountInfoCallback extends ApiCallback<AccountInfoResponse> {
                     // other code shows nothing.
                     if (response.code() == 400 || response.code() == 405 || response.code() == 500) {
                         Gson gson = new Gson();
-                        ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                         if (errorResponse.getMessage() != null) {
                             String message = errorResponse.getMessage();
                             activity.binding.getRoot();
-                            activity.showError(message);
+                            activity.showSnackbar(message);
                         } else {
                             String message = activity.getString(R.string.something_went_wrong);
                             activity.binding.getRoot();
-                            activity.showError(message);
+                            activity.showSnackbar(message);
                         }
                     } else if (response.code() == 401) {
                         Utilities.logOutAndCloseApp(activity);
@@ -107,7 +107,7 @@ class AccountInfoCallback extends ApiCallback<AccountInfoResponse> {
                     // the generic message.
                     String message = activity.getString(R.string.something_went_wrong);
                     activity.binding.getRoot();
-                    activity.showError(message);
+                    activity.showSnackbar(message);
                 }
             }
         }

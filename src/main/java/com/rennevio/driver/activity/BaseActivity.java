@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -17,6 +18,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -310,6 +313,31 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Deprecated
     public void showToast2(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String message) {
+        showToast2(message);
+    }
+
+    public void showMessage(String message) {
+        showSnackbar(message);
+    }
+
+    public void displayMessage(String message) {
+        showSnackbar(message);
+    }
+
+    /**
+     * Colours the status and navigation bars with colorPrimary, as ShowProfile does inline.
+     */
+    public void initWindow() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        }
     }
 
 

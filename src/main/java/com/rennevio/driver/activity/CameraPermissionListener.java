@@ -52,7 +52,7 @@ class CameraPermissionListener implements MultiplePermissionsListener {
             Uri uri = Uri.fromFile(photo);
             takePicture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // photoFile is set before launch so the result for requestCode can find the file.
-            activity.photoFile = new File(uri.getPath());
+            activity.cameraFile = new File(uri.getPath());
             activity.startActivityForResult(takePicture, requestCode);
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.you_have_denied_call_permission), Toast.LENGTH_SHORT).show();

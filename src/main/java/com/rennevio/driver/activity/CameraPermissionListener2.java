@@ -58,7 +58,7 @@ class CameraPermissionListener2 implements MultiplePermissionsListener{
             intent.putExtra("output", uri);
             // The target file is kept on the activity so the result handler can read the photo
             // once the camera returns.
-            activity.cameraImageFile = new File(uri.getPath());
+            activity.cameraFile = new File(uri.getPath());
             activity.startActivityForResult(intent, requestCode);
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.you_have_denied_call_permission), Toast.LENGTH_SHORT).show();

@@ -66,7 +66,7 @@ class CameraPermissionListener4 implements MultiplePermissionsListener {
             Uri uri = Uri.fromFile(photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // The result handler reads the captured image from this path on the activity.
-            activity.photoFile = new File(uri.getPath());
+            activity.cameraFile = new File(uri.getPath());
             activity.startActivityForResult(intent, requestCode);
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.you_have_denied_call_permission), Toast.LENGTH_SHORT).show();

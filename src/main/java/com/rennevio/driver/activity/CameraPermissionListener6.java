@@ -48,7 +48,7 @@ class CameraPermissionListener6 implements MultiplePermissionsListener {
             }
             Uri imageUri = Uri.fromFile(imageFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            activity.photoFile = new File(imageUri.getPath());
+            activity.cameraFile = new File(imageUri.getPath());
             activity.startActivityForResult(intent, requestCode);
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.you_have_denied_call_permission), Toast.LENGTH_SHORT).show();

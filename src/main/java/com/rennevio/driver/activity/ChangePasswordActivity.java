@@ -53,13 +53,13 @@ public class ChangePasswordActivity extends BaseActivity {
         // while this screen is active.
         binding.setLifecycleOwner(this);
         presenter.bind(binding);
-        setToolbarTitle(getResources().getString(R.string.change_password_title), true, true);
-        setupToolbar(binding.coordinatorLayout);
+        setupToolbar(getResources().getString(R.string.change_password_title), true, true);
+        setRootLayout(binding.coordinatorLayout);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ViewListeners.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 }

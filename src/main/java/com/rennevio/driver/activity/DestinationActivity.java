@@ -74,7 +74,7 @@ public class DestinationActivity extends BaseActivity implements GoogleApiClient
         // Predictions use the places client, not the rides client used elsewhere, and this
         // replaces the shared apiInterface field.
         activity.apiInterface = RetrofitClients.getPlacesRetrofit().create(RideApiInterface.class);
-        activity.apiInterface.getPredictedPlace(query).enqueue(new PredictedPlaceCallback(activity, activity));
+        activity.apiInterface.getPredictedPlace(query).enqueue(new PredictionCallback(activity, activity));
     }
 
     final void loadDestinations() {
@@ -211,10 +211,10 @@ public class DestinationActivity extends BaseActivity implements GoogleApiClient
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initialize();
+        restartIfSessionMissing();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_destination);
         Utilities.fireBasePageEventLog(FirebaseAnalytics.getInstance(this), "DestinationActivity");
-        setToolbarTitle(getResources().getString(R.string.set_destination), true, true);
+        setupToolbar(getResources().getString(R.string.set_destination), true, true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
         binding.recyclerViewSecond.setLayoutManager(linearLayoutManager);
@@ -257,7 +257,7 @@ public class DestinationActivity extends BaseActivity implements GoogleApiClient
             }
         }));
         // The token has to be read before loadDestinations, which sends it as a Bearer header.
-        token = Preferences.getString(AppConstants.keyAccessToken);
+        token = preferences.getString(AppConstants.keyAccessToken);
         loadDestinations();
         binding.buttonSubmit.setOnClickListener(this);
         binding.editTextInput.addTextChangedListener(new SearchTextWatcher(this));
@@ -285,9 +285,9 @@ public class DestinationActivity extends BaseActivity implements GoogleApiClient
         // When k_2.a(this) is true no retry action is attached; otherwise the listener reloads the
         // destinations.
         if (k_2.a(this)) {
-            ViewListeners.setListener(binding.coordinatorLayout, null);
+            noInternetSnackBar.setListener(binding.coordinatorLayout, null);
         } else {
-            ViewListeners.setListener(binding.coordinatorLayout, () -> loadDestinations());
+            noInternetSnackBar.setListener(binding.coordinatorLayout, () -> loadDestinations());
         }
     }
 

@@ -38,7 +38,7 @@ class DriverInfoFetchCallback extends ApiCallback<DriverInfoResponse> {
         if (response.isSuccessful()) {
             // A successful reply without data leaves the form unchanged.
             if (response.body().getData() != null) {
-                this.driverInformationActivity.populateDriverInfo(response.body().getData());
+                DriverInformationActivity.populateDriverInfo(this.driverInformationActivity, response.body().getData());
             }
         } else if (response.code() == 401) {
             // A 401 logs the user out and closes the app instead of showing a message.

@@ -207,7 +207,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        RetryListenerHelper.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
 
     public static void startForResult(Activity activity, int requestCode, String requestType) {
@@ -321,10 +321,10 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
             getNumberButton.setText(spannableString);
         } else if (view instanceof TextInputLayout) {
             TextInputLayout getNumberButton = (TextInputLayout) view;
-            SpannableString spannableString = new SpannableString(getNumberButton.j() + "*");
+            SpannableString spannableString = new SpannableString(getNumberButton.getHint() + "*");
             spannableString.setSpan(new RelativeSizeSpan(1.5f), spannableString.length() - 1, spannableString.length(), 0);
             spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), spannableString.length() - 1, spannableString.length(), 0);
-            getNumberButton.c(spannableString);
+            getNumberButton.setHint(spannableString);
         }
     }
 

@@ -178,13 +178,13 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                         dialog.dismiss();
                         Dexter.withActivity(EditAccountActivity.this)
                                 .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .withListener(new CameraPermissionListener(EditAccountActivity.this, 1)).onSameThread().check();
+                                .withListener(new CameraPermissionListener2(EditAccountActivity.this, 1)).onSameThread().check();
 
                     });
                     galleryTV.setOnClickListener(v12 -> {
                         dialog.dismiss();
                         Dexter.withActivity(EditAccountActivity.this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .withListener(new GalleryPermissionListener(EditAccountActivity.this, 2)).onSameThread().check();
+                                .withListener(new GalleryPermissionListener2(EditAccountActivity.this, 2)).onSameThread().check();
                     });
                     dialog.show();
 
@@ -416,7 +416,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called");
-        RootViewListener.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
 
     // Fills the form with the account info returned by the server.

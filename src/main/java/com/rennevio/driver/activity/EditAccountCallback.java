@@ -38,7 +38,7 @@ class EditAccountCallback extends ApiCallback<EditAccountResponse> {
         if (response.isSuccessful()) {
             // A successful response that carries no data leaves the screen unchanged.
             if (response.body().getData() != null) {
-                activity.handleAccountData(response.body().getData());
+                EditAccountActivity.showAccountInfo(activity, response.body().getData());
             }
         } else if (code == 401) {
             // A 401 ends the session through logOutAndCloseApp instead of showing a message.

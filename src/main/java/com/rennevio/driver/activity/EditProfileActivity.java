@@ -178,6 +178,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                                     // The status is stored even when it is null or empty,
                                     // replacing the previous value.
                                     activity.preferenceManager.putString(AppConstants.prefProviderStatus, data.getStatus());
+                                    activity.preferenceManager.putString("approval_status", data.getStatus());
 
                                     // Any non-empty status other than "onboarding" counts as
                                     // verified. The drawer is locked closed, and the home button
@@ -240,9 +241,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showSnackbar(String message) {
         try {
-            Snackbar snackbar = Snackbar.a(getCurrentFocus(), message, Snackbar.LENGTH_SHORT)
-                    .a("Action", null);
-            snackbar.j();
+            Snackbar snackbar = Snackbar.make(getCurrentFocus(), message, Snackbar.LENGTH_SHORT)
+                    .setAction("Action", null);
+            snackbar.show();
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -424,7 +425,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             binding.cvUploadVehicleInfo.setVisibility(View.VISIBLE);
             binding.cvUploadOwnerInfo.setVisibility(View.VISIBLE);
         }
-        headerView = binding.navigationView.a(0);
+        headerView = binding.navigationView.getHeaderView(0);
         usernameText = headerView.findViewById(R.id.usernameTxt);
         statusText = headerView.findViewById(R.id.status_txt);
         profileImage = headerView.findViewById(R.id.img_profile);
@@ -432,7 +433,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         editButton = headerView.findViewById(R.id.imageButton_edit);
         banglaButton = headerView.findViewById(R.id.button_bangla);
         englishButton = headerView.findViewById(R.id.button_english);
-        menu = binding.navigationView.a();
+        menu = binding.navigationView.getMenu();
         // Only help and logout stay reachable from the drawer; help is forced visible and logout
         // is left as the layout defines it.
         menu.findItem(R.id.nav_referral).setVisible(false);
@@ -452,7 +453,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
         // The listener returns true for every item, so all selections are consumed, even ones with
         // no case.
-        binding.navigationView.a(menuItem -> {
+        binding.navigationView.setNavigationItemSelectedListener(menuItem -> {
             switch (menuItem.getItemId()) {
                 case R.id.nav_help:
                     HelpActivity.start(EditProfileActivity.this, false);
@@ -491,8 +492,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         usernameText.setText(username);
         String status = preferenceManager.getString("approval_status");
         // "new" and "onboarding" both show as waiting and "banned" as banned; any other stored
-        // value shows as approved. This reads "approval_status", not the status saved by
-        // fetchProfile.
+        // value shows as approved. This reads "approval_status", which fetchProfile refreshes
+        // together with prefProviderStatus.
         switch (status) {
             case "new":
             case "onboarding":
@@ -581,7 +582,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         Log.d(TAG, "onResume() called");
         // The retry layout is rebound to fetchProfile on every resume.
-        RetryListenerHelper.setListener(binding.retryLayout, () -> fetchProfile());
+        noInternetSnackBar.setListener(binding.retryLayout, () -> fetchProfile());
     }
 
     /**

@@ -486,6 +486,6 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         // Each resume passes null as the retry listener for the root layout.
-        RetryListenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 }

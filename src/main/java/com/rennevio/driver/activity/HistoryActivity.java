@@ -152,6 +152,6 @@ public class HistoryActivity extends BaseActivity {
         Log.d("HistoryActivity", "onResume() called");
 
         // Each resume passes null as the retry listener for the root layout.
-        RetryListenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 }

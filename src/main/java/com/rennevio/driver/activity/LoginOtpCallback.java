@@ -63,7 +63,7 @@ class LoginOtpCallback extends ApiCallback<VerificationModel> {
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString(AppConstants.keySource, AppConstants.sourceLoginOtp);
-                        MainActivity.start(otpActivity, 0, bundle);
+                        MainActivity.launch(otpActivity, 0, bundle);
                         otpActivity.finish();
                     }
                 }

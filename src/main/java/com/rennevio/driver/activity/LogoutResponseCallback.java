@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.location.SocketServiceImpl;
@@ -59,11 +59,11 @@ class LogoutResponseCallback extends ApiCallback<ResponseBody> {
 
             // keyLoginBy is read before clear() below. After the wipe the login provider could no
             // longer be known.
-            if (activity.prefsCache.getString(AppConstants.keyLoginBy).equals("facebook")) {
+            if (activity.preferences.getString(AppConstants.keyLoginBy).equals("facebook")) {
                 LoginManager.getInstance().logOut();
             }
 
-            if (activity.prefsCache.getString(AppConstants.keyLoginBy).equals("google")) {
+            if (activity.preferences.getString(AppConstants.keyLoginBy).equals("google")) {
                 GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                 optionsBuilder.requestEmail();
                 GoogleSignInOptions signInOptions = optionsBuilder.build();
@@ -75,31 +75,31 @@ class LogoutResponseCallback extends ApiCallback<ResponseBody> {
             }
 
             // Runs only when a non-empty Account Kit token is stored.
-            if (!activity.prefsCache.getString(AppConstants.keyAccountKitToken).equalsIgnoreCase("")) {
-                String accountKitToken = activity.prefsCache.getString(AppConstants.keyAccountKitToken);
+            if (!activity.preferences.getString(AppConstants.keyAccountKitToken).equalsIgnoreCase("")) {
+                String accountKitToken = activity.preferences.getString(AppConstants.keyAccountKitToken);
                 com.facebook.accountkit.AccountKit.logOut();
-                activity.prefsCache.putString(AppConstants.keyAccountKitToken, "");
+                activity.preferences.putString(AppConstants.keyAccountKitToken, "");
             }
 
             ((SocketServiceImpl) SocketServiceImpl.getInstance()).disconnect();
 
-            activity.prefsCache.putString(AppConstants.keyCurrentStatus, "");
-            activity.prefsCache.putString(AppConstants.keyLoggedIn, activity.getString(R.string.False));
-            activity.prefsCache.putString(AppConstants.keyEmail, "");
+            activity.preferences.putString(AppConstants.keyCurrentStatus, "");
+            activity.preferences.putString(AppConstants.keyLoggedIn, activity.getString(R.string.False));
+            activity.preferences.putString(AppConstants.keyEmail, "");
             // Keep these values across the logout wipe of the preferences
-            String zoneVersion = activity.prefsCache.getString(AppConstants.keyZoneVersionNo);
-            String subscriberId = activity.prefsCache.getString(AppConstants.prefSubscriberId);
-            String cities = activity.prefsCache.getString(AppConstants.keyCities);
-            boolean isPreferredLocation = activity.prefsCache.getBoolean(AppConstants.keyIsPreferredLocation);
-            boolean isReferralEnabled = activity.prefsCache.getBoolean(AppConstants.keyIsReferralEnabled);
+            String zoneVersion = activity.preferences.getString(AppConstants.keyZoneVersionNo);
+            String subscriberId = activity.preferences.getString(AppConstants.prefSubscriberId);
+            String cities = activity.preferences.getString(AppConstants.keyCities);
+            boolean isPreferredLocation = activity.preferences.getBoolean(AppConstants.keyIsPreferredLocation);
+            boolean isReferralEnabled = activity.preferences.getBoolean(AppConstants.keyIsReferralEnabled);
             // After clear(), only the five values read above are written back. A key must be added
             // to both lists to survive logout.
-            activity.prefsCache.clear();
-            activity.prefsCache.putString(AppConstants.keyCities,cities);
-            activity.prefsCache.putBoolean(AppConstants.keyIsPreferredLocation,isPreferredLocation);
-            activity.prefsCache.putString(AppConstants.prefSubscriberId,subscriberId);
-            activity.prefsCache.putString(AppConstants.keyZoneVersionNo, zoneVersion);
-            activity.prefsCache.putBoolean(AppConstants.keyIsReferralEnabled, isReferralEnabled);
+            activity.preferences.clear();
+            activity.preferences.putString(AppConstants.keyCities,cities);
+            activity.preferences.putBoolean(AppConstants.keyIsPreferredLocation,isPreferredLocation);
+            activity.preferences.putString(AppConstants.prefSubscriberId,subscriberId);
+            activity.preferences.putString(AppConstants.keyZoneVersionNo, zoneVersion);
+            activity.preferences.putBoolean(AppConstants.keyIsReferralEnabled, isReferralEnabled);
             // NEW_TASK with CLEAR_TASK replaces the back stack. finishAffinity below also closes
             // this task's activities.
             SplashScreen.launchSplash(activity, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -113,7 +113,7 @@ class LogoutResponseCallback extends ApiCallback<ResponseBody> {
             // branch that needs a message then falls to the generic text.
             try {
                 Gson gson = new Gson();
-                ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                 errorMsg = errorResponse.getMessage();
             } catch (Exception ignored) {
             }

@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         try {
             Snackbar snackbar = Snackbar.make(binding.frameContainer, str, -1);
             snackbar.setAction("Action", null);
-            snackbar.j();
+            snackbar.show();
         } catch (Exception unused) {
             try {
                 Toast.makeText(this, "" + str, Toast.LENGTH_SHORT).show();
@@ -333,15 +333,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Tracking starts only when k_2.a passes, and receives the current locationRequested flag.
      */
     @Override
-    public void onLocationSettingsSatisfied() {
-        super.onLocationSettingsSatisfied();
+    public void onLocationGranted() {
+        super.onLocationGranted();
         if (k_2.a(this)) {
-            startLocationTracking(locationRequested);
+            requestRequiredPermissions(locationRequested);
         }
     }
 
     @Override
-    protected void onLocationSettingsNotSatisfied() {
+    protected void onLocationSettingsDenied() {
         Log.d("MainActivity", "onLocationSettingsDialogRequestNotSatisfied() called");
     }
 
@@ -351,9 +351,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Override
     public void setActive(boolean z) {
-        LocationTrackService locationTrackService = locationService;
+        LocationTrackService locationTrackService = trackService;
         if (locationTrackService != null) {
-            locationTrackService.refreshTracking();
+            locationTrackService.checkLocationSettings();
         }
     }
 
@@ -370,9 +370,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onLocationTrackingStopped() {
         super.onLocationTrackingStopped();
         locationRequested = false;
-        LocationTrackService locationTrackService = locationService;
+        LocationTrackService locationTrackService = trackService;
         if (locationTrackService != null) {
-            locationTrackService.refreshTracking();
+            locationTrackService.checkLocationSettings();
         }
     }
 
@@ -380,8 +380,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Resetting also clears the flag, but unlike a stop it does not refresh tracking.
      */
     @Override
-    public void onLocationTrackingReset() {
-        super.onLocationTrackingReset();
+    public void onPermissionDenied() {
+        super.onPermissionDenied();
         locationRequested = false;
     }
 
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Utilities.processStartLocationService(this, AppConstants.tagLocationService, "From Main Activity");
         }
         Utilities.fireBasePageEventLog(FirebaseAnalytics.getInstance(this), "MainActivity");
-        initLocationService();
+        bindLocationService();
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         preferences.getString(AppConstants.blankSecond);
         getWindow().addFlags(6815872);
@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         ListenerRegistry.register(new MainActivityListener(this));
         updateHeader();
-        this.navMenu = this.binding.navigationView.a();
+        this.navMenu = this.binding.navigationView.getMenu();
         // The referral and destination items depend on their preference flags. Service type "5"
         // hides more items and renames trips to order history. The three items after that block
         // are hidden for every type.
@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Every branch returns true, so the tapped item always counts as handled. Screens open
         // after a 220 ms delay (200 ms for notifications) once closeDrawers() is called, so the
         // drawer closes before the next activity starts. keyIsPause is set before each launch.
-        this.binding.navigationView.a(menuItem -> {
+        this.binding.navigationView.setNavigationItemSelectedListener(menuItem -> {
             switch (menuItem.getItemId()) {
                 case R.id.nav_doctor:
                     binding.drawerLayout.closeDrawers();
@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                ReferralActivity.start(MainActivity.this, false);
+                                ReferralActivity.startReferral(MainActivity.this, false);
                             }
                         }, 220);
                     }
@@ -712,7 +712,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                NotificationActivity.start(MainActivity.this, false);
+                                NotificationActivity.launch(MainActivity.this, false);
                             }
                         }, 200);
                         break;
@@ -745,13 +745,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // With permission already granted, the base class's settings callback is called directly
         // and followed by the same gate as onLocationSettingsSatisfied. Without permission, a
         // request is made and tracking waits for its result.
-        if (checkLocationPermission()) {
-            super.onLocationSettingsSatisfied();
+        if (isServiceBound()) {
+            super.onLocationGranted();
             if (k_2.a(this)) {
-                startLocationTracking(locationRequested);
+                requestRequiredPermissions(locationRequested);
             }
         } else {
-            requestLocationPermission();
+            bindLocationService();
         }
         this.apiInterface = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
         // The mail lookup is keyed by the stored mobile number; ZohoTokenCallback2 handles the
@@ -778,8 +778,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected void onLocationSettingsResult(LocationSettingsResponse locationSettingsResponse) {
-        super.onLocationSettingsResult(locationSettingsResponse);
+    protected void onLocationSettingsResponse(LocationSettingsResponse locationSettingsResponse) {
+        super.onLocationSettingsResponse(locationSettingsResponse);
     }
 
     /**
@@ -803,9 +803,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         RidesMapView.getDriverStateManager().setObserver(this);
         DriverHomePresenter.getStatusInstance().setObserver(this);
         FoodMapFragment.getInstance().setObserver(this);
-        LocationTrackService locationTrackService = this.locationService;
+        LocationTrackService locationTrackService = this.trackService;
         if (locationTrackService != null) {
-            locationTrackService.refreshTracking();
+            locationTrackService.checkLocationSettings();
         }
         // keyIsBackground is cleared last, after receivers and observers are in place.
         preferences.putBoolean(AppConstants.keyIsBackground, false);

@@ -163,7 +163,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
         Log.d("NotificationActivity", "onResume() called");
         // Rebinding on every resume keeps the listener tied to the current layout. Its callback
         // runs the same request as a swipe.
-        networkHelper.setListener(binding.coordinatorLayout, () -> fetchNotifications());
+        noInternetSnackBar.setListener(binding.coordinatorLayout, () -> fetchNotifications());
     }
 
     private void fetchNotifications() {

@@ -37,7 +37,7 @@ class OwnerInfoCallback extends ApiCallback<OwnerInfoResponse> {
         if (response.isSuccessful()) {
             assert response.body() != null;
             if (response.body().getData() != null){
-                activity.showOwnerInfo(response.body().getData());
+                OwnerInformationActivity.showOwnerInfo(activity, response.body().getData());
             }
         } else if (response.code() == 401) {
             // 401 logs the user out and closes the app.

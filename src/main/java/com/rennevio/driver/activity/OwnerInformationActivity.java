@@ -501,7 +501,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
         super.onResume();
         Log.d(TAG, "onResume() called");
         // Passes null as the retry listener each time the screen resumes.
-        RetryListenerHelper.setListener(binding.retryLayout, null);
+        noInternetSnackBar.setListener(binding.retryLayout, null);
     }
 
     public static void startForResult(Activity activity, int requestCode, String whereFrom) {
@@ -635,10 +635,10 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
             editText.setText(ss1);
         } else if (v instanceof TextInputLayout) {
             TextInputLayout editText = (TextInputLayout) v;
-            SpannableString ss1 = new SpannableString((editText.j()) + "*");
+            SpannableString ss1 = new SpannableString((editText.getHint()) + "*");
             ss1.setSpan(new RelativeSizeSpan(1.5f), ss1.length() - 1, ss1.length(), 0);
             ss1.setSpan(new ForegroundColorSpan(Color.BLACK), ss1.length() - 1, ss1.length(), 0);
-            editText.c(ss1);
+            editText.setHint(ss1);
         }
     }
 

@@ -31,7 +31,7 @@ class PersonalInfoCallback extends ApiCallback<PersonalInfoResponse> {
         hidePDialog();
         if (response.isSuccessful()) {
             if (response.body().getData() != null) {
-                activity.populatePersonalInfo(response.body().getData());
+                PersonalInformationActivity.showProfileInfo(activity, response.body().getData());
             }
         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             Utilities.logOutAndCloseApp(activity);

@@ -124,10 +124,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             v.setHint(ss);
         } else if (coordinatorLayout instanceof TextInputLayout) {
             TextInputLayout v = (TextInputLayout) coordinatorLayout;
-            SpannableString ss = new SpannableString(v.j() + "*");
+            SpannableString ss = new SpannableString(v.getHint() + "*");
             ss.setSpan(new RelativeSizeSpan(1.5f), ss.length() - 1, ss.length(), 0); // set size
             ss.setSpan(new ForegroundColorSpan(Color.BLACK), ss.length() - 1, ss.length(), 0);// set color
-            v.c(ss);
+            v.setHint(ss);
         }
     }
 
@@ -441,7 +441,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         super.onResume();
         Log.d(TAG, "onResume() called");
         // This screen registers no retry action, unlike ReferralActivity.
-        RetryListenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 
     // Fills the form from the saved profile; fields of an approved profile become read-only.

@@ -63,7 +63,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
             // instead.
             Snackbar snack = Snackbar.make(getCurrentFocus(), msg, Snackbar.LENGTH_SHORT);
             snack.setAction("Action", null);
-            snack.j();
+            snack.show();
         } catch (Exception e) {
             try {
                 Toast.makeText(getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
@@ -197,7 +197,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         Log.d("ReferralActivity", "onResume() called");
-        RetryListenerHelper.setListener(binding.coordinatorLayout, this::loadEarnedData);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, this::loadEarnedData);
     }
 
     @Override

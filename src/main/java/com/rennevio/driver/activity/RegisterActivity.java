@@ -40,7 +40,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.phone.PhoneActivity;
 import com.rennevio.driver.adapter.SpinnerAdapter;
@@ -118,11 +118,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(deviceToken)) {
             refreshFcmToken(true);
             return;
-        } else if (TextUtils.isEmpty(deviceId)) {
+        } else if (TextUtils.isEmpty(deviceUdid)) {
             try {
-                deviceId = Settings.Secure.getString(getContentResolver(),
+                deviceUdid = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
-                preferences.set(AppConstants.deviceUdid, deviceId);
+                preferences.set(AppConstants.deviceUdid, deviceUdid);
                 submitRegistration();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
 
         RequestBody image_Body = Utilities.getRequestBody(profileImage);
-        RequestBody deviceId_body = Utilities.getRequestBody(deviceId);
+        RequestBody deviceId_body = Utilities.getRequestBody(deviceUdid);
         RequestBody deviceType_body = Utilities.getRequestBody("android");
         RequestBody deviceToken_body = Utilities.getRequestBody(deviceToken);
         RequestBody firstName_body = Utilities.getRequestBody(binding.editText8.getText().toString().trim());
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // result. A null body ends with only the progress dialog hidden.
                     if (response.body() != null) {
                         SignInRequestModel signInRequestModel = new SignInRequestModel();
-                        signInRequestModel.setDeviceId(deviceId);
+                        signInRequestModel.setDeviceId(deviceUdid);
                         signInRequestModel.setDeviceType("android");
                         signInRequestModel.setDeviceToken(deviceToken);
                         signInRequestModel.setMobile(preferences.get(AppConstants.keyRegisterMobileNo));
@@ -226,14 +226,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         if (k_2.a(RegisterActivity.this)) {
                             apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
                             apiService.login("XMLHttpRequest", preferences.get(AppConstants.keyLanguage), signInRequestModel)
-                                    .enqueue(new LoginCallback(RegisterActivity.this, RegisterActivity.this));
+                                    .enqueue(new RegisterCallback(RegisterActivity.this, RegisterActivity.this));
                         }
                     }
                 } else {
                     if (response.errorBody() != null) {
                         try {
                             Gson gson = new Gson();
-                            ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                            ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                             // These codes show the server's own message. A body that parses to
                             // null makes getMessage() throw, and the catch falls back to the
                             // generic text. When errorBody() is null, no message is shown at all.
@@ -686,7 +686,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        layoutListener.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 
     @Override
@@ -725,10 +725,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             textView.setText(spannableString);
         } else if (view instanceof TextInputLayout) {
             TextInputLayout textView = (TextInputLayout) view;
-            SpannableString spannableString = new SpannableString(textView.j() + "*");
+            SpannableString spannableString = new SpannableString(textView.getHint() + "*");
             spannableString.setSpan(new RelativeSizeSpan(1.3f), spannableString.length() - 1, spannableString.length(), 0);
             spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), spannableString.length() - 1, spannableString.length(), 0);
-            textView.c(spannableString);
+            textView.setHint(spannableString);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.google.gson.Gson;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.model.SignInResponseModel;
@@ -65,51 +65,51 @@ class RegisterCallback extends ApiCallback<SignInResponseModel> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.prefsCache.putString2(AppConstants.keyAccessToken, model.getAccessToken());
-                activity.prefsCache.putString2(AppConstants.blankSecond, model.getId());
+                activity.preferences.putString2(AppConstants.keyAccessToken, model.getAccessToken());
+                activity.preferences.putString2(AppConstants.blankSecond, model.getId());
 
 
-                activity.prefsCache.putString2(AppConstants.keyFirstName, model.getFirstName());
-                activity.prefsCache.putString2(AppConstants.keyLastName, model.getLastName());
-                activity.prefsCache.putString2(AppConstants.keyGender, model.getGender());
-                activity.prefsCache.putString2(AppConstants.keyMobile, model.getMobile());
+                activity.preferences.putString2(AppConstants.keyFirstName, model.getFirstName());
+                activity.preferences.putString2(AppConstants.keyLastName, model.getLastName());
+                activity.preferences.putString2(AppConstants.keyGender, model.getGender());
+                activity.preferences.putString2(AppConstants.keyMobile, model.getMobile());
 
                 // The same status value is written under three keys: "approval_status",
                 // prefDriverControlStatus and prefProviderStatus.
-                activity.prefsCache.putString2("approval_status", model.getStatus());
-                activity.prefsCache.putString2(AppConstants.keyReferralCode, model.getReferral_code());
-                activity.prefsCache.putString2(AppConstants.prefDriverControlStatus, model.getStatus());
-                activity.prefsCache.putString2(AppConstants.keyServiceTypeId, String.valueOf(model.getService_type_id()));
-                activity.prefsCache.putString2(AppConstants.keyService, model.getService_type_name());
-                activity.prefsCache.putString2(AppConstants.prefProviderStatus, model.getStatus());
+                activity.preferences.putString2("approval_status", model.getStatus());
+                activity.preferences.putString2(AppConstants.keyReferralCode, model.getReferral_code());
+                activity.preferences.putString2(AppConstants.prefDriverControlStatus, model.getStatus());
+                activity.preferences.putString2(AppConstants.keyServiceTypeId, String.valueOf(model.getService_type_id()));
+                activity.preferences.putString2(AppConstants.keyService, model.getService_type_name());
+                activity.preferences.putString2(AppConstants.prefProviderStatus, model.getStatus());
 
                 // A null or empty currency falls back to "$".
                 if (model.getCurrency() == null || model.getCurrency().equalsIgnoreCase("")) {
-                    activity.prefsCache.putString2(AppConstants.keyCurrency, "$");
+                    activity.preferences.putString2(AppConstants.keyCurrency, "$");
                 } else {
-                    activity.prefsCache.putString2(AppConstants.keyCurrency, model.getCurrency());
+                    activity.preferences.putString2(AppConstants.keyCurrency, model.getCurrency());
                 }
                 // A missing avatar is stored as "?", so this key always holds a value after
                 // registration.
                 if (model.getAvatar() != null) {
-                    activity.prefsCache.putString2(AppConstants.keyDriverProfileImage, model.getAvatar());
+                    activity.preferences.putString2(AppConstants.keyDriverProfileImage, model.getAvatar());
                     model.getAvatar();
                 } else {
-                    activity.prefsCache.putString2(AppConstants.keyDriverProfileImage, "?");
+                    activity.preferences.putString2(AppConstants.keyDriverProfileImage, "?");
                 }
                 // Java string concatenation turns a null part into the text "null", giving e.g.
                 // "null Smith".
                 String name = (model.getFirstName() + " " + model.getLastName());
-                activity.prefsCache.putString2(AppConstants.keyDriverName, name);
+                activity.preferences.putString2(AppConstants.keyDriverName, name);
                 // Locale.ENGLISH keeps the stored token time in Western digits whatever the device
                 // locale is.
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                 Date date = new Date();
                 String strDate = dateFormat.format(date);
-                activity.prefsCache.putString2(AppConstants.keyTokenTime, strDate);
-                activity.prefsCache.putString2(AppConstants.keyLoginBy, "manual");
+                activity.preferences.putString2(AppConstants.keyTokenTime, strDate);
+                activity.preferences.putString2(AppConstants.keyLoginBy, "manual");
                 // The logged-in flag is the text of R.string.True, not a boolean.
-                activity.prefsCache.putString2(AppConstants.keyLoggedIn, activity.getString(R.string.True));
+                activity.preferences.putString2(AppConstants.keyLoggedIn, activity.getString(R.string.True));
 
                 PersonalInformationActivity.startNewTask(activity, true, AppConstants.KEY_FROM_REGISTRATION);
                 // Finishing after the start means Back does not return to the registration form.
@@ -122,7 +122,7 @@ class RegisterCallback extends ApiCallback<SignInResponseModel> {
             if (response.errorBody() != null) {
                 try {
                     Gson gson = new Gson();
-                    ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                    ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                     // Codes 400, 403, 405 and 413 show the server message. 401 and 422 show
                     // invalid_credentials. 500 shows the server message. A missing message or any
                     // other code shows something_went_wrong.

@@ -24,7 +24,7 @@ class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(final CharSequence s, int start, int before, final int count) {
         if (activity.binding.searchInput.getText().length() >= 3) {
             // The text is read when the runnable runs, not when it is posted.
-            Runnable r = () -> activity.searchAreas(activity.binding.searchInput.getText().toString());
+            Runnable r = () -> DestinationActivity.getPredictedPlaces(activity, activity.binding.searchInput.getText().toString());
             if (activity.handler != null) {
                 activity.handler.removeCallbacksAndMessages(null);
             } else {

@@ -567,9 +567,9 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
         // The retry handler is only attached while k_2.a(this) is false. Otherwise any earlier
         // handler is cleared with null.
         if (k_2.a(this)) {
-            RetryListenerHelper.setListener(binding.coordinatorLayout, null);
+            noInternetSnackBar.setListener(binding.coordinatorLayout, null);
         } else {
-            RetryListenerHelper.setListener(binding.coordinatorLayout, () -> proceedAfterPermission());
+            noInternetSnackBar.setListener(binding.coordinatorLayout, () -> proceedAfterPermission());
         }
     }
 
@@ -664,8 +664,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             binding.progressBar.setProgress(50);
 
             RideApiInterface apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
-            apiService.getHandShakeResponse("android", "3.0.2", udid, networkOperator, deviceManufacturer, deviceModel, screenWidth + "x" + screenHeight, fcmToken,
-                    preferences.getString(AppConstants.keyHandshakeHash).equals("") ? "" : preferences.getString(AppConstants.keyHandshakeHash), subscriberId, advertisingId, storedValueY).enqueue(new Callback<HandShakeResponse>() {
+            apiService.getHandShakeResponse("android", "3.0.2", deviceUdid, networkOperator, deviceManufacturer, deviceModel, screenWidth + "x" + screenHeight, fcmToken,
+                    preferences.getString(AppConstants.keyHandshakeHash).equals("") ? "" : preferences.getString(AppConstants.keyHandshakeHash), subscriberId, deviceAdsId, deviceImeiId).enqueue(new Callback<HandShakeResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<HandShakeResponse> call, @NonNull Response<HandShakeResponse> response) {
                     if (response.isSuccessful()) {
@@ -687,8 +687,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
                             // Otherwise the process exits.
                             if ((getPackageName().startsWith("com.rennevio") && getPackageName().endsWith(".driver")) || paymentCollectionResponse.getData().isAppCloneEnable()) {
                                 preferences.putString(AppConstants.keyHandshake, new Gson().toJson(paymentCollectionResponse));
-                                List<HandShakeResponse.City> data2 = paymentCollectionResponse.getData().getCities();
-                                List<HandShakeResponse.City> list = new ArrayList<>(data2);
+                                List<HandShakeResponse.Data.Cities> data2 = paymentCollectionResponse.getData().getCities();
+                                List<HandShakeResponse.Data.Cities> list = new ArrayList<>(data2);
                                 preferences.putString(AppConstants.keyCities, new Gson().toJson(list));
                                 preferences.putBoolean(AppConstants.keyIsFrozen, paymentCollectionResponse.getData().isFrozen());
                                 preferences.putString(AppConstants.keyHandshakeHash, paymentCollectionResponse.getData().getHash());
@@ -747,6 +747,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
                                 preferences.putString(AppConstants.prefDeliveryEn, paymentCollectionResponse.getData().getImage4TextEn().getDeliver());
                                 preferences.putString(AppConstants.prefDeliveryBn, paymentCollectionResponse.getData().getImage4TextBn().getDeliver());
                                 preferences.putString(AppConstants.prefProudToDeliverEn, paymentCollectionResponse.getData().getImage4TextEn().getProudtodeliver());
+                                preferences.putString(AppConstants.prefProudToDeliverBn, paymentCollectionResponse.getData().getImage4TextBn().getProudtodeliver());
                                 preferences.putBoolean(AppConstants.prefMonthlyEarning, paymentCollectionResponse.getData().isMonthlyEarning());
 
                                 preferences.putString(AppConstants.keyBrtaVerifiedLogo, paymentCollectionResponse.getData().getBrtaVerified().getLogo());
@@ -915,7 +916,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             @Override
             public void onNext(String value) {
                 preferences.putString(AppConstants.keyDeviceAdsId, value);
-                advertisingId = value;
+                deviceAdsId = value;
                 // deviceUdid is filled only once. Below API 29 it comes from ANDROID_ID. From 29
                 // it is "ads_id_" followed by the advertising id.
                 if (TextUtils.isEmpty(deviceUdid)) {

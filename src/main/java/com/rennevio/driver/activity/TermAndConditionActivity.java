@@ -67,7 +67,7 @@ public class TermAndConditionActivity extends BaseActivity {
         Log.d("Term&ConditionActivity", "onResume() called");
         // The callback is re-registered on every resume because loadTerms is the only path that
         // loads the URL.
-        RetryListenerHelper.setListener(binding.rootLayout, this::loadTerms);
+        noInternetSnackBar.setListener(binding.rootLayout, this::loadTerms);
     }
 
     public static void start(Activity c) {

@@ -48,7 +48,7 @@ class TermsWebViewClient extends WebViewClient {
         if (url.startsWith("http://")) {
             return false;
         } else if (url.startsWith("tel")) {
-            activity.dialNumber(url);
+            activity.openDialer(url);
             return true;
         } else
             return false;
@@ -63,7 +63,7 @@ class TermsWebViewClient extends WebViewClient {
         if (request.getUrl().toString().startsWith("http://")) {
             return false;
         } else if (request.getUrl().toString().startsWith("tel")) {
-            activity.dialNumber(request.getUrl().toString());
+            activity.openDialer(request.getUrl().toString());
             return true;
         } else
             return false;

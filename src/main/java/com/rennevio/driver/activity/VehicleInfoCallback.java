@@ -38,7 +38,7 @@ class VehicleInfoCallback extends ApiCallback<VehicleInfoResponse> {
         if (response.isSuccessful()) {
             // A successful reply without data leaves the form as it is.
             if (response.body().getData() != null) {
-                activity.populateVehicleInfo(response.body().getData());
+                VehicleInformationActivity.populateVehicleInfo(activity, response.body().getData());
             }
         } else if (response.code() == 401) {
             Utilities.logOutAndCloseApp(activity);
@@ -53,12 +53,12 @@ class VehicleInfoCallback extends ApiCallback<VehicleInfoResponse> {
                 ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                 Toast.makeText(activity, "" + errorResponse.getError(), Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
-                activity.showError(activity.getResources().getString(R.string.something_went_wrong));
+                activity.showSnackbar(activity.getResources().getString(R.string.something_went_wrong));
             }
         } else if (response.code() == 500) {
-            activity.showError(activity.getResources().getString(R.string.something_went_wrong));
+            activity.showSnackbar(activity.getResources().getString(R.string.something_went_wrong));
         } else {
-            activity.showError(activity.getResources().getString(R.string.something_went_wrong));
+            activity.showSnackbar(activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 }

@@ -609,7 +609,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called");
-        RetryListenerHelper.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
 
     /**
@@ -637,7 +637,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
             final int requestCode = getRequestCode(viewId, false);
             // Choosing a file needs only READ_EXTERNAL_STORAGE.
             Dexter.withActivity(this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .withListener(new FilePickerPermissionListener(this, requestCode)).onSameThread().check();
+                    .withListener(new FilePermissionListener(this, requestCode)).onSameThread().check();
         });
 
         dialog.show();
@@ -905,10 +905,10 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
 
         } else if (v instanceof TextInputLayout) {
             TextInputLayout txt = ((TextInputLayout) v);
-            SpannableString ss = new SpannableString(txt.j() + "*");
+            SpannableString ss = new SpannableString(txt.getHint() + "*");
             ss.setSpan(new RelativeSizeSpan(1.5f), ss.length() - 1, ss.length(), 0); // set size
             ss.setSpan(new ForegroundColorSpan(Color.BLACK), ss.length() - 1, ss.length(), 0);// set color
-            txt.c(ss);
+            txt.setHint(ss);
 
         }
     }

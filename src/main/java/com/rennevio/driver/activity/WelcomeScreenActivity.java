@@ -180,7 +180,7 @@ public class WelcomeScreenActivity
         binding.labelFour.setVisibility(View.INVISIBLE);
 
         Utilities.processStopLocationService(this, AppConstants.tagLocationService, "198");
-        RetryListenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 
     /**

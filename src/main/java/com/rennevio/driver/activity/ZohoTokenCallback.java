@@ -3,7 +3,7 @@ package com.rennevio.driver.activity;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.model.ZohoUserToken;
@@ -38,7 +38,7 @@ class ZohoTokenCallback implements Callback<ZohoUserToken> {
                 ZohoUserToken userToken = response.body();
                 // A null token leaves both the cached token and the desk user unchanged.
                 if (userToken.getZohoDriverToken() != null) {
-                    activity.prefsCache.putString2(AppConstants.prefZohoTokenForDriver, userToken.getZohoDriverToken());
+                    activity.preferences.putString2(AppConstants.prefZohoTokenForDriver, userToken.getZohoDriverToken());
                     ZohoSupportManager.getInstance().resetDeskUser(DepartmentFlavor.RIDE_DRIVER);
                 }
             }
@@ -48,7 +48,7 @@ class ZohoTokenCallback implements Callback<ZohoUserToken> {
             // Any failure reading the error body leaves msg null, which routes every code except
             // 401 to the generic message.
             try {
-                msg = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class).getMessage();
+                msg = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
             } catch (Exception ex) {
             }
 

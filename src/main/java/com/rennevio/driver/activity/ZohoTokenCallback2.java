@@ -3,7 +3,7 @@ package com.rennevio.driver.activity;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.model.ZohoUserToken;
@@ -37,7 +37,7 @@ class ZohoTokenCallback2 implements Callback<ZohoUserToken> {
                 ZohoUserToken zohoUserToken = response.body();
                 // A null token leaves the stored token and the desk user unchanged.
                 if (zohoUserToken.getZohoDriverToken() != null) {
-                    activity.prefsCache.putString(AppConstants.prefZohoTokenForDriver, zohoUserToken.getZohoDriverToken());
+                    activity.preferences.putString(AppConstants.prefZohoTokenForDriver, zohoUserToken.getZohoDriverToken());
                     // The reset runs only after the new token has been stored.
                     ZohoSupportManager.getInstance().resetDeskUser(DepartmentFlavor.RIDE_DRIVER);
                 }
@@ -48,7 +48,7 @@ class ZohoTokenCallback2 implements Callback<ZohoUserToken> {
             // Read or parse failures are ignored, so errorMsg stays null.
             try {
                 Gson gson = new Gson();
-                ErrorResponse2 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse2.class);
+                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                 errorMsg = errorResponse.getMessage();
             } catch (Exception ignorable) {
             }

@@ -349,7 +349,7 @@ public class TripHistoryFragment extends Fragment {
         // Assumes the host is HistoryActivity. Any other host throws ClassCastException here.
         HistoryActivity activity = (HistoryActivity) getActivity();
         if (activity != null) {
-            ((HistoryActivity) activity).coordinatorListener.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
+            ((HistoryActivity) activity).noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
         }
     }
 
@@ -372,9 +372,9 @@ public class TripHistoryFragment extends Fragment {
      */
     public void showMessage(String message) {
         try {
-            Snackbar snack = Snackbar.a(getView(), message, -1);
-            snack.a("Action", null);
-            snack.j();
+            Snackbar snack = Snackbar.make(getView(), message, -1);
+            snack.setAction("Action", null);
+            snack.show();
         } catch (Exception e) {
             try {
                 Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();

@@ -66,8 +66,8 @@ public abstract class EarningDetailBinding extends ViewDataBinding {
   protected EarningResponse.OrderDetail orderDetail;
 
   /**
-   * Fields are matched to parameters by name, from textView1 to textView10. Their position among
-   * the other views decides which view each field receives.
+   * The ten text fields take the parameters textView1 to textView10. Their position among the
+   * other views decides which view each field receives.
    */
   protected EarningDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBaseBinding headerBinding, CardView cardView1, CardView cardView4,

@@ -23,6 +23,11 @@ public abstract class EndlessListBaseBinding extends androidx.databinding.ViewDa
   public final androidx.appcompat.widget.AppCompatTextView firstLabel;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView secondLabel;
+  /** The root and the toolbar include under the names the promotion screen uses. */
+  @NonNull
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
+  @NonNull
+  public final com.rennevio.driver.databinding.ToolbarBaseBinding toolbarLayout;
 
   protected EndlessListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
     , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
@@ -46,5 +51,7 @@ public abstract class EndlessListBaseBinding extends androidx.databinding.ViewDa
     this.secondRecyclerView = promoList;
     this.firstLabel = billingTitle;
     this.secondLabel = orderTitle;
+    this.rootLayout = coordinatorLayout;
+    this.toolbarLayout = toolbar;
   }
 }

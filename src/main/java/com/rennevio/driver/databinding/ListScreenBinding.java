@@ -29,6 +29,23 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final TextView textViewEmpty;
     @NonNull
     public final EditText editTextInput;
+    /** Views under the names the destination screen's callbacks and watcher use. */
+    @NonNull
+    public final EditText searchInput;
+    @NonNull
+    public final EditText addressInput;
+    @NonNull
+    public final RecyclerView areaList;
+    @NonNull
+    public final RecyclerView destinationList;
+    @NonNull
+    public final Button destinationButton;
+    @NonNull
+    public final Button addressLabel;
+    @NonNull
+    public final TextView destinationInfoView;
+    @NonNull
+    public final TextView addressDetails;
 
     protected ListScreenBinding(Object object, View root, int localFieldCount,
                                 @NonNull Button buttonSubmit, @NonNull
@@ -45,6 +62,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.recyclerViewSecond = recyclerViewSecond;
         this.textViewEmpty = textViewEmpty;
         this.editTextInput = editTextInput;
+        this.searchInput = editTextInput;
+        this.addressInput = editTextInput;
+        this.areaList = recyclerViewFirst;
+        this.destinationList = recyclerViewSecond;
+        this.destinationButton = buttonSubmit;
+        this.addressLabel = buttonSubmit;
+        this.destinationInfoView = textViewEmpty;
+        this.addressDetails = textViewEmpty;
     }
 
 }

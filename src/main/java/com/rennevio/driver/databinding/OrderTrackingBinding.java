@@ -70,6 +70,13 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
     public final View dividerMiddle;
     @NonNull
     public final View dividerBottom;
+    /** Views under the names the order card and its countdown timer use. */
+    @NonNull
+    public final TextView countdownText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton pickupSection;
+    @NonNull
+    public final android.widget.ImageView readyIndicator;
     // variables
     @Bindable
     protected String mTitle;
@@ -79,8 +86,8 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
     protected String mDetail;
 
     /**
-     * networkViewAddButton, iconLeft and iconRight are received but not stored. Every other
-     * argument is kept in the field of the same name.
+     * iconLeft is received but not stored; networkViewAddButton and iconRight are kept as
+     * pickupSection and readyIndicator. Every other argument is kept in the field of the same name.
      */
     protected OrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.Button cancelButton
@@ -147,6 +154,9 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
+        this.countdownText = noteText;
+        this.pickupSection = networkViewAddButton;
+        this.readyIndicator = iconRight;
     }
 
     /**

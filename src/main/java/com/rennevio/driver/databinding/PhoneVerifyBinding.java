@@ -22,9 +22,9 @@ public class PhoneVerifyBinding extends EditAmountBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // There are 7 slots. Slot 1 is the view holding the toolbar include, which lands in slot
-        // 2. Slots 3 to 6 are views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // There are 8 slots. Slot 1 is the view holding the toolbar include, which lands in slot
+        // 2. Slots 3 to 7 are views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1,
                 new String[]{"layout_toolbar"},
                 new int[]{2},
@@ -34,6 +34,7 @@ public class PhoneVerifyBinding extends EditAmountBinding {
         sViewsWithIds.put(R.id.ed_otp, 4);
         sViewsWithIds.put(R.id.btnVarifyPhone, 5);
         sViewsWithIds.put(R.id.btnResendBtn, 6);
+        sViewsWithIds.put(R.id.textView_otp_hint, 7);
     }
 
     // views
@@ -43,7 +44,7 @@ public class PhoneVerifyBinding extends EditAmountBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public PhoneVerifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PhoneVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class PhoneVerifyBinding extends EditAmountBinding {
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
                 , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.TextView) bindings[7]
         );
         this.coordinator.setTag(null);
         // Slot 1 is the view that holds the toolbar, not the coordinator root in slot 0.

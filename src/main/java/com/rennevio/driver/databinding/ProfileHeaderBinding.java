@@ -39,6 +39,23 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     @NonNull
     public final View divider;
+    /** The views under the names the order card uses. */
+    @NonNull
+    public final CircleImageView avatar;
+    @NonNull
+    public final android.widget.ImageButton callButton;
+    @NonNull
+    public final android.widget.ImageButton directionsButton;
+    @NonNull
+    public final AppCompatImageView priorityBadge;
+    @NonNull
+    public final android.widget.RelativeLayout contactRow;
+    @NonNull
+    public final android.widget.TextView etaLabel;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView etaValue;
+    @NonNull
+    public final ImageView hiddenBadge;
     // variables
     @Bindable
     protected String mTitle;
@@ -48,8 +65,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     protected String mDetail;
 
     /**
-     * headerLayout, titleText and subtitleText are received but not stored. Only the eleven view
-     * fields are exposed.
+     * headerLayout, titleText and subtitleText are kept only under the order card's names
+     * contactRow, etaLabel and etaValue.
      */
     protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CircleImageView profileImage
@@ -79,6 +96,14 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.statusText = statusText;
         this.divider = divider;
+        this.avatar = profileImage;
+        this.callButton = backButton;
+        this.directionsButton = editButton;
+        this.priorityBadge = statusIcon;
+        this.contactRow = headerLayout;
+        this.etaLabel = titleText;
+        this.etaValue = subtitleText;
+        this.hiddenBadge = logo;
     }
 
     /**
@@ -89,5 +114,18 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setDetail(@Nullable String detail);
+
+    /** The order card's names for the variables userAddress, userName and userNumber. */
+    public void setAddress(@Nullable String address) {
+        setTitle(address);
+    }
+
+    public void setName(@Nullable String name) {
+        setSubtitle(name);
+    }
+
+    public void setPhone(@Nullable String phone) {
+        setDetail(phone);
+    }
 
 }

@@ -18,6 +18,16 @@ public abstract class ProviderListBinding extends ViewDataBinding {
   @NonNull
   public final TextView bulkOrderText;
 
+  /** The root, list and title under the names the order card and the order history use. */
+  @NonNull
+  public final ConstraintLayout providersContainer;
+  @NonNull
+  public final ConstraintLayout providerContainer;
+  @NonNull
+  public final RecyclerView providersList;
+  @NonNull
+  public final TextView providerTitle;
+
   /**
    * The separator view is passed in but not kept; only the root layout, provider list and bulk
    * order text can be reached from this binding.
@@ -28,5 +38,9 @@ public abstract class ProviderListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.providerList = providerList;
     this.bulkOrderText = bulkOrderText;
+    this.providersContainer = rootLayout;
+    this.providerContainer = rootLayout;
+    this.providersList = providerList;
+    this.providerTitle = bulkOrderText;
   }
 }

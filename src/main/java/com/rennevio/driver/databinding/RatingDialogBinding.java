@@ -43,6 +43,37 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
     public final android.widget.TextView labelAmount;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textViewFare;
+    /** The views under the names the trip card uses. */
+    @NonNull
+    public final CircleImageView imgArrived;
+    @NonNull
+    public final CircleImageView imgServiceType;
+    @NonNull
+    public final CircleImageView imgRider;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvRiderName;
+    @NonNull
+    public final android.widget.RatingBar riderRating;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnCall;
+    @NonNull
+    public final android.widget.TextView tvFare;
+    @NonNull
+    public final android.widget.LinearLayout layoutDistance;
+    @NonNull
+    public final android.widget.TextView tvDistance;
+    @NonNull
+    public final android.widget.TextView tvEta;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnCancel;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnAction;
+    @NonNull
+    public final android.widget.LinearLayout layoutTripDetails;
+    @NonNull
+    public final android.widget.LinearLayout layoutTripActions;
+    @NonNull
+    public final android.widget.LinearLayout layoutCallCancel;
 
     /**
      * Order is positional. imageDriver is the fourth argument, after imageBike, and five
@@ -87,5 +118,20 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
         this.labelDate = textView1;
         this.labelAmount = textView2;
         this.textViewFare = textViewFare;
+        this.imgArrived = imageDriver;
+        this.imgServiceType = imageVehicle;
+        this.imgRider = imagePassenger;
+        this.tvRiderName = textViewFare;
+        this.riderRating = ratingBar;
+        this.btnCall = iconStar;
+        this.tvFare = labelAmount;
+        this.layoutDistance = layoutHeader;
+        this.tvDistance = labelDate;
+        this.tvEta = labelName;
+        this.btnCancel = buttonSubmit;
+        this.btnAction = buttonCancel;
+        this.layoutTripDetails = layoutBody;
+        this.layoutTripActions = layoutActions;
+        this.layoutCallCancel = layoutFooter;
     }
 }

@@ -24,6 +24,16 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView dateText;
 
+  /** The views under the names the trip card's rating section uses. */
+  @NonNull
+  public final CircleImageView imgRider;
+  @NonNull
+  public final EditText etRemark;
+  @NonNull
+  public final RatingBar ratingBar;
+  @NonNull
+  public final AppCompatTextView tvRiderName;
+
   /**
    * Four views are kept: the image, the edit text, the rating bar and textView3 as dateText. The
    * button argument keeps its position in the order.
@@ -36,5 +46,9 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
     this.commentInput = editText;
     this.rating = ratingBar;
     this.dateText = textView3;
+    this.imgRider = circleImageView;
+    this.etRemark = editText;
+    this.ratingBar = ratingBar;
+    this.tvRiderName = textView3;
   }
 }

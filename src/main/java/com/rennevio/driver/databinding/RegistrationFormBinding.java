@@ -126,6 +126,21 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView5;
 
+    /**
+     * The payout fields the payment-mode listener shows and hides: the bKash number layout, and the
+     * bank id, branch id, account number and account name inputs.
+     */
+    @NonNull
+    public final TextInputLayout firstTypeLayout;
+    @NonNull
+    public final AppCompatEditText secondTypeLayout;
+    @NonNull
+    public final AppCompatEditText secondTypeFirstField;
+    @NonNull
+    public final AppCompatEditText secondTypeSecondField;
+    @NonNull
+    public final AppCompatEditText secondTypeThirdField;
+
 
     /**
      * Arguments are positional and many share a type (twelve edit texts, several input layouts and
@@ -173,6 +188,11 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;
+        this.firstTypeLayout = otherTextInputLayout1;
+        this.secondTypeLayout = editText4;
+        this.secondTypeFirstField = editText3;
+        this.secondTypeSecondField = editText2;
+        this.secondTypeThirdField = editText1;
     }
 
 }

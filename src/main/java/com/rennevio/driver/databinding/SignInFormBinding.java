@@ -31,6 +31,9 @@ public abstract class SignInFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionLabel;
+    /** The NID-front label, which the screen marks as required. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView requiredLabel;
 
     /**
      * Views are matched by position. Three AppCompatEditTexts and three AppCompatTextViews are
@@ -59,5 +62,6 @@ public abstract class SignInFormBinding extends ViewDataBinding {
         this.labelSubtitle = labelSubtitle;
         this.inputLayout = inputLayout;
         this.actionLabel = actionLabel;
+        this.requiredLabel = labelSubtitle;
     }
 }

@@ -33,6 +33,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView ratingText;
 
+  /** The root, which the order card shows for the first provider. */
+  @NonNull
+  public final ConstraintLayout providerCard;
+
   /**
    * The order history User model. It may be null, per the setUser signature.
    */
@@ -49,10 +53,16 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.nameText = nameText;
     this.ratingText = ratingText;
+    this.providerCard = rootLayout;
   }
 
   /**
    * Null is accepted by this signature.
    */
   public abstract void setUser(@Nullable User user);
+
+  /** The order card's name for setUser. */
+  public void bindUser(@Nullable User user) {
+    setUser(user);
+  }
 }

@@ -106,6 +106,23 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView saveButton;
     @NonNull
     public final TextView serialNumberHints;
+    /** Views under the names the brand, type and registration-number listeners use. */
+    @NonNull
+    public final LinearLayout modelLayout;
+    @NonNull
+    public final LinearLayout modelSpinnerLayout;
+    @NonNull
+    public final TextView typeDetailsTitle;
+    @NonNull
+    public final AppCompatSpinner typeDetailsLayout;
+    @NonNull
+    public final TextInputLayout registrationNumberTitle;
+    @NonNull
+    public final EditText registrationNumberFirstPart;
+    @NonNull
+    public final EditText registrationNumberSecondPart;
+    @NonNull
+    public final TextView registrationNumberError;
     /**
      * Arguments are positional and many share a type (seven AppCompatEditText, six ImageView,
      * several TextInputLayout), so swapping two of them still compiles. Any change to this
@@ -182,5 +199,13 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
         this.registrationAreaHints = registrationAreaHints;
         this.saveButton = saveButton;
         this.serialNumberHints = serialNumberHints;
+        this.modelLayout = otherBrandInfoLayout;
+        this.modelSpinnerLayout = otherBrandInfoLayout;
+        this.typeDetailsTitle = serialNumberHints;
+        this.typeDetailsLayout = serialNumberSpinner;
+        this.registrationNumberTitle = registrationNumberLayout;
+        this.registrationNumberFirstPart = registrationNumberPartAInput;
+        this.registrationNumberSecondPart = registrationNumberPartBInput;
+        this.registrationNumberError = licenseNumberError;
     }
 }

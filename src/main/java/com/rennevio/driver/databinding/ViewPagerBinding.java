@@ -16,6 +16,11 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final Button secondButton;
     @NonNull
     public final ViewPager viewPager;
+    /** The two tab buttons under the names the page-change listener uses. */
+    @NonNull
+    public final Button firstTab;
+    @NonNull
+    public final Button secondTab;
 
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
             , Button firstButton
@@ -29,6 +34,8 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.viewPager = viewPager;
+        this.firstTab = firstButton;
+        this.secondTab = secondButton;
     }
 
 }

@@ -60,7 +60,7 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
             }
 
             // eventBus.a(this) here is paired with eventBus.b(this) in onDetach.
-            eventBus = h.e.a.b.a();
+            eventBus = h.e.a.b.a(activity);
             eventBus.a(this);
 
             // A new component is built for each fragment, and it carries this fragment through the

@@ -121,7 +121,7 @@ public class DriverHomeFragment extends Fragment {
         if (mainActivity != null) {
             // Hands loadHomeData to the status listener together with the coordinator layout. This
             // is registered again on every resume.
-            mainActivity.statusListener.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), this::loadHomeData);
+            mainActivity.noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), this::loadHomeData);
         }
     }
 

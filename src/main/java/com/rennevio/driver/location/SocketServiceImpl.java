@@ -31,7 +31,7 @@ public class SocketServiceImpl implements SocketService {
 
     static {
         ApiUrls.getPsRidesUrl();
-        serverUrl = "https://rides.example/";
+        serverUrl = ApiUrls.getPsRidesUrl();
     }
 
     public static SocketService getInstance() {

@@ -66,8 +66,8 @@ public class DriverStatusPresenter implements RideTripView {
                             // This match is case-sensitive, unlike the check above, and any other
                             // value shows a generic error.
                             if ("offline".equals(status.getStatus())){
-                                 if(!SocketServiceImpl.getInstance().isConnected()) {
-                                    SocketServiceImpl.getInstance().disconnect();
+                                 if(!((SocketServiceImpl) SocketServiceImpl.getInstance()).isConnected()) {
+                                    ((SocketServiceImpl) SocketServiceImpl.getInstance()).disconnect();
                                 }
                                 view.showEmpty();
                             }else if ("active".equals(status.getStatus())){

@@ -118,13 +118,13 @@ public class RidesMapFragment extends Fragment {
         if (PrefsCache.getInstance(context).getBoolean(AppConstants.prefDoctorStatusReport)) {
             DriverDoctorActivity.start(activity, true);
         } else {
-            presenter.onResume();
+            presenter.reloadRides();
             PrefsCache.getInstance(context).putBoolean2(AppConstants.keyIsPause, false);
         }
         // The cast assumes the host is MainActivity. getActivity() returns null once detached.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
-            mainActivity.notifier.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
+            mainActivity.noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
         }
     }
 

@@ -28,7 +28,7 @@ public class Validator {
 			// Expects EditText inside a frame inside a TextInputLayout; any other parent throws
 			// here and the EditText's own error is used.
 			TextInputLayout parent = (TextInputLayout) ((ViewGroup) et.getParent()).getParent();
-			parent.b(text);
+			parent.setError(text);
 			if(text != null)
 				parent.requestFocus();
 		} catch (Exception e) {

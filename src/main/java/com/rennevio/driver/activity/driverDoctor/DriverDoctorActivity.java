@@ -126,6 +126,6 @@ public class DriverDoctorActivity extends BaseActivity {
 
         viewModel.onResume();
 
-        listenerManager.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
 }

@@ -92,7 +92,7 @@ public class EarningsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Log.d("EarningsActivity", "onResume() called");
-        listenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
 
     }
 

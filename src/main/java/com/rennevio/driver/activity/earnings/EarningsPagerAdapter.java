@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.earnings.EarningsFragment;
-import com.rennevio.driver.fragments.earnings.weekly.DailyEarningFragment;
+import com.rennevio.driver.dailyearnings.DailyEarningFragment;
 import com.rennevio.driver.helper.PrefsCache;
 
 /**
@@ -44,7 +44,7 @@ public class EarningsPagerAdapter extends FragmentPagerAdapter {
         } else {
             // The monthly class shares the simple name, hence the full name. Position 2 exists
             // only when getCount returns 3.
-            return new com.rennevio.driver.fragments.earnings.monthly.DailyEarningFragment();
+            return new com.rennevio.driver.earnings2.DailyEarningFragment();
         }
     }
 

@@ -103,6 +103,6 @@ public class EarningDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        listenerHelper.setListener(binding.coordinatorLayout, null);
+        noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
-import com.rennevio.driver.fragments.earningdetails.today.EarningDetailsFragment;
+import com.rennevio.driver.earningdetails.ui.EarningDetailsFragment;
 import com.rennevio.driver.helper.PrefsCache;
 
 /**
@@ -61,8 +61,8 @@ public class EarningDetailsPagerAdapter extends FragmentPagerAdapter {
         } else if (position == 1) {
             // The today, weekly and monthly packages each define EarningDetailsFragment; only the
             // today one is imported, so the others use full names.
-            com.rennevio.driver.fragments.earningdetails.weekly.EarningDetailsFragment earningDetailsFragment =
-                    new com.rennevio.driver.fragments.earningdetails.weekly.EarningDetailsFragment();
+            com.rennevio.driver.earningdetails2.EarningDetailsFragment earningDetailsFragment =
+                    new com.rennevio.driver.earningdetails2.EarningDetailsFragment();
             Bundle bundle = new Bundle();
             bundle.putString(AppConstants.keyStartDate, date);
             bundle.putString(AppConstants.keyEndDate, rangeEnd);
@@ -71,8 +71,8 @@ public class EarningDetailsPagerAdapter extends FragmentPagerAdapter {
             return earningDetailsFragment;
         } else {
 
-            com.rennevio.driver.fragments.earningdetails.monthly.EarningDetailsFragment earningDetailsFragment =
-                    new com.rennevio.driver.fragments.earningdetails.monthly.EarningDetailsFragment();
+            com.rennevio.driver.earningdetails.EarningDetailsFragment earningDetailsFragment =
+                    new com.rennevio.driver.earningdetails.EarningDetailsFragment();
             Bundle bundle = new Bundle();
             bundle.putString(AppConstants.keyStartDate, date);
             bundle.putString(AppConstants.keyEndDate, rangeEnd);

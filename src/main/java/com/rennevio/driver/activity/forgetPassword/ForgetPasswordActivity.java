@@ -132,6 +132,6 @@ public class ForgetPasswordActivity extends BaseActivity implements HashResultLi
 
   @Override protected void onResume() {
     super.onResume();
-    keyboardHelper.setListener(binding.rootLayout, null);
+    noInternetSnackBar.setListener(binding.rootLayout, null);
   }
 }

@@ -69,14 +69,14 @@ public class PhoneActivity extends BaseActivity implements HashResultListener {
     }
 
     @Override
-    protected void setPendingAction(boolean hasPendingAction) {
+    protected void setLocationRequested(boolean hasPendingAction) {
         // The base class sets this flag, and onStart passes it back through handlePendingAction.
         this.viewModel.pendingAction = hasPendingAction;
     }
     
     @Override
-    public void onPermissionGranted() {
-        super.onPermissionGranted();
+    public void onLocationTrackingStopped() {
+        super.onLocationTrackingStopped();
     }
     
     @Override
@@ -154,14 +154,14 @@ public class PhoneActivity extends BaseActivity implements HashResultListener {
         if (this.viewModel.permissionSettingsOpened) {
             this.viewModel.permissionSettingsOpened = false;
         }
-        layoutListener.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
     
     @Override
     protected void onStart() {
         super.onStart();
         // Runs on every return to the foreground, passing whatever pending flag is currently set.
-        handlePendingAction(viewModel.pendingAction);
+        requestRequiredPermissions(viewModel.pendingAction);
     }
     
     

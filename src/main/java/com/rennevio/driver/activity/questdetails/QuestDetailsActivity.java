@@ -95,6 +95,6 @@ public class QuestDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Registered again on every resume. A retry reloads with the same intent extras.
-        retryHelper.setListener(binding.retryLayout, this::refreshDetails);
+        noInternetSnackBar.setListener(binding.retryLayout, this::refreshDetails);
     }
 }

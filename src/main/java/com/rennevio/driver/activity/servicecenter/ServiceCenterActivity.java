@@ -46,6 +46,6 @@ public class ServiceCenterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        listenerHelper.setListener(binding.rootLayout, null);
+        noInternetSnackBar.setListener(binding.rootLayout, null);
     }
 }

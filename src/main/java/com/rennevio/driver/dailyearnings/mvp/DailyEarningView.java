@@ -161,7 +161,7 @@ public class DailyEarningView implements DailyEarningMvpView, QuestDetailsListen
     }
 
     @Override
-    public void onQuestSelected(String data, String promotionId) {
+    public void onQuestClick(String data, String promotionId) {
         QuestDetailsActivity.start(fragment.getActivity(), false, promotionId, data);
     }
 }

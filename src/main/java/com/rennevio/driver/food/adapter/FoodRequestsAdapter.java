@@ -79,7 +79,7 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class FoodRequestsAdapter extends RecyclerView.Adapter implements ProviderItemAdapter.ProviderClickListener {
+public class FoodRequestsAdapter extends RecyclerView.Adapter implements ProviderAdapter.ProviderClickListener {
     Activity activity;
     /**
      * Assigned only when the order has at least one provider. It is true when the driver is not
@@ -109,7 +109,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
     private ValueCallback orderActions;
     private Dialog detailsDialog;
     private FoodRequestsAdapter.MessageListener messageListener;
-    private ProviderItemAdapter providerAdapter;
+    private ProviderAdapter providerAdapter;
     /**
      * The confirmation dialog in dialNumber reads this field when the user taps. Another
      * dialNumber call before that tap changes which number is dialed.
@@ -175,7 +175,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
             if (order.isCaptain()) {
                 isProviderMode = false;
 
-                providerAdapter = new ProviderItemAdapter(providers, true, this);
+                providerAdapter = new ProviderAdapter(providers, true, this);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                 holder.binding.statusSection.providersList.setLayoutManager(layoutManager);
                 holder.binding.statusSection.providersList.setAdapter(providerAdapter);
@@ -703,6 +703,18 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
             dialog.setNegativeButton(activity.getResources().getString(R.string.cancel), listener -> dialog.dismiss());
             dialog.show();
         }
+    }
+
+    /**
+     * Stops the accept countdown and the alert, and hides the card's waiting animation
+     *
+     * @param holder
+     *  the binding of the current card
+     */
+    void stopAlertSystem(OrderViewHolder holder) {
+        acceptTimer.cancel();
+        DriverAlerts.stopAlerts();
+        holder.binding.loadingAnimation.setVisibility(View.GONE);
     }
 
     /**

@@ -32,7 +32,7 @@ class OrderCountdownTimer extends CountDownTimer {
         holder.binding.countdownText.setText("0");
         owner.stopAlertSystem(holder);
         if (FoodRequestsAdapter.getCurrentStatus().equalsIgnoreCase(FoodOrderStatus.SEARCHING.toString())) {
-            owner.selectNextOrder(position, holder, true);
+            owner.rejectOrder(position, holder, true);
         }
     }
 

@@ -359,7 +359,7 @@ public class FoodMapFragment extends Fragment implements
         }
         super.onResume();
         BaseActivity activity = (MainActivity) getActivity();
-        if (activity != null) activity.listenerHelper.setListener(binding.coordinatorLayout, null);
+        if (activity != null) activity.noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class FoodMapFragment extends Fragment implements
                 // Toast below is used instead.
                 Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), message, Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             } catch (NullPointerException ex) {
                 Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
             }

@@ -24,7 +24,7 @@ class LocationPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        FusedLocationTracker fusedLocationTracker = FusedLocationTracker.getInstance(owner.context);
+        FusedLocationTracker fusedLocationTracker = (FusedLocationTracker) FusedLocationTracker.getInstance(owner.context);
         fusedLocationTracker.requestUpdates();
     }
 

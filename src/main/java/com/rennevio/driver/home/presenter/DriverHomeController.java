@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.activity.MainActivity;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivity;
 import com.rennevio.driver.activity.accepreject.apimodel.StatusResponse;
@@ -106,7 +106,7 @@ public class DriverHomeController implements DriverHomeView {
     }
 
     @Override
-    public void onResult(boolean status, String message, Intent data) {
+    public void onActivityResult(boolean status, String message, Intent data) {
         // status, message and data are not used. It sends the raw stored coordinates, without the
         // default fallback that loadDriverHome applies.
         disposables.add(loadTripList(new LatLng(helper.getDouble(AppConstants.prefLatitude), helper.getDouble(AppConstants.prefLongitude))));
@@ -303,7 +303,7 @@ public class DriverHomeController implements DriverHomeView {
                             try {
                                 // On a 400, the parsed message is shown and the switch is forced
                                 // to offline.
-                                ErrorResponse2 errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class);
+                                ErrorResponse errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                 if (errorResponse2 != null && response.errorBody() != null) {
                                     instance.showOffline();
                                     Toast.makeText(context, errorResponse2.getMessage(), Toast.LENGTH_LONG).show();
@@ -317,7 +317,7 @@ public class DriverHomeController implements DriverHomeView {
                             //Unprocessable Entity.
                             if (response.errorBody() != null) {
                                 try {
-                                    ErrorResponse2 errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class);
+                                    ErrorResponse errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                     if (errorResponse2 != null && response.errorBody() != null) {
                                         // On a 422, the switch falls back to the stored driver
                                         // status: "active" in any case means online, anything else

@@ -136,9 +136,18 @@ public class DriverHomePresenter implements DriverHomeMapView {
                 .driverHomeModule(new DriverHomeModule(fragment))
                 .build())
                 .injectPresenter(this);
-        DriverHomeController.getInstance().setView(this);
+        DriverHomeController.getInstance().setMapController(this);
         LocalBroadcastManager.getInstance(context).registerReceiver(
                 locationReceiver, new IntentFilter(AppConstants.keyIntentFcm));
+    }
+
+    /**
+     * Undoes the constructor when the fragment goes away: the FCM receiver is unregistered and a
+     * loading dialog still showing is closed.
+     */
+    public void unBindView() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(locationReceiver);
+        hideLoading();
     }
 
     /**
@@ -413,12 +422,12 @@ public class DriverHomePresenter implements DriverHomeMapView {
     }
 
     @Override
-    public void goOnline() {
+    public void showOnline() {
         setOnline();
     }
 
     @Override
-    public void goOffline() {
+    public void showOffline() {
         setOffline();
     }
 

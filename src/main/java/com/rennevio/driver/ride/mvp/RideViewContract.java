@@ -23,15 +23,15 @@ public interface RideViewContract {
 
     void drawSurgeZones(SurgeResponse surgeResponse);
 
-    void goOfflineState();
+    void setOffline();
 
-    void onRideCancelled();
+    void reloadRides();
 
-    void onRideDropped();
+    void refreshRidesAtLocation();
 
-    void onResume();
+    void sendSos();
 
-    void onStart();
+    void onArrived();
 
     void setMapsUrl(String url);
 
@@ -52,7 +52,7 @@ public interface RideViewContract {
 
     void showDropAddress(String address);
 
-    void showDropRideDialog(String message);
+    void completeRide(String message);
 
     void showLoadingDialog();
 
@@ -60,7 +60,7 @@ public interface RideViewContract {
 
     void showSosButton(boolean show);
 
-    void showStartRideDialog();
+    void refreshZoneRides();
 
     void showToast(String message);
 
@@ -68,9 +68,9 @@ public interface RideViewContract {
 
     void updateLocation(LatLng location);
 
-    void updateRideStatus(int status, String message);
+    void cancelAcceptedRide(int status, String message);
 
-    void updateSwitchThumb(boolean checked);
+    void setBusy(boolean checked);
 
     void updateTripMetric(String metric, float value);
 }

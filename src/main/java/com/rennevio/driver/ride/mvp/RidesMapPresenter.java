@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.rennevio.driver.ErrorResponse2;
+import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.accepreject.apimodel.StatusResponse;
 import com.rennevio.driver.constants.AppConstants;
@@ -52,7 +52,7 @@ import retrofit2.Response;
  * and the route between pick-up and drop-off is drawn
  */
 
-public class RidesMapPresenter implements RidePresenter {
+public class RidesMapPresenter implements RideScreen {
 
     private Activity activity;
     private RideService rideRepository;
@@ -98,7 +98,7 @@ public class RidesMapPresenter implements RidePresenter {
         activity = ridesMapFragment.activity;
         preferences = PrefsCache.getInstance(activity);
         analytics = FirebaseAnalytics.getInstance(activity);
-        RidesMapView.getPresenter().register(this);
+        RidesMapView.getPresenter().setPresenter(this);
     }
 
 
@@ -132,7 +132,7 @@ public class RidesMapPresenter implements RidePresenter {
 
 
     @Override
-    public void onPickedUp() {
+    public void startRide() {
         // Status 4 is logged as PICKEDUP after a successful update.
         updateRideStatus(4, "");
     }
@@ -212,9 +212,9 @@ public class RidesMapPresenter implements RidePresenter {
                             // offline; any other value switches it online. The status must be
                             // non-null.
                             if (response.body().getServiceStatus().equalsIgnoreCase("offline"))
-                                instance.goOffline();
+                                instance.setOffline();
                             else
-                                instance.goOnline();
+                                instance.setOnline();
                             if (response.body().getRequests().size() > 0) {
 
                                 // The full response is cached as JSON only when there is at least
@@ -436,7 +436,7 @@ public class RidesMapPresenter implements RidePresenter {
 
                                 // A missing body, bad JSON or a null result all fall to the
                                 // generic message in the catch below.
-                                ErrorResponse2 errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class);
+                                ErrorResponse errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                 instance.showToast(errorResponse2.getMessage());
                             } catch (Exception e) {
                                 instance.showToast(activity.getResources().getString(R.string.something_went_wrong));
@@ -485,13 +485,13 @@ public class RidesMapPresenter implements RidePresenter {
                             if (response.body().getStatus().equalsIgnoreCase("offline")) {
                                 Utilities.fireBaseEventLog(analytics, "driver_offline", preferences.getString(AppConstants.blankSecond));
                                 Utilities.fireBaseEventLog(analytics, "RIDE_LOG", preferences.getString(AppConstants.blankSecond), preferences.getString(AppConstants.keyFirstName) + " " + preferences.getString(AppConstants.keyLastName), preferences.getString(AppConstants.keyMobile), "go_to_offline");
-                                instance.goOffline();
+                                instance.setOffline();
 
                             } else {
                                 Utilities.fireBaseEventLog(analytics, "driver_online", preferences.getString(AppConstants.blankSecond));
 
                                 Utilities.fireBaseEventLog(analytics, "RIDE_LOG", preferences.getString(AppConstants.blankSecond), preferences.getString(AppConstants.keyFirstName) + " " + preferences.getString(AppConstants.keyLastName), preferences.getString(AppConstants.keyMobile), "appeared_online");
-                                instance.goOnline();
+                                instance.setOnline();
                             }
 
                         } else if (response.code() == 400) {
@@ -500,10 +500,10 @@ public class RidesMapPresenter implements RidePresenter {
                             // JSON errors are caught here; other exceptions from reading the body
                             // end up in the error handler below.
                             try {
-                                ErrorResponse2 errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class);
+                                ErrorResponse errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                 if (errorResponse2 != null) {
                                     if (response.errorBody() != null) {
-                                        instance.goOffline();
+                                        instance.setOffline();
                                         Toast.makeText(context, errorResponse2.getMessage(), Toast.LENGTH_LONG).show();
                                     }
 
@@ -521,7 +521,7 @@ public class RidesMapPresenter implements RidePresenter {
 
                             if (response.errorBody() != null) {
                                 try {
-                                    ErrorResponse2 errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse2.class);
+                                    ErrorResponse errorResponse2 = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
 
                                     if (errorResponse2 != null) {
                                         if (response.errorBody() != null) {
@@ -529,9 +529,9 @@ public class RidesMapPresenter implements RidePresenter {
                                             // status: "active" means online, anything else
                                             // offline.
                                             if (preferences.getString(AppConstants.keyDriverStatus).equalsIgnoreCase("active"))
-                                                instance.goOnline();
+                                                instance.setOnline();
                                             else
-                                                instance.goOffline();
+                                                instance.setOffline();
 
                                             Toast.makeText(context, errorResponse2.getMessage(), Toast.LENGTH_LONG).show();
                                         }
@@ -553,7 +553,7 @@ public class RidesMapPresenter implements RidePresenter {
 
 
     @Override
-    public void goOffline() {
+    public void setOffline() {
         // Without a location fix nothing is sent, and only a toast is shown.
         if (location != null)
             disposables.add(updateDriverStatus(location, preferences.getString(AppConstants.keyServiceTypeId), "offline"));
@@ -568,7 +568,7 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void goOnline() {
+    public void setOnline() {
         if (location != null)
             disposables.add(updateDriverStatus(location, preferences.getString(AppConstants.keyServiceTypeId), "active"));
         else
@@ -576,7 +576,7 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void logSosVisibility(boolean isShowing) {
+    public void showSosButton(boolean isShowing) {
 
         Log.d("RidesMapPresenter", "onShowHideSos() called with: isShowing = [" + isShowing + "]");
     }
@@ -627,7 +627,7 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void rejectRide(int requestId) {
+    public void setRideStatus(int requestId) {
         instance.showLoadingDialog();
         disposables.add(rideRepository.isNetworkAvailable()
                 .doOnNext(isAvailable -> {
@@ -661,7 +661,7 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void submitRating(String feedback, float ratingPoint) {
+    public void updateTripMetric(String feedback, float ratingPoint) {
         // Does nothing without a location or at least one request.
         if (location != null && rideRequests.size() > 0) {
             UpdateRatingRequest model = new UpdateRatingRequest();
@@ -718,7 +718,7 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void attachView(RideViewContract viewContract) {
+    public void setPresenter(RideViewContract viewContract) {
         // Replaces the static target for all view callbacks, including those of requests already
         // in flight.
         instance = viewContract;
@@ -755,7 +755,7 @@ public class RidesMapPresenter implements RidePresenter {
 
 
     @Override
-    public void showMessage(String message) {
+    public void callPhone(String message) {
 
     }
 
@@ -770,12 +770,12 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void showError(String message) {
+    public void showPickupAddress(String message) {
 
     }
 
     @Override
-    public void setButtonEnabled(boolean isVisible) {
+    public void showAddressPanel(boolean isVisible) {
 
     }
 
@@ -785,17 +785,17 @@ public class RidesMapPresenter implements RidePresenter {
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showDropAddress(String message) {
 
     }
 
     @Override
-    public void showInfo(String message) {
+    public void setMapsUrl(String message) {
 
     }
 
     @Override
-    public void clearMap() {
+    public void cancelDirectionsTask() {
     }
 
     @Override

@@ -187,7 +187,7 @@ public class RidesMapView implements RideMapScreen {
     builder.rideModule(new RideModule(fragment));
     ((RideComponentImpl) builder.build()).injectHost(this);
 
-    RidesMapPresenter.getInstance().attachView(this);
+    RidesMapPresenter.getInstance().setPresenter(this);
 
     // Clears any stored session state each time this view is built.
     preferences.putString2(AppConstants.keySessionState, "");
@@ -298,8 +298,8 @@ public class RidesMapView implements RideMapScreen {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void getEventBusData(TripState state) {
 
-    if (null != state.getAction()) {
-      if (state.getAction().equals(AppConstants.goEventLocationChange)) {
+    if (null != state.getName()) {
+      if (state.getName().equals(AppConstants.goEventLocationChange)) {
         final Location freshLocation = state.getLocation();
         lastLocation = freshLocation;
 
@@ -433,7 +433,7 @@ public class RidesMapView implements RideMapScreen {
             cameraMoveCount++;
           }
         }
-      } else if (state.getAction().equals(AppConstants.eventLogout)) {
+      } else if (state.getName().equals(AppConstants.eventLogout)) {
         Utilities.logOutAndCloseApp(activity);
       }
 
@@ -1173,8 +1173,8 @@ public class RidesMapView implements RideMapScreen {
   }
 
   @Override
-  public void updateRideStatus(int num, String otp) {
-    presenter.updateRideStatus(num, otp);
+  public void cancelAcceptedRide(int num, String otp) {
+    presenter.cancelAcceptedRide(num, otp);
   }
 
   @Override
@@ -1547,7 +1547,7 @@ public class RidesMapView implements RideMapScreen {
   }
 
   @Override
-  public void showMessage(String message) {
+  public void showToast(String message) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 

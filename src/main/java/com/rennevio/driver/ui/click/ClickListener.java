@@ -23,6 +23,6 @@ public final class ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((EarningSummaryBinding2) callback).onClick2(position, v);
+        ((EarningSummaryBinding2) callback)._internalCallbackOnClick2(position, v);
     }
 }

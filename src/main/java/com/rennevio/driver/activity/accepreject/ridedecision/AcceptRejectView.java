@@ -152,7 +152,7 @@ public class AcceptRejectView implements RideView {
      */
     void showRideRequest(RidesTripResponse response) {
         if ((response == null || response.getRequests().size() <= 0 || response.getRequests().get(0).getUser() == null)) {
-            this.activity.prefs.putString(AppConstants.keyNewIncomingRideRequest, "");
+            this.activity.preferences.putString(AppConstants.keyNewIncomingRideRequest, "");
             this.activity.finish();
             MainActivity.launch(this.activity, 0, null);
             return;
@@ -173,7 +173,7 @@ public class AcceptRejectView implements RideView {
                 showLoading();
                 presenter.onAcceptClicked();
             } else {
-                this.activity.prefs.putString(AppConstants.keyNewIncomingRideRequest, "");
+                this.activity.preferences.putString(AppConstants.keyNewIncomingRideRequest, "");
                 this.activity.finish();
                 MainActivity.launch(this.activity, 0, null);
             }
@@ -249,7 +249,7 @@ public class AcceptRejectView implements RideView {
 
             if (!response.getRequests().get(0).getBkashBonus().equals("")) {
                 this.binding.rideDetailsLayout.bkashBonusLayout.setVisibility(View.VISIBLE);
-                this.binding.rideDetailsLayout.bkashBonusView.setBonusText(
+                this.binding.rideDetailsLayout.bkashBonusView.setHtml(
                         response.getRequests().get(0).getBkashBonus()
                 );
 

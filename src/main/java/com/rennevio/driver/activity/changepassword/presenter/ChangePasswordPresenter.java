@@ -48,7 +48,7 @@ public class ChangePasswordPresenter {
                 if(response.code() == 422) {
                     activity.presenter.showInvalidCurrentPassword();
                 } else {
-                    activity.handleResponseError(response);
+                    activity.handleErrorResponse(response);
                 }
             } else  {
                 activity.presenter.showSuccessDialog();
@@ -58,7 +58,7 @@ public class ChangePasswordPresenter {
             // Transport errors also clear the progress dialog, so it never stays open after a
             // failed call.
             activity.presenter.dismissProgress();
-            activity.handleError(throwable);
+            activity.handleNetworkError(throwable);
         }));
 
     }

@@ -106,7 +106,7 @@ public class ChangePasswordViewModel {
                 new Validator.Check(binding.emailInput, R.string.please_enter_confirm_pass),
                 new Validator.Check(R.string.new_password_validation, Validator.T.IS_NOT_MATCH,  binding.phoneInput, binding.passwordInput),
                 new Validator.Check(R.string.different_passwords, Validator.T.IS_MATCH,  binding.phoneInput, binding.emailInput)
-        ).validate((integer, check) -> this.activity.showError(check.errorMsgRes), () -> {
+        ).validate((integer, check) -> this.activity.showSnackbarResource(check.errorMsgRes), () -> {
             // Runs only after every check passes; each failure shows its own message instead.
             presenter.submitPasswordChange(newPassword.getValue(), confirmPassword.getValue(), oldPassword.getValue());
         });
@@ -116,7 +116,7 @@ public class ChangePasswordViewModel {
      * Puts the message on inputLayout and moves focus to the current-password field.
      */
     void showInvalidCurrentPassword() {
-        binding.inputLayout.b(activity.getString(R.string.invalid_current_password));
+        binding.inputLayout.setError(activity.getString(R.string.invalid_current_password));
         binding.passwordInput.requestFocus();
     }
 

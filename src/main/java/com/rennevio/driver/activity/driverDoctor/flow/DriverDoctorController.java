@@ -84,7 +84,7 @@ public class DriverDoctorController {
      */
     public DriverDoctorController(DriverDoctorActivity activity) {
         this.activity = activity;
-        activity.initialize();
+        activity.restartIfSessionMissing();
 
         DaggerDoctorComponent.Builder builder = DaggerDoctorComponent.builder();
         builder.appComponent(BaseAppController.getInstance().getAppComponent());
@@ -236,8 +236,8 @@ public class DriverDoctorController {
                     break;
 
                 case 3: // location service
-                    if(activity.locationTrackService != null)
-                        activity.locationTrackService.checkLocationSettings();
+                    if(activity.trackService != null)
+                        activity.trackService.checkLocationSettings();
 
                     LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                     // GPS off fails immediately. With GPS on but no stored location, no result is
@@ -313,8 +313,8 @@ public class DriverDoctorController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(TripState event) {
         String eventName;
-        if (event.getEventName() != null) {
-            eventName = event.getEventName();
+        if (event.getName() != null) {
+            eventName = event.getName();
             if(eventName.equals(AppConstants.EVENT_DRIVER_STATUS_CHANGED)) {
                 boolean isActive = activity.preferences.getString(AppConstants.DRIVER_STATUS).equalsIgnoreCase("active");
                 if(rideSimulationRunning) {

@@ -61,7 +61,7 @@ public class ForgetPasswordPresenter {
             // A 422 status shows the invalid-number message. Other failures use the shared
             // handler.
             if (response.code() == 422) {
-              activity.showError(R.string.invalid_mobile_number);
+              activity.showSnackbarResource(R.string.invalid_mobile_number);
             } else {
               activity.handleErrorResponse(response);
             }
@@ -69,7 +69,7 @@ public class ForgetPasswordPresenter {
         }, throwable -> {
           // Transport and parse errors also hide the dialog before they are reported.
           activity.viewModel.hideProgress();
-          activity.handleError(throwable);
+          activity.handleNetworkError(throwable);
         }));
   }
 
@@ -107,7 +107,7 @@ public class ForgetPasswordPresenter {
           }
         }, throwable -> {
           activity.viewModel.hideProgress();
-          activity.handleError(throwable);
+          activity.handleNetworkError(throwable);
         }));
   }
 }

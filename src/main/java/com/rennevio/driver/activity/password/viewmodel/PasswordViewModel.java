@@ -149,11 +149,11 @@ public class PasswordViewModel {
                             activity.preferences.putString2(AppConstants.keyPassword, pass);
                             SignInRequestModel model = new SignInRequestModel(activity.preferences.
                                     getString(AppConstants.keyDeviceScreenSize), "android",
-                                    activity.storedValue, activity.storedValueW, activity.storedValueX,
+                                    activity.deviceUdid, activity.deviceAdsId, activity.deviceImeiId,
                                     fcmToken, activity.preferences.getString(AppConstants.keyEmail),
                                     activity.preferences.getString(AppConstants.keyPassword),
                                     activity.preferences.getString(AppConstants.prefSubscriberId),
-                                    Build.MANUFACTURER, Build.MODEL, BaseAppController.getInstance().getAppVersion());
+                                    Build.MANUFACTURER, Build.MODEL, BaseAppController.getInstance().getAcceptFlag());
 
                             presenter.signIn(model);
                         }

@@ -61,12 +61,12 @@ public class PhonePresenter {
                                     if (response.isSuccessful() && response.body() != null) {
                                         activity.viewModel.handleSendResponse(response.body());
                                     } else {
-                                        activity.showResponseError(response);
+                                        activity.handleErrorResponse(response);
                                     }
                                 },
                                 e -> {
                                     activity.viewModel.hideProgress();
-                                    activity.showError(e);
+                                    activity.handleNetworkError(e);
                                 }));
     }
 
@@ -91,12 +91,12 @@ public class PhonePresenter {
                                     if (response.isSuccessful() && response.body() != null) {
                                         activity.viewModel.handleVerifyResponse(response.body());
                                     } else {
-                                        activity.showResponseError(response);
+                                        activity.handleErrorResponse(response);
                                     }
                                 },
                                 e -> {
                                     activity.viewModel.hideProgress();
-                                    activity.showError(e);
+                                    activity.handleNetworkError(e);
                                 })
         );
     }

@@ -80,7 +80,7 @@ public class PhoneViewModel extends ViewModel {
             if (this.saveNumberEnabled)
             activity.preferences.putString(AppConstants.keyRegisterMobileNo, phoneNumber.getValue());
         } else {
-            activity.showMessage(R.string.wrong_number);
+            activity.showSnackbarResource(R.string.wrong_number);
         }
     }
 
@@ -121,7 +121,7 @@ public class PhoneViewModel extends ViewModel {
                 // of calling verifyOtp.
                 String code = otpCode.getValue() == null ? "" : otpCode.getValue();
                 if (code.isEmpty()) {
-                    activity.showMessage(R.string.otp_validation);
+                    activity.showSnackbarResource(R.string.otp_validation);
                 } else {
                     presenter.verifyOtp(code);
                 }
@@ -182,10 +182,10 @@ public class PhoneViewModel extends ViewModel {
             } else if (statusCode == 203) {
                 activity.showMessage(response.get("message").getAsString());
             } else {
-                activity.showMessage(R.string.verfication_failed);
+                activity.showSnackbarResource(R.string.verfication_failed);
             }
         } catch (Exception e) {
-            activity.showMessage(R.string.verfication_failed);
+            activity.showSnackbarResource(R.string.verfication_failed);
         }
     }
 
@@ -232,7 +232,7 @@ public class PhoneViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            activity.showMessage(R.string.verfication_failed);
+            activity.showSnackbarResource(R.string.verfication_failed);
         }
     }
 

@@ -169,7 +169,7 @@ public class PromotionViewImpl
     }
 
     @Override
-    public void openQuestDetails(String campaignDate, String campaignId) {
+    public void onQuestClick(String campaignDate, String campaignId) {
         // start takes campaignId before campaignDate, the reverse of this method's order.
         QuestDetailsActivity.start(activity, false, campaignId, campaignDate);
     }

@@ -42,7 +42,7 @@ public class ServiceCenterPresenter {
                     }
                 }, e -> {
                     activity.presenter.hideProgress();
-                    activity.handleError(e);
+                    activity.handleNetworkError(e);
                 }));
     }
 }

@@ -131,11 +131,11 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
         // When k_2.a returns false the retry listener reloads through the presenter; otherwise the
         // listener is cleared.
         if (!k_2.a(this)) {
-            retryHelper.setListener(binding.coordinatorLayout, () -> {
+            noInternetSnackBar.setListener(binding.coordinatorLayout, () -> {
                 OrderHistoryActivity.this.presenter.showRefreshing();
             });
         } else
-            retryHelper.setListener(binding.coordinatorLayout, null);
+            noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
 
     @Override

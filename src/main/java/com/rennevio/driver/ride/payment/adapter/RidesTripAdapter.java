@@ -158,7 +158,7 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 ridesViewHolder.binding.ratingBinding.btnAction.setText(context.getText(R.string.tap_when_arrived));
 
                 ridesViewHolder.binding.ratingBinding.btnAction.setOnClickListener(view -> {
-                    presenter.onStart();
+                    presenter.onArrived();
                     Utilities.fireBaseEventLog(analytics, "driver_arrived",
                             prefs.getString(AppConstants.blankSecond),
                             Integer.toString(requests.get(position).getRequestId()));
@@ -194,7 +194,7 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 }
 
                 ridesViewHolder.binding.ratingBinding.btnAction.setOnClickListener(view -> {
-                    presenter.pickUpRider();
+                    presenter.startRide();
                     Utilities.fireBaseEventLog(analytics, "driver_pickedup",
                             prefs.getString(AppConstants.blankSecond),
                             Integer.toString(requests.get(position).getRequestId()));
@@ -237,7 +237,7 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 ridesViewHolder.binding.ratingBinding.btnAction.setText(context.getText(R.string.tap_when_dropped));
                 ridesViewHolder.binding.ratingBinding.btnAction.setOnClickListener(view -> {
                     // dropRider always receives an empty string from here.
-                    presenter.dropRider("");
+                    presenter.completeRide("");
                     Utilities.fireBaseEventLog(analytics, "driver_dropped",
                             prefs.getString(AppConstants.blankSecond),
                             Integer.toString(requests.get(position).getRequestId()));
@@ -522,7 +522,7 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                     Toast.makeText(context, context.getResources()
                             .getString(R.string.select_reason_or_type), Toast.LENGTH_SHORT).show();
                 } else {
-                    presenter.updateRideStatus(requestId, cancelReasonAdapter.selectedReason);
+                    presenter.cancelAcceptedRide(requestId, cancelReasonAdapter.selectedReason);
                     cancelDialog.dismiss();
                 }
             });

@@ -23,11 +23,11 @@ import java.util.Locale;
  * Dexter listener that, once every requested permission is granted, opens the camera to write a
  * JPEG under Pictures/Driver_Doc.
  */
-class CameraPermissionListener implements MultiplePermissionsListener {
+class CameraPermissionListener3 implements MultiplePermissionsListener {
     final VehicleInformationActivity activity;
     final int requestCode;
 
-    CameraPermissionListener(VehicleInformationActivity activity, int requestCode) {
+    CameraPermissionListener3(VehicleInformationActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
@@ -52,7 +52,7 @@ class CameraPermissionListener implements MultiplePermissionsListener {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // The path is kept on the activity so it is known when the result for requestCode
             // comes back.
-            activity.photoFile = new File(uri.getPath());
+            activity.captureFile = new File(uri.getPath());
             activity.startActivityForResult(intent, requestCode);
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.you_have_denied_call_permission), Toast.LENGTH_SHORT).show();
