@@ -3,7 +3,7 @@ package com.rennevio.driver.dailyearnings.mvp;
 import io.reactivex.functions.Predicate;
 
 /** Always true predicate. */
-public final class AlwaysTruePredicate implements Predicate {
+public final class AlwaysTruePredicate implements Predicate<Object> {
 
   public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Passes every value, so as a filter it leaves the stream unchanged.
  */
-public final class AlwaysTruePredicate implements Predicate {
+public final class AlwaysTruePredicate implements Predicate<Object> {
    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
    private AlwaysTruePredicate() {

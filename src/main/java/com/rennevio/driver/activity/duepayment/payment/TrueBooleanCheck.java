@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Holds no state, so the single shared INSTANCE is used; test always returns true.
  */
-public final class TrueBooleanCheck implements Predicate {
+public final class TrueBooleanCheck implements Predicate<Object> {
     public static final TrueBooleanCheck INSTANCE = new TrueBooleanCheck();
 
     private TrueBooleanCheck() {}

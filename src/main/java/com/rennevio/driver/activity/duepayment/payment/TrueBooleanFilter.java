@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Holds no state, so the single shared INSTANCE is used; test always returns true.
  */
-public final class TrueBooleanFilter implements Predicate {
+public final class TrueBooleanFilter implements Predicate<Object> {
     public static final TrueBooleanFilter INSTANCE = new TrueBooleanFilter();
 
     private TrueBooleanFilter() {}

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Holds no state, so the single shared INSTANCE is used; test always returns true.
  */
-public final class TrueBooleanGate implements Predicate {
+public final class TrueBooleanGate implements Predicate<Object> {
     public static final TrueBooleanGate INSTANCE = new TrueBooleanGate();
 
     private TrueBooleanGate() {}

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Holds no state, so the single shared INSTANCE is used; test always returns true.
  */
-public final class TrueBooleanGuard implements Predicate {
+public final class TrueBooleanGuard implements Predicate<Object> {
     public static final TrueBooleanGuard INSTANCE = new TrueBooleanGuard();
 
     private TrueBooleanGuard() {}

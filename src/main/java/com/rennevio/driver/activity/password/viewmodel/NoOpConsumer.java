@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.password.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-public final class NoOpConsumer implements Consumer {
+public final class NoOpConsumer implements Consumer<Object> {
 
     public static final NoOpConsumer instance = new NoOpConsumer();
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.password.viewmodel;
 
-public final class TruePredicate implements io.reactivex.functions.Predicate {
+public final class TruePredicate implements io.reactivex.functions.Predicate<Object> {
 
     public static final TruePredicate instance = new TruePredicate();
 

@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.phone.viewmodel;
 
 import io.reactivex.functions.Predicate;
 
-public final class ConnectedFilter implements Predicate {
+public final class ConnectedFilter implements Predicate<Object> {
     public static final ConnectedFilter INSTANCE = new ConnectedFilter();
 
     private ConnectedFilter() {

@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.phone.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreConsumer implements Consumer {
+public final class IgnoreConsumer implements Consumer<Object> {
     public static final IgnoreConsumer INSTANCE = new IgnoreConsumer();
 
     private IgnoreConsumer() {

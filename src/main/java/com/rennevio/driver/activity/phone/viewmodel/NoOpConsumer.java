@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.phone.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-public final class NoOpConsumer implements Consumer {
+public final class NoOpConsumer implements Consumer<Object> {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     private NoOpConsumer() {

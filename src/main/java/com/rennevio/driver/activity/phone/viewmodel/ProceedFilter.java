@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.phone.viewmodel;
 
 import io.reactivex.functions.Predicate;
 
-public final class ProceedFilter implements Predicate {
+public final class ProceedFilter implements Predicate<Object> {
     public static final ProceedFilter INSTANCE = new ProceedFilter();
 
     private ProceedFilter() {

@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.servicecenter.presenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class BooleanConsumer  implements Consumer {
+public final class BooleanConsumer  implements Consumer<Object> {
     public static final BooleanConsumer INSTANCE = new BooleanConsumer();
 
     private BooleanConsumer() {

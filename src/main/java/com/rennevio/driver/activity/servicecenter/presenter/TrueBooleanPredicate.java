@@ -2,7 +2,7 @@ package com.rennevio.driver.activity.servicecenter.presenter;
 
 import io.reactivex.functions.Predicate;
 
-public final class TrueBooleanPredicate implements Predicate {
+public final class TrueBooleanPredicate implements Predicate<Object> {
     public static final TrueBooleanPredicate INSTANCE = new TrueBooleanPredicate();
 
     private TrueBooleanPredicate() {
