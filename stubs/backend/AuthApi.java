@@ -92,6 +92,7 @@ final class AuthApi implements Backend.Api {
     }
 
     private Backend.Res handshake(Backend.Req r) throws Exception {
+        s.handshakes.add(new java.util.LinkedHashMap<>(r.form));
         Backend.Res gate = versionGate(r);
         return gate != null ? gate : Backend.Res.ok(obj("data", handshakeData()));
     }

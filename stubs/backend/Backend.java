@@ -351,6 +351,13 @@ public final class Backend {
         }
     }
 
+    /** The form fields of every handshake received, oldest first. */
+    public List<Map<String, String>> handshakes() {
+        synchronized (state) {
+            return new ArrayList<>(state.handshakes);
+        }
+    }
+
     /** Every MQTT publish received, as {topic, payload}, oldest first. */
     public List<String[]> mqttMessages() {
         synchronized (state) {

@@ -54,6 +54,8 @@ public final class State {
     final List<JsonObject> callAcks = new ArrayList<>();
     final List<String> socketAcks = new ArrayList<>();
     final List<String[]> mqttMessages = new ArrayList<>();
+    /** The device fields of every handshake received, oldest first. */
+    final List<Map<String, String>> handshakes = new ArrayList<>();
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final Set<String> payTokens = new HashSet<>();
