@@ -5,6 +5,7 @@ import java.net.ServerSocket;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
@@ -56,6 +57,32 @@ public class AppTestRunner extends RobolectricTestRunner {
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /** After each test, the app's singletons are dropped: they hold the Context of that test's application. */
+    @Override
+    protected HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass) {
+        try {
+            return new HelperTestRunner(bootstrappedTestClass) {
+                @Override
+                protected Statement withAfters(FrameworkMethod method, Object target, Statement statement) {
+                    Statement inner = super.withAfters(method, target, statement);
+                    return new Statement() {
+                        @Override
+                        public void evaluate() throws Throwable {
+                            try {
+                                inner.evaluate();
+                            } finally {
+                                target.getClass().getClassLoader().loadClass("com.rennevio.driver.Host")
+                                        .getMethod("reset").invoke(null);
+                            }
+                        }
+                    };
+                }
+            };
+        } catch (InitializationError e) {
+            throw new IllegalStateException(e);
         }
     }
 

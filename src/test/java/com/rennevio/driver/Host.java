@@ -10,6 +10,8 @@ import android.location.LocationManager;
 
 import com.rennevio.driver.location.service.LocationTrackService;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -27,6 +29,25 @@ public final class Host {
     public static final double LNG = 90.4152;
 
     private Host() {
+    }
+
+    /** Singletons that keep the Context of the previous test's application. */
+    private static final String[] SINGLETONS = {"com.rennevio.driver.helper.PrefsCache",
+            "com.rennevio.driver.helper.VolleyQueue", "com.rennevio.driver.helper.LocationPublisher",
+            "com.rennevio.driver.location.SocketServiceImpl", "com.rennevio.driver.zoho.ZohoSupportManager",
+            "com.rennevio.driver.tracking.FusedLocationTracker"};
+
+    /** Run by the runner after each test. */
+    public static void reset() {
+        for (String name : SINGLETONS) {
+            try {
+                Field field = Class.forName(name).getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static Application prepare() {
