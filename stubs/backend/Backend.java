@@ -286,6 +286,23 @@ public final class Backend {
         }
     }
 
+    /** The riders withdraw every ride request not yet picked up: waiting, offered, accepted or arrived at. */
+    public void withdrawRideRequests() {
+        synchronized (state) {
+            for (JsonObject t : state.trips) {
+                String status = State.str(t, "status");
+                if ("SEARCHING".equals(status) || "OFFERED".equals(status) || "ACCEPTED".equals(status) || "ARRIVED".equals(status)) {
+                    t.addProperty("status", "CANCELLED");
+                    t.addProperty("cancelled_by", "USER");
+                    JsonObject d = t.has("driver_id") ? state.driverById(State.integer(t, "driver_id")) : null;
+                    if (d != null && "riding".equals(State.str(d, "service_status"))) {
+                        d.addProperty("service_status", "active");
+                    }
+                }
+            }
+        }
+    }
+
     /** Queues a copy of the seed's food order; returns its order id. */
     public int queueFoodOrder() {
         JsonObject copy = state.seedFoodOrder.deepCopy();
@@ -295,11 +312,19 @@ public final class Backend {
         return queueFoodOrder(copy);
     }
 
-    /** Queues a food order (fields as in the seed's food_orders); returns its order id. */
+    /**
+     * Queues a food order (fields as in the seed's food_orders); returns its order id. With a provider_id the
+     * operator assigns it to that driver (manually_assigned 1; ACCEPTED unless another status is given with the
+     * fields it carries, e.g. placed_at and preparation_time for ORDER-PLACED) and pushes it to the driver's channel.
+     */
     public int queueFoodOrder(JsonObject order) {
         synchronized (state) {
             JsonObject o = order.deepCopy();
             state.addFoodOrder(o);
+            if (o.has("provider_id")) {
+                JsonObject d = state.driverById(State.integer(o, "provider_id"));
+                push(d, State.obj("reference_id", State.randomHex(8), "message", state.pushBody(d)));
+            }
             dispatch();
             return State.integer(o, "order_id");
         }
@@ -393,10 +418,42 @@ public final class Backend {
         }
     }
 
+    /** The SOS alerts and fake-GPS reports drivers sent, as JSON, oldest first. */
+    public List<String> sosAlerts() {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject alert : state.sosAlerts) {
+                out.add(alert.toString());
+            }
+            return out;
+        }
+    }
+
+    public List<String> fakeGpsReports() {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject report : state.fakeGpsReports) {
+                out.add(report.toString());
+            }
+            return out;
+        }
+    }
+
     /** The acknowledgements the app sent back on socket.io. */
     public List<String> socketAcks() {
         synchronized (state) {
             return new ArrayList<>(state.socketAcks);
+        }
+    }
+
+    /** The Driver Doctor reports received (JSON text each), oldest first. */
+    public List<String> doctorReports() {
+        synchronized (state) {
+            List<String> reports = new ArrayList<>();
+            for (JsonObject report : state.doctorReports) {
+                reports.add(report.toString());
+            }
+            return reports;
         }
     }
 

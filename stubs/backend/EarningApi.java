@@ -361,6 +361,7 @@ final class EarningApi implements Backend.Api {
         JsonArray out = new JsonArray();
         for (JsonObject q : s.questsOn(d, day)) {
             int rides = s.questRides(d, q, day);
+            int requests = requestsOn(d, day);
             int target = integer(q, "target_rides");
             JsonArray details = new JsonArray();
             details.add(obj("campaign_key", "Target rides", "campaign_value", String.valueOf(target)));
@@ -369,10 +370,10 @@ final class EarningApi implements Backend.Api {
             out.add(obj("campaign_name", str(q, "campaign_name"), "start_date", State.day(day), "end_date", State.day(day),
                     "start_time", str(q, "start_time"), "end_time", str(q, "end_time"), "payment_mode", str(q, "payment_mode"),
                     "total_amount", String.valueOf(s.questEarning(d, q, day)), "completion_rate", Math.min(100, rides * 100 / target),
-                    "completion_rates", String.valueOf(Math.min(100, rides * 100 / target)), "total_rides", rides,
-                    "total_requests", requestsOn(d, day), "is_per_ride", integer(q, "is_per_ride"), "campaign_details", details));
+                    "completionRate", requests == 0 ? 0 : rides * 100 / requests, "total_rides", rides,
+                    "total_requests", requests, "is_per_ride", integer(q, "is_per_ride"), "campaign_details", details));
         }
-        return Backend.Res.ok(obj("QuestBonus", out));
+        return Backend.Res.ok(obj("quest_bonus", out));
     }
 
     // ---- history -------------------------------------------------------------------------------
@@ -409,7 +410,7 @@ final class EarningApi implements Backend.Api {
                 "prev_page_url", page > 1 ? pageUrl("api/v2/provider/driver-payment-history", page - 1) : null)));
     }
 
-    /** TripHistory: the driver's finished and cancelled trips, filtered by dates and status, ten a page. */
+    /** TripHistory: the driver's finished and cancelled trips, newest first, filtered by dates and status, ten a page. */
     private Backend.Res tripHistory(Backend.Req r) {
         JsonObject d = r.driver();
         String from = r.param("start_date", ""), to = r.param("end_date", ""), status = r.param("status", "");
@@ -421,6 +422,7 @@ final class EarningApi implements Backend.Api {
                 mine.add(0, trip);
             }
         }
+        mine.sort((a, b) -> str(b, "assigned_at").compareTo(str(a, "assigned_at")));
         int page = Math.max(1, (int) r.number("page"));
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(mine.size(), page * PAGE); i++) {

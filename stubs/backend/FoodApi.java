@@ -192,7 +192,7 @@ final class FoodApi implements Backend.Api {
         }
         return obj("total_order", String.valueOf(offered), "order_assigned", String.valueOf(assigned),
                 "order_delivered", String.valueOf(delivered), "total_payable", String.valueOf(earned),
-                "completion_rate", (assigned == 0 ? 0 : delivered * 100 / assigned) + "%");
+                "completion_rate", String.valueOf(assigned == 0 ? 0 : delivered * 100 / assigned));
     }
 
     /** EarningResponse: the balance and the order counts of today, this week and this month. */

@@ -23,7 +23,7 @@ final class ProfileApi implements Backend.Api {
     static final String[] OWNER = {"owner_name", "owner_nid_number", "owner_tin_number", "owner_email", "owner_mobile_no",
             "owner_present_address", "owner_registration_address"};
     static final String[] OWNER_DOCS = {"owner_nid_front", "owner_nid_back", "owner_tin_certificate", "owner_signature"};
-    static final int MAX_DESTINATIONS = 2;
+    static final int MAX_DESTINATIONS = 3;
 
     private final State s;
 

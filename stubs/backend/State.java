@@ -448,7 +448,9 @@ public final class State {
     JsonObject imageModel(JsonObject driver, String field) {
         JsonObject doc = driver.getAsJsonObject("documents").getAsJsonObject(field);
         if (doc == null) {
-            return null;
+            // Not uploaded yet: the document's type with no file, which the app tags a first upload with.
+            JsonObject type = documentType(field);
+            return obj("id", type == null ? 0 : integer(type, "id"), "url", "", "status", "", "type", "", "expires_at", "");
         }
         String file = str(doc, "file");
         return obj("id", integer(doc, "id"), "url", file.isEmpty() ? "" : url("uploads/" + file), "status", str(doc, "status"),
@@ -689,7 +691,10 @@ public final class State {
         if (!o.has("booking_id")) {
             o.addProperty("booking_id", "FD" + id);
         }
-        o.addProperty("status", "SEARCHING");
+        if (!o.has("provider_id") || !o.has("status")) {
+            o.addProperty("status", o.has("provider_id") ? "ACCEPTED" : "SEARCHING");
+        }
+        o.addProperty("manually_assigned", o.has("provider_id") ? 1 : 0);
         o.add("rejected_by", new JsonArray());
         o.addProperty("created_at", time(now()));
         JsonObject rest = restaurant(str(o, "restaurant_id"));
@@ -784,7 +789,7 @@ public final class State {
                 "order_serial_number", str(o, "booking_id"), "status", status, "created_at", str(o, "created_at"),
                 "res_has_panel", rest.get("has_panel").getAsBoolean(), "pickedup_at", str(o, "pickedup_at"),
                 "accepted_at", str(o, "accepted_at"), "delivered_at", str(o, "delivered_at"), "finished_at", str(o, "finished_at"),
-                "captain", true, "manually_assigned", 0,
+                "captain", true, "manually_assigned", integer(o, "manually_assigned"),
                 "user", obj("id", integer(u, "id"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
                         "mobile", str(u, "mobile"), "gender", str(u, "gender"), "picture", avatarUrl(u),
                         "rating", num(u, "rating"), "priority_customer", false),

@@ -93,6 +93,7 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("io.netty")
                 .doNotAcquirePackage("io.moquette")
                 .doNotAcquirePackage("com.corundumstudio")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(AppTestRunner.class.getName())
                 .build();
     }

@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.github.nkzawa.socketio.client.IO;
+import com.github.nkzawa.socketio.client.Socket;
+import com.rennevio.driver.location.SocketServiceImpl;
 import com.rennevio.driver.location.service.LocationTrackService;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +41,24 @@ public final class Host {
             "com.rennevio.driver.location.SocketServiceImpl", "com.rennevio.driver.zoho.ZohoSupportManager",
             "com.rennevio.driver.tracking.FusedLocationTracker"};
 
-    /** Run by the runner after each test. */
+    /**
+     * Run by the runner after each test. The app's socket (a static) and socket.io's cached connection, made with
+     * that test's driver channel, end too, as when the app's process ends.
+     */
     public static void reset() {
+        try {
+            Field socket = SocketServiceImpl.class.getDeclaredField("socket");
+            Field managers = IO.class.getDeclaredField("managers");
+            socket.setAccessible(true);
+            managers.setAccessible(true);
+            if (socket.get(null) != null) {
+                ((Socket) socket.get(null)).close();
+                socket.set(null, null);
+            }
+            ((Map<?, ?>) managers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String name : SINGLETONS) {
             try {
                 Field field = Class.forName(name).getDeclaredField("instance");
@@ -52,6 +72,7 @@ public final class Host {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        onAndroidVm();
         ShadowApplication shadowApp = shadowOf(app);
         shadowApp.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
@@ -72,5 +93,21 @@ public final class Host {
         shadowApp.setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, LocationTrackService.class), service.onBind(bind));
         return app;
+    }
+
+    /**
+     * Retrofit hands enqueued calls' callbacks to the main thread when it finds Android's VM ("Dalvik", as ART
+     * reports too); in the host JVM they would run on OkHttp's threads. Retrofit looks once per sandbox.
+     */
+    private static void onAndroidVm() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Zoho Desk portal SDK's DeskNewTicketArchActivity: the new-ticket form, built in
-// code: the ticket fields the app chose to show (prefilled with the values it gave, locked when not
-// editable), a subject and a description. Submitting keeps the ticket in the repository.
+// code: the ticket fields the app chose to show, by their API names (prefilled with the values it gave,
+// locked when not editable), with the ticket's subject and description. Submitting keeps the ticket
+// in the repository.
 package com.zoho.deskportalsdk.android.activity;
 
 import android.os.Bundle;
@@ -23,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DeskNewTicketArchActivity extends DeskBaseActivity {
+    private static final String SUBJECT = "subject";
+    private static final String DESCRIPTION = "description";
     private final Map<String, EditText> fieldInputs = new LinkedHashMap<>();
     private EditText subject;
     private EditText description;
@@ -52,8 +55,9 @@ public class DeskNewTicketArchActivity extends DeskBaseActivity {
             }
             fieldInputs.put(name, input);
         }
-        subject = addInput(form, "Subject");
-        description = addInput(form, "Description");
+        // subject and description are the ticket's own fields (by those API names), shown where listed or else here.
+        subject = fieldInputs.containsKey(SUBJECT) ? fieldInputs.remove(SUBJECT) : addInput(form, "Subject");
+        description = fieldInputs.containsKey(DESCRIPTION) ? fieldInputs.remove(DESCRIPTION) : addInput(form, "Description");
         description.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         description.setMinLines(4);
         Button submit = new Button(this);

@@ -263,7 +263,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                 activity.expiryDate = DateTypeConversion.getFormattedDateFromString(model.getExpiryDate());
                 activity.binding.editText1.setText(model.getExpiryDate());
                 if (isApproved) {
-                    activity.binding.editText2.setEnabled(false);
+                    activity.binding.editText1.setEnabled(false);
                 } else {
                     AppCompatEditText expiryField = activity.binding.editText1;
                     expiryField.setOnTouchListener((view, event) -> activity.onFieldTouch(expiryField, view, event));

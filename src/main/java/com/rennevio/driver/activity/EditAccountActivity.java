@@ -266,7 +266,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
 
                         RequestBody gender = Utilities.getRequestBody(g);
                         Map<String, RequestBody> params = new HashMap<>();
-                        if (avatarFile != null && (!avatarFile.getPath().startsWith("http") || !avatarFile.getPath().startsWith("https"))) {
+                        if (avatarFile != null && (!avatarFile.getPath().startsWith("http") && !avatarFile.getPath().startsWith("https"))) {
                             // The quote characters in this key close the part name and append a
                             // filename, so the avatar is sent as a file named image.png once the
                             // key is written into the multipart header.

@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void setActive(boolean z) {
         LocationTrackService locationTrackService = trackService;
         if (locationTrackService != null) {
-            locationTrackService.checkLocationSettings();
+            locationTrackService.refreshTracking();
         }
     }
 
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         locationRequested = false;
         LocationTrackService locationTrackService = trackService;
         if (locationTrackService != null) {
-            locationTrackService.checkLocationSettings();
+            locationTrackService.refreshTracking();
         }
     }
 
@@ -537,7 +537,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         if (preferences.getString(AppConstants.keyServiceTypeId).equals("5")) {
-            this.navMenu.findItem(R.id.nav_earnings).setVisible(false);
             this.navMenu.findItem(R.id.nav_referral).setVisible(false);
             this.navMenu.findItem(R.id.nav_doctor).setVisible(false);
             this.navMenu.findItem(R.id.nav_home).setVisible(false);
@@ -805,7 +804,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         FoodMapFragment.getInstance().setObserver(this);
         LocationTrackService locationTrackService = this.trackService;
         if (locationTrackService != null) {
-            locationTrackService.checkLocationSettings();
+            locationTrackService.refreshTracking();
         }
         // keyIsBackground is cleared last, after receivers and observers are in place.
         preferences.putBoolean(AppConstants.keyIsBackground, false);

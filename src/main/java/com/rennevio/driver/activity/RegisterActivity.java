@@ -305,6 +305,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     cleverTapDefaultInstance.pushFcmRegistrationId(newToken, true);
                     deviceToken = newToken + "";
                     preferences.set(AppConstants.keyDeviceToken, newToken + "");
+                    if (submit)
+                        submitRegistration();
                 });
             } else {
                 deviceToken = preferences.get(AppConstants.keyDeviceToken);
@@ -313,8 +315,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 utilities.print(TAG, "GCM Registration Token: " + deviceToken);
             }
             // submit is true only when submitRegistration() asked for the token, so that the
-            // submission resumes.
-            if (submit)
+            // submission resumes; a token still being fetched resumes it from the listener.
+            if (submit && !TextUtils.isEmpty(deviceToken))
                 submitRegistration();
         } catch (Exception e) {
             utilities.print(TAG, "Failed to complete token refresh");

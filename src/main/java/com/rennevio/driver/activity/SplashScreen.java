@@ -392,8 +392,6 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-
         // Request code 1 is the store intent from the 1601 update dialog. Backing out of the store
         // closes the splash.
         if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {

@@ -245,7 +245,7 @@ public class AppConstants {
     public static String DRIVER_DOCTOR_COMPLETED = prefDoctorStatusReport;
     public static String DRIVER_DOCTOR_REPORT = prefDoctorReport;
     public static String DRIVER_STATUS = keyDriverStatus;
-    public static String EVENT_DRIVER_STATUS_CHANGED = eventStatus;
+    public static String EVENT_DRIVER_STATUS_CHANGED = goEventLocationChange;
     public static String EVENT_LOGOUT = eventLogout;
     public static String LATITUDE = prefLatitude;
     public static String LONGITUDE = prefLongitude;

@@ -259,7 +259,7 @@ public class TripHistoryFragment extends Fragment {
                             JSONObject jObjError;
                             // The error body must parse as JSON. Any parse failure falls through
                             // to the generic "something went wrong" message.
-                            jObjError = new JSONObject(response.errorBody().toString());
+                            jObjError = new JSONObject(response.errorBody().string());
                             // For 400, 405 and 500 the server's "message" field is shown.
                             // optString yields "" when that field is absent.
                             if (response.code() == 400 || response.code() == 405 || response.code() == 500) {
@@ -291,7 +291,7 @@ public class TripHistoryFragment extends Fragment {
                             } else if (response.code() == 422) {
                                 // An empty extracted message falls back to the generic "please try
                                 // again" text.
-                                String message = BaseAppController.extractMessage(response.errorBody().toString());
+                                String message = BaseAppController.extractMessage(jObjError.toString());
                                 if (message.equals("")) {
                                     showMessage(getString(R.string.please_try_again));
                                 } else {

@@ -131,7 +131,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
         this.btnCancel = buttonSubmit;
         this.btnAction = buttonCancel;
         this.layoutTripDetails = layoutBody;
-        this.layoutTripActions = layoutActions;
-        this.layoutCallCancel = layoutFooter;
+        this.layoutTripActions = layoutFooter;
+        this.layoutCallCancel = layoutActions;
     }
 }

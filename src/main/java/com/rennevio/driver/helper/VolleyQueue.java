@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * One Volley request queue for the whole app, bound to the application context.
@@ -15,7 +19,11 @@ public class VolleyQueue {
     private final RequestQueue requestQueue;
 
     private VolleyQueue(Context context) {
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        // Built as Volley.newRequestQueue builds it from API 9 on: that method also names the Apache HTTP client of
+        // its pre-9 branch, which a host without that legacy library cannot link.
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(context.getApplicationContext().getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        requestQueue.start();
     }
 
     public static synchronized VolleyQueue getInstance(Context context) {

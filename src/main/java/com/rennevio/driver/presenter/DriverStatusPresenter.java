@@ -66,7 +66,7 @@ public class DriverStatusPresenter implements RideTripView {
                             // This match is case-sensitive, unlike the check above, and any other
                             // value shows a generic error.
                             if ("offline".equals(status.getStatus())){
-                                 if(!((SocketServiceImpl) SocketServiceImpl.getInstance()).isConnected()) {
+                                 if(((SocketServiceImpl) SocketServiceImpl.getInstance()).isConnected()) {
                                     ((SocketServiceImpl) SocketServiceImpl.getInstance()).disconnect();
                                 }
                                 view.showEmpty();

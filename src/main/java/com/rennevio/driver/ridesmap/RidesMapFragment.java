@@ -103,8 +103,8 @@ public class RidesMapFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // Runs before super.onPause. onResume undoes it with unregisterSubscribers.
-        presenter.registerSubscribers();
+        // Runs before super.onPause. onResume registers them again.
+        presenter.unregisterSubscribers();
         super.onPause();
     }
 
@@ -112,7 +112,7 @@ public class RidesMapFragment extends Fragment {
     public void onResume() {
         super.onResume();
         BaseAppController.getInstance().activityResumed();
-        presenter.unregisterSubscribers();
+        presenter.registerSubscribers();
         // While the doctor-status flag is set, DriverDoctorActivity opens instead, and neither
         // presenter.onResume nor the keyIsPause reset runs.
         if (PrefsCache.getInstance(context).getBoolean(AppConstants.prefDoctorStatusReport)) {

@@ -1,11 +1,14 @@
 package com.rennevio.driver.activity;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
 import com.rennevio.driver.Host;
+import com.rennevio.driver.Session;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.helper.PrefsCache;
 import com.rennevio.driver.sql.ZoneManeger;
@@ -13,15 +16,17 @@ import com.rennevio.driver.sql.ZoneManeger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the app's start on a new install. */
+/** A1: the app's start on a new install; the location-settings result; the routing of a signed-in driver. */
 @RunWith(AppTestRunner.class)
 public class SplashScreenTest {
 
@@ -43,5 +48,35 @@ public class SplashScreenTest {
         assertEquals(android.os.Build.MODEL, sent.get("device_model"));
         assertFalse(PrefsCache.getInstance(app).getString(AppConstants.keyHandshakeHash).isEmpty());
         assertEquals("0", new ZoneManeger(app).getZones("North").blockingFirst());
+    }
+
+    @Test
+    public void acceptedLocationSettingsAreHandledOnce() {
+        Application app = Host.prepare();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        OnboardingSteps.next(app);
+        int before = AppTestRunner.backend.handshakes().size();
+        shadowOf(splash).callOnActivityResult(201, Activity.RESULT_OK, null);
+        assertEquals(LanguageActivity.class.getName(), OnboardingSteps.next(app).getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, AppTestRunner.backend.handshakes().size());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedInDriverIsRoutedByStatusAndDeepLink() throws Exception {
+        Application app = Host.prepare();
+        String mobile = OnboardingSteps.freshMobile();
+        OnboardingSteps.newDriver(mobile, Session.PASSWORD);
+        Session.signIn(app, mobile);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent hub = OnboardingSteps.next(app);
+        assertEquals(EditProfileActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals("splash", hub.getStringExtra("from"));
+
+        Session.signIn(app, Session.BIKE_DRIVER);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://driver.page.link/?link=https://rennevio.example/history"));
+        Robolectric.buildActivity(SplashScreen.class, link).setup();
+        assertEquals(HistoryActivity.class.getName(), OnboardingSteps.next(app).getComponent().getClassName());
     }
 }

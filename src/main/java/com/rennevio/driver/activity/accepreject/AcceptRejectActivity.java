@@ -97,8 +97,8 @@ public class AcceptRejectActivity
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Injection runs only when there is no saved state.
-    if (savedInstanceState == null) {
+    // Injection runs on every create, a recreated screen included.
+    {
 
       AppComponent component = BaseAppController.getInstance()
             .getAppComponent();

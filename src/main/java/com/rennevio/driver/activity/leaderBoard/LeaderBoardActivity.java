@@ -83,8 +83,8 @@ public class LeaderBoardActivity extends BaseActivity {
     }
 
     /**
-     * setDailySelected is the "is empty" variable (hides the three cards for the message) and
-     * setWeeklySelected the "is loading" one (the message reads loading instead of no rider).
+     * setWeeklySelected is the "is empty" variable (hides the three cards for the message) and
+     * setDailySelected the "is loading" one (the message reads loading instead of no rider).
      */
     void loadLeaderBoard() {
         binding.setDailySelected(true);
@@ -96,20 +96,20 @@ public class LeaderBoardActivity extends BaseActivity {
                 .observeOn(component.providePreferences().trampolineScheduler())
                 .subscribe(response -> {
                     binding.swipeContainer.setRefreshing(false);
-                    binding.setWeeklySelected(false);
+                    binding.setDailySelected(false);
                     if (response.isSuccessful() && response.body() != null) {
                         LeaderBoardResponseModel leaders = response.body();
                         binding.setDailyTrip(leaders.getDaily());
                         binding.setWeeklyTrip(leaders.getWeekly());
                         binding.setMonthlyTrip(leaders.getMonthly());
-                        binding.setDailySelected(leaders.getDaily() == null && leaders.getWeekly() == null
+                        binding.setWeeklySelected(leaders.getDaily() == null && leaders.getWeekly() == null
                                 && leaders.getMonthly() == null);
                     } else if (response.code() == 401) {
                         Utilities.logOutAndCloseApp(this);
                     }
                 }, throwable -> {
                     binding.swipeContainer.setRefreshing(false);
-                    binding.setWeeklySelected(false);
+                    binding.setDailySelected(false);
                     showSnackbarResource(R.string.something_went_wrong);
                 }));
     }

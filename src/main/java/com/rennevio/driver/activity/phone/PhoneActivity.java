@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
@@ -55,9 +54,8 @@ public class PhoneActivity extends BaseActivity implements HashResultListener {
     public void onHashReady(String hash) {
         // The receiver may never have been created, so it is only unregistered when present.
         if (viewModel.smsReceiver != null){
-            LocalBroadcastManager
-                    .getInstance(this)
-                    .unregisterReceiver(viewModel.smsReceiver);
+            getApplicationContext().unregisterReceiver(viewModel.smsReceiver);
+            viewModel.smsReceiver = null;
         }
         // Once the hash arrives the receiver is no longer needed; the hash is then written into
         // the phone field.
@@ -128,9 +126,8 @@ public class PhoneActivity extends BaseActivity implements HashResultListener {
         super.onDestroy();
         // Same null guard as in onHashReady, since the receiver may not exist.
         if (viewModel.smsReceiver != null){
-            LocalBroadcastManager
-                    .getInstance(this)
-                    .unregisterReceiver(viewModel.smsReceiver);
+            getApplicationContext().unregisterReceiver(viewModel.smsReceiver);
+            viewModel.smsReceiver = null;
         }
     }
     

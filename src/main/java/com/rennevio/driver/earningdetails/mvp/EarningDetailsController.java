@@ -110,10 +110,10 @@ public class EarningDetailsController implements EarningDetailsScreen, c {
 
         // These fields feed the previous, next and history buttons, so each response replaces the
         // range those buttons request.
-        this.previousStart= earningDetailsResponseModel.getNextStartDate();
-        this.nextStart = earningDetailsResponseModel.getNextEndDate();
-        this.previousEnd = earningDetailsResponseModel.getPreviousStartDate();
-        this.nextEnd = earningDetailsResponseModel.getPreviousEndDate();
+        this.previousStart= earningDetailsResponseModel.getPreviousStartDate();
+        this.nextStart = earningDetailsResponseModel.getNextStartDate();
+        this.previousEnd = earningDetailsResponseModel.getPreviousEndDate();
+        this.nextEnd = earningDetailsResponseModel.getNextEndDate();
         this.startDate = earningDetailsResponseModel.getStartTripDate();
         this.endDate = earningDetailsResponseModel.getEndTripDate();
 
@@ -134,7 +134,7 @@ public class EarningDetailsController implements EarningDetailsScreen, c {
 
         // Each paging button is hidden when the date it would send is empty. The divider shows
         // only when the previous button is hidden.
-        if(earningDetailsResponseModel.getNextStartDate().isEmpty()){
+        if(earningDetailsResponseModel.getPreviousStartDate().isEmpty()){
             binding.summaryLayout.previousButton.setVisibility(View.GONE);
             binding.divider.setVisibility(View.VISIBLE);
         }else {
@@ -142,7 +142,7 @@ public class EarningDetailsController implements EarningDetailsScreen, c {
             binding.divider.setVisibility(View.GONE);
         }
 
-        if(earningDetailsResponseModel.getNextEndDate().isEmpty()){
+        if(earningDetailsResponseModel.getNextStartDate().isEmpty()){
             binding.summaryLayout.nextButton.setVisibility(View.GONE);
         }else {
             binding.summaryLayout.nextButton.setVisibility(View.VISIBLE);

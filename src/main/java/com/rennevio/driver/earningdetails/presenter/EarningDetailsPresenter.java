@@ -55,8 +55,8 @@ public class EarningDetailsPresenter implements EarningDetailsPresenterContract 
                                 return repository.getEarningDetails(startDate, endDate);
                             }
                         })
-                        .subscribeOn(preferences.trampolineScheduler())
-                        .observeOn(preferences.computationScheduler())
+                        .subscribeOn(preferences.computationScheduler())
+                        .observeOn(preferences.trampolineScheduler())
                         .subscribe(new Consumer<Response<EarningDetailsResponseModel>>() {
                             @Override
                             public void accept(Response<EarningDetailsResponseModel> response) {

@@ -361,9 +361,9 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
                     if (adapter.selectedReason.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.select_reason_or_type), Toast.LENGTH_SHORT).show();
                     } else {
-                        // This adapter sends nothing itself. The position and the reason go to the
+                        // This adapter sends nothing itself. The order id and the reason go to the
                         // callback.
-                        orderActions.onLabelledValue(position, adapter.selectedReason);
+                        orderActions.onLabelledValue(requests.get(position).getOrderId(), adapter.selectedReason);
                         dialogCancel.dismiss();
                     }
                 });
@@ -859,6 +859,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
             dialog.setMessage(activity.getResources().getString(R.string.cencel_food_request));
             dialog.setPositveButton("", listener -> {
                 dialog.dismiss();
+                stopAlertSystem(holder);
 
                 rejectOrder(position, holder, false);
                 // The in-service flag is cleared as soon as the driver confirms, before the server

@@ -34,7 +34,7 @@ public class MultiOrderAdapter extends RecyclerView.Adapter {
         this.optionPosition = position;
         this.context = context;
 
-        this.colors = new int[]{};
+        this.colors = new int[]{context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorAccent)};
     }
 
     @Override

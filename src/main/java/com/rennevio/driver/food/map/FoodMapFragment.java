@@ -303,7 +303,7 @@ public class FoodMapFragment extends Fragment implements
         EventBus.getDefault().unregister(this);
         try {
             hideProgress();
-            ((FusedLocationTracker) FusedLocationTracker.getInstance(context)).requestUpdates();
+            ((FusedLocationTracker) FusedLocationTracker.getInstance(context)).stopLocationUpdates();
         } catch (Exception e) {
             e.getStackTrace();
         }

@@ -236,6 +236,7 @@ public class DriverHomeController implements DriverHomeView {
                                         Intent intent = new Intent(activity, AcceptRejectActivity.class);
                                         intent.putExtra(AppConstants.keyAcceptRejectActivity, "HOME");
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        activity.startActivity(intent);
                                     }
                                 }
 

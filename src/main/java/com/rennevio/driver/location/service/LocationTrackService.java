@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -117,6 +118,21 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
 
         });
 
+    }
+
+    /**
+     * Asks for location updates for the listeners (message 3), once the Google API client has
+     * connected, and checks the location settings again (message 4 or 5).
+     */
+    public void refreshTracking() {
+        try {
+            if (this.fusedLocationClient != null) {
+                this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            Log.d("LocationTrackService", "refreshTracking() without location permission");
+        }
+        checkLocationSettings();
     }
 
     @Override

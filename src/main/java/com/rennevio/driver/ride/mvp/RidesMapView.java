@@ -187,7 +187,8 @@ public class RidesMapView implements RideMapScreen {
     builder.rideModule(new RideModule(fragment));
     ((RideComponentImpl) builder.build()).injectHost(this);
 
-    RidesMapPresenter.getInstance().setPresenter(this);
+    setPresenter(mapPresenter);
+    mapPresenter.setPresenter(this);
 
     // Clears any stored session state each time this view is built.
     preferences.putString2(AppConstants.keySessionState, "");
@@ -1121,6 +1122,8 @@ public class RidesMapView implements RideMapScreen {
                     // keyRideTimeInterval is the ride start that SaveTripLocationTask later
                     // subtracts from the current time to get elapsed minutes.
                     preferences.putLong2(AppConstants.keyRideTimeInterval, new Date().getTime());
+                    preferences.putString2(AppConstants.keyIsStarted, "Y");
+                    preferences.putString2(AppConstants.keyRequestId, requestId);
 
                     presenter.startRide();
                 } else {
@@ -1474,6 +1477,7 @@ public class RidesMapView implements RideMapScreen {
           activity.finish();
         });
         builder.setCancelable(false);
+        builder.show();
       }
     }
   }
@@ -1511,9 +1515,9 @@ public class RidesMapView implements RideMapScreen {
 
       int elapsedMin = minutesElapsed;
 
-      // This runs only while GPS is enabled. toggleGps then broadcasts only if the
+      // This runs only while GPS is disabled. toggleGps then broadcasts only if the
       // allowed-providers setting lacks gps.
-      if (isGpsEnabled()) {
+      if (!isGpsEnabled()) {
         toggleGps();
       }
       presenter.completeRide(locationJson);

@@ -17,6 +17,7 @@ import common.util.text.format.DateFormatUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -208,7 +209,7 @@ public class DoctorPresenter {
                                 preferences.getString(AppConstants.keyMobile),
                                 "appeared_online");
                     }
-                    return null;
+                    return Observable.empty();
                 })
                 .subscribeOn(serviceManager.computationScheduler())
                 .observeOn(serviceManager.trampolineScheduler())

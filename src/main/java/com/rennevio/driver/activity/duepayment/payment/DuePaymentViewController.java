@@ -96,6 +96,7 @@ public class DuePaymentViewController implements DuePaymentView {
         binding.secondRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.radioButton_bkash:
+                    binding.thirdText.setVisibility(View.VISIBLE);
                     paymentMode = "bkash-tokenized";
                     break;
                 case R.id.radioButton_card:

@@ -71,7 +71,7 @@ public class ForgetPasswordViewModel {
    * Shows the server message, brings the phone screen to the front, and closes this one.
    */
   public void onResetSuccess(JsonObject response) {
-    activity.showMessage(response.get("message").getAsString());
+    activity.showToast(response.get("message").getAsString());
     PhoneActivity.start(activity,
         Intent.FLAG_ACTIVITY_CLEAR_TOP, null);
     activity.finish();

@@ -92,7 +92,7 @@ public class PaymentHistoryPresenter implements PaymentHistoryView {
   }
   
   public void loadFirstPage() {
-    loader.loadPage(1);
+    loader.loadFirstPage();
   }
   
   @SuppressWarnings("WeakerAccess")

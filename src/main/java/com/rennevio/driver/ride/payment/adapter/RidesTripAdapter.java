@@ -165,10 +165,10 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 });
                 ridesViewHolder.binding.ratingBinding.btnCancel.setOnClickListener(view -> showCancelReasons(requests.get(position).getRequestId()));
                 presenter.showPickupAddress(requests.get(position).getSAddress());
-                // The destination address is appended as-is. Statuses 3 and 4 build a directions
+                // The pickup address is appended as-is. Statuses 3 and 4 build a directions
                 // URL from coordinates instead, e.g. start 23.7,90.4 to end 23.8,90.41 gives
                 // ".../maps/dir/23.7,90.4/23.8,90.41/".
-                presenter.setMapsUrl("http://maps.google.com/maps?f=d&hl=en&daddr=" + requests.get(position).getDAddress());
+                presenter.setMapsUrl("http://maps.google.com/maps?f=d&hl=en&daddr=" + requests.get(position).getSAddress());
                 break;
             // Arrived and awaiting pickup: same layout as status 2, but the arrived icon is
             // selected and the action picks up the rider.

@@ -1,0 +1,74 @@
+package com.rennevio.driver.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+
+import com.google.gson.JsonObject;
+import com.rennevio.driver.AppTestRunner;
+import com.rennevio.driver.Await;
+import com.rennevio.driver.Host;
+import com.rennevio.driver.home.RideSteps;
+import com.rennevio.driver.R;
+import com.rennevio.driver.Session;
+import com.rennevio.driver.home.DriverHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static com.rennevio.driver.home.RideSteps.backend;
+import static com.rennevio.driver.home.RideSteps.next;
+import static com.rennevio.driver.home.RideSteps.setting;
+import static com.rennevio.driver.home.RideSteps.started;
+import static com.rennevio.driver.home.RideSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** H1: the driver home as the app opens it for a signed-in bike driver. */
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startOpensHomeWithDashboardDrawerByHandshakeAndHeader() {
+        Application app = RideSteps.prepare();
+        Session.signIn(app, Session.BIKE_DRIVER);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent intent = next(app);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        JsonObject driver = backend("driver", Session.BIKE_DRIVER);
+        String name = driver.get("first_name").getAsString() + " " + driver.get("last_name").getAsString();
+        Await.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DriverHomeFragment
+                && text(main, driver.get("rating").getAsString()) != null);
+        View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertNotNull(text(header, name));
+        assertNotNull(text(header, main.getString(R.string.approved)));
+        Menu menu = main.navMenu;
+        assertTrue(menu.findItem(R.id.nav_referral).isVisible());
+        assertTrue(menu.findItem(R.id.nav_set_destination).isVisible());
+        assertFalse(menu.findItem(R.id.nav_topper).isVisible());
+    }
+
+    @Test
+    public void drawerHidesReferralAndDestinationsWhenTheHandshakeTurnsThemOff() {
+        Application app = RideSteps.prepare();
+        Object referral = setting("isReferralEnabled", false);
+        Object destinations = setting("preferredLocation", false);
+        try {
+            MainActivity main = started(app).get();
+            assertFalse(main.navMenu.findItem(R.id.nav_referral).isVisible());
+            assertFalse(main.navMenu.findItem(R.id.nav_set_destination).isVisible());
+            assertTrue(main.navMenu.findItem(R.id.nav_earnings).isVisible());
+        } finally {
+            setting("isReferralEnabled", referral);
+            setting("preferredLocation", destinations);
+        }
+    }
+}
