@@ -175,6 +175,7 @@ public final class Backend {
     private SocketIOServer socket;
     private Server mqtt;
     private final List<Api> apis = new ArrayList<>();
+    private final java.util.concurrent.atomic.AtomicLong requests = new java.util.concurrent.atomic.AtomicLong();
 
     private Backend(int port) {
         this.port = port;
@@ -283,6 +284,18 @@ public final class Backend {
             state.addRideRequest(t);
             dispatch();
             return State.integer(t, "id");
+        }
+    }
+
+    /** How many HTTP requests arrived so far (a test waits for an app to go quiet). */
+    public long requestCount() {
+        return requests.get();
+    }
+
+    /** The driver's service status as the operator's panel sets it ("active" or "offline"). */
+    public void setServiceStatus(String mobile, String status) {
+        synchronized (state) {
+            state.driverByMobile(mobile).addProperty("service_status", status);
         }
     }
 
@@ -501,6 +514,7 @@ public final class Backend {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
         Res res;
         try {
             Req r = read(ex);

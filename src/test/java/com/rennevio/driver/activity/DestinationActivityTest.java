@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
-import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.Session;
 import com.rennevio.driver.databinding.ListScreenBinding;
+import com.rennevio.driver.home.RideSteps;
 
 import java.time.Duration;
 
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.rennevio.driver.home.RideSteps.backend;
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.dialogView;
 import static com.rennevio.driver.home.RideSteps.main;
 import static com.rennevio.driver.home.RideSteps.next;
@@ -88,6 +88,6 @@ public class DestinationActivityTest {
         dialogView(R.id.textView_dialog_confirm).performClick();
         Await.until(() -> destinations().size() == 0 && screen.buttonSubmit.getText().toString().equals(set));
         controller.pause().stop().destroy();
-        main.pause().stop().destroy();
+        close(main);
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
 import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.helper.PrefsCache;
+import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.services.LocationUpdateService;
 
 import org.junit.Test;
@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.fix;
 import static com.rennevio.driver.home.RideSteps.home;
 import static com.rennevio.driver.home.RideSteps.main;
@@ -53,7 +54,7 @@ public class FakeGPSActivityTest {
         assertFalse(PrefsCache.getInstance(app).getString(AppConstants.keyFakeGpsTime).isEmpty());
         Robolectric.buildActivity(SplashScreen.class, next(app, SplashScreen.class)).setup();
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please try again after sometime"));
-        main.pause().stop().destroy();
+        close(main);
         stop(service);
     }
 }

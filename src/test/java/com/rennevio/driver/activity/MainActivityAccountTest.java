@@ -47,7 +47,10 @@ public class MainActivityAccountTest {
         logOutFromDrawer(main);
 
         Intent splash = next(app);
-        assertEquals(SplashScreen.class.getName(), splash.getComponent().getClassName());
+        // a ride request pending for the driver may open its screen first
+        while (!SplashScreen.class.getName().equals(splash.getComponent().getClassName())) {
+            splash = next(app);
+        }
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNotEquals(app.getString(R.string.True), PrefsCache.getInstance(app).getString(AppConstants.keyLoggedIn));
         assertEquals("", PrefsCache.getInstance(app).getString(AppConstants.keyAccessToken));

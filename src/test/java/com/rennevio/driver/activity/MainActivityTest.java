@@ -1,31 +1,27 @@
 package com.rennevio.driver.activity;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
 import com.google.android.material.navigation.NavigationView;
-
 import com.google.gson.JsonObject;
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
-import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.Session;
 import com.rennevio.driver.home.DriverHomeFragment;
+import com.rennevio.driver.home.RideSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.rennevio.driver.home.RideSteps.backend;
-import static com.rennevio.driver.home.RideSteps.next;
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.setting;
 import static com.rennevio.driver.home.RideSteps.started;
 import static com.rennevio.driver.home.RideSteps.text;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +33,8 @@ public class MainActivityTest {
     @Test
     public void startOpensHomeWithDashboardDrawerByHandshakeAndHeader() {
         Application app = RideSteps.prepare();
-        Session.signIn(app, Session.BIKE_DRIVER);
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        Intent intent = next(app);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = started(app);
+        MainActivity main = controller.get();
         JsonObject driver = backend("driver", Session.BIKE_DRIVER);
         String name = driver.get("first_name").getAsString() + " " + driver.get("last_name").getAsString();
         Await.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DriverHomeFragment
@@ -54,6 +46,7 @@ public class MainActivityTest {
         assertTrue(menu.findItem(R.id.nav_referral).isVisible());
         assertTrue(menu.findItem(R.id.nav_set_destination).isVisible());
         assertFalse(menu.findItem(R.id.nav_topper).isVisible());
+        close(controller);
     }
 
     @Test
@@ -62,10 +55,12 @@ public class MainActivityTest {
         Object referral = setting("isReferralEnabled", false);
         Object destinations = setting("preferredLocation", false);
         try {
-            MainActivity main = started(app).get();
+            ActivityController<MainActivity> controller = started(app);
+            MainActivity main = controller.get();
             assertFalse(main.navMenu.findItem(R.id.nav_referral).isVisible());
             assertFalse(main.navMenu.findItem(R.id.nav_set_destination).isVisible());
             assertTrue(main.navMenu.findItem(R.id.nav_earnings).isVisible());
+            close(controller);
         } finally {
             setting("isReferralEnabled", referral);
             setting("preferredLocation", destinations);

@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
-import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.Session;
 import com.rennevio.driver.activity.MainActivity;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivity;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.databinding.RideRequestBinding;
+import com.rennevio.driver.home.RideSteps;
 
 import java.util.List;
 
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.rennevio.driver.home.RideSteps.backend;
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.main;
 import static com.rennevio.driver.home.RideSteps.next;
 import static com.rennevio.driver.home.RideSteps.online;
@@ -66,7 +66,7 @@ public class MyFirebaseMessagingServiceTest {
         Await.until(() -> pickup.equals(((RideRequestBinding) DataBindingUtil.findBinding(((ViewGroup) screen.get()
                 .findViewById(android.R.id.content)).getChildAt(0))).pickupDropLayout.pickupAddressText.getText().toString()));
         screen.pause().stop().destroy();
-        main.destroy();
+        close(main);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
@@ -102,20 +103,24 @@ public final class RideSteps {
         }
     }
 
-    /** The signed-in bike driver's home, opened with the intent the splash builds; no ride request is pending. */
+    /** The signed-in bike driver's home, opened with the intent the splash builds; offline, no ride request pending. */
     public static ActivityController<MainActivity> main(Application app) {
-        AppTestRunner.backend.withdrawRideRequests();
-        Session.signIn(app, Session.BIKE_DRIVER);
+        signedIn(app);
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup();
     }
 
     /** The same home after the app's start (SplashScreen and its handshake), as a driver opens the app. */
     public static ActivityController<MainActivity> started(Application app) {
-        AppTestRunner.backend.withdrawRideRequests();
-        Session.signIn(app, Session.BIKE_DRIVER);
+        signedIn(app);
         Robolectric.buildActivity(SplashScreen.class).setup();
         return Robolectric.buildActivity(MainActivity.class, next(app, MainActivity.class)).setup();
+    }
+
+    private static void signedIn(Application app) {
+        AppTestRunner.backend.withdrawRideRequests();
+        AppTestRunner.backend.setServiceStatus(Session.BIKE_DRIVER, "offline");
+        Session.signIn(app, Session.BIKE_DRIVER);
     }
 
     /** The home fragment's views, once it is shown. */
@@ -129,22 +134,55 @@ public final class RideSteps {
         return backend("driver", Session.BIKE_DRIVER).get("service_status").getAsString();
     }
 
-    /** Waits until the home shows the status the server has for the driver. */
+    /** Waits until the home shows the status the server has for the driver, and its reloads are over. */
     public static void shown(MainActivity main) {
         FragmentDriverHomeBinding home = home(main);
         PrefsCache prefs = PrefsCache.getInstance(main);
         Await.until(() -> status().equals(prefs.getString(AppConstants.keyDriverStatus))
                 && home.onlineSwitch.isChecked() == "active".equals(status()));
+        settle();
+    }
+
+    /**
+     * Waits until the app has gone quiet: no request reached the stand-in over ten turns of the main looper (a reload the
+     * app started answers before the next step, as it would before a person's next tap).
+     */
+    public static void settle() {
+        long[] last = {-1, 0};
+        Await.until(() -> {
+            long count = AppTestRunner.backend.requestCount();
+            last[1] = count == last[0] ? last[1] + 1 : 0;
+            last[0] = count;
+            return last[1] >= 10;
+        });
+    }
+
+    /**
+     * The driver leaves the home: once the app has gone quiet, the screen is closed; the riders withdraw what is still
+     * waiting and the driver is offline again, so no other test meets this one's requests.
+     */
+    public static void close(ActivityController<MainActivity> main) {
+        settle();
+        if (main.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            main.pause();
+        }
+        if (main.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            main.stop();
+        }
+        main.destroy();
+        AppTestRunner.backend.withdrawRideRequests();
+        AppTestRunner.backend.setServiceStatus(Session.BIKE_DRIVER, "offline");
     }
 
     /** The driver goes online with the home switch (H2). */
     public static void online(MainActivity main) {
-        FragmentDriverHomeBinding home = home(main);
         shown(main);
+        FragmentDriverHomeBinding home = home(main);
         if (!home.onlineSwitch.isChecked()) {
             home.onlineSwitch.performClick();
         }
         Await.until(() -> "active".equals(status()) && home.onlineSwitch.isChecked());
+        settle();
     }
 
     /**
@@ -172,7 +210,7 @@ public final class RideSteps {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    /** The next activity the app started (started services are skipped). */
+    /** The next activity the app started. */
     public static Intent next(Application app) {
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);

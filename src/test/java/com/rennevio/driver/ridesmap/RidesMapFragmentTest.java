@@ -18,8 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
-import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivity;
@@ -29,8 +27,8 @@ import com.rennevio.driver.databinding.RatingDialogContainerBinding;
 import com.rennevio.driver.databinding.RideRequestBinding;
 import com.rennevio.driver.helper.PrefsCache;
 import com.rennevio.driver.home.DriverHomeFragment;
+import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.services.LocationUpdateService;
-import com.rennevio.driver.ride.mvp.RidesMapView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,16 +42,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import static com.rennevio.driver.home.RideSteps.backend;
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.dialogView;
 import static com.rennevio.driver.home.RideSteps.fix;
 import static com.rennevio.driver.home.RideSteps.next;
 import static com.rennevio.driver.home.RideSteps.offered;
 import static com.rennevio.driver.home.RideSteps.requestId;
 import static com.rennevio.driver.home.RideSteps.setting;
+import static com.rennevio.driver.home.RideSteps.settle;
 import static com.rennevio.driver.home.RideSteps.startLocationService;
-import static com.rennevio.driver.home.RideSteps.stop;
 import static com.rennevio.driver.home.RideSteps.started;
 import static com.rennevio.driver.home.RideSteps.status;
+import static com.rennevio.driver.home.RideSteps.stop;
 import static com.rennevio.driver.home.RideSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +84,9 @@ public class RidesMapFragmentTest {
         } while (home.getFlags() != 0);
         screen.pause().stop().destroy();
         main.destroy();
-        return Robolectric.buildActivity(MainActivity.class, home).setup();
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class, home).setup();
+        settle();
+        return next;
     }
 
     private static Fragment content(ActivityController<MainActivity> main) {
@@ -119,21 +121,10 @@ public class RidesMapFragmentTest {
     /** What the stand-in map keeps: its markers, polylines and polygons. */
     @SuppressWarnings("unchecked")
     static List<Object> shapes(View view) {
-        while (!(view instanceof MapView)) {
-            ViewGroup group = (ViewGroup) view;
-            View next = null;
-            for (int i = 0; i < group.getChildCount() && next == null; i++) {
-                View child = group.getChildAt(i);
-                if (child instanceof MapView || (child instanceof ViewGroup && contains((ViewGroup) child))) {
-                    next = child;
-                }
-            }
-            view = next;
-        }
         try {
             Field map = MapView.class.getDeclaredField("map");
             map.setAccessible(true);
-            Object googleMap = map.get(view);
+            Object googleMap = map.get(mapView(view));
             Field shapes = googleMap.getClass().getDeclaredField("shapes");
             shapes.setAccessible(true);
             return (List<Object>) shapes.get(googleMap);
@@ -142,18 +133,21 @@ public class RidesMapFragmentTest {
         }
     }
 
-    private static boolean contains(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof MapView || (child instanceof ViewGroup && contains((ViewGroup) child))) {
-                return true;
+    private static MapView mapView(View view) {
+        if (view instanceof MapView) {
+            return (MapView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MapView found = mapView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
-    public void wholeTripFromPickupToRating() throws Exception {
+    public void wholeTripFromPickupToRating() {
         Application app = RideSteps.prepare();
         // Fixes come faster here than on the road: the server's speed limit for trip points is lifted meanwhile.
         Object speedLimit = setting("speedLimit", 100000);
@@ -164,7 +158,7 @@ public class RidesMapFragmentTest {
         }
     }
 
-    private static void trip(Application app) throws Exception {
+    private static void trip(Application app) {
         ServiceController<LocationUpdateService> service = startLocationService(app);
         ActivityController<MainActivity> main = accepted(started(app));
         HomeMapBaseBinding map = map(main);
@@ -220,7 +214,7 @@ public class RidesMapFragmentTest {
         assertEquals("Polite rider", trip("rider_comment"));
         assertEquals(4.0, Double.parseDouble(trip("rider_rating")), 0);
 
-        main.pause().stop().destroy();
+        close(main);
         stop(service);
     }
 
@@ -251,9 +245,10 @@ public class RidesMapFragmentTest {
         map.switchDriverStatus.performClick();
         dialogView(R.id.textView_dialog_confirm).performClick();
         Await.until(() -> "offline".equals(status()) && !map.switchDriverStatus.isChecked());
+        settle();
         map.switchDriverStatus.performClick();
         Await.until(() -> "active".equals(status()) && map.switchDriverStatus.isChecked());
-        main.pause().stop().destroy();
+        close(main);
         stop(service);
     }
 }

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonElement;
 import com.rennevio.driver.Await;
-import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
 import com.rennevio.driver.databinding.RideRequestBinding;
+import com.rennevio.driver.home.RideSteps;
 
 import java.time.Duration;
 
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import com.rennevio.driver.AppTestRunner;
 
 import static com.rennevio.driver.home.RideSteps.backend;
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.dialogView;
 import static com.rennevio.driver.home.RideSteps.main;
 import static com.rennevio.driver.home.RideSteps.next;
@@ -62,7 +62,7 @@ public class AcceptRejectActivityTest {
         binding(screen).acceptButton.performClick();
         Await.until(() -> "ACCEPTED".equals(trip("status")));
         next(app, MainActivity.class);
-        main.pause().stop().destroy();
+        close(main);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AcceptRejectActivityTest {
         Await.until(() -> "352".equals(trip("reject_line")));
         assertEquals("SEARCHING", trip("status"));
         next(app, MainActivity.class);
-        main.pause().stop().destroy();
+        close(main);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AcceptRejectActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(300));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         Await.until(() -> "222".equals(trip("reject_line")));
-        main.pause().stop().destroy();
+        close(main);
     }
 
     @Test
@@ -99,6 +99,6 @@ public class AcceptRejectActivityTest {
         Await.until(() -> trip("s_address").equals(binding(screen).pickupDropLayout.pickupAddressText.getText().toString()));
         binding(screen).acceptButton.performClick();
         Await.until(() -> "ACCEPTED".equals(trip("status")));
-        main.pause().stop().destroy();
+        close(main);
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
 import com.rennevio.driver.Host;
-import com.rennevio.driver.home.RideSteps;
 import com.rennevio.driver.activity.MainActivity;
+import com.rennevio.driver.home.RideSteps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.rennevio.driver.home.RideSteps.close;
 import static com.rennevio.driver.home.RideSteps.fix;
 import static com.rennevio.driver.home.RideSteps.main;
 import static org.junit.Assert.assertEquals;
@@ -52,6 +53,6 @@ public class LocationTrackServiceTest {
         Await.until(() -> heard.stream().anyMatch(event -> event instanceof Location));
         assertEquals(Host.LAT + 0.003, ((Location) heard.stream().filter(event -> event instanceof Location)
                 .reduce((first, last) -> last).get()).getLatitude(), 1e-9);
-        main.pause().stop().destroy();
+        close(main);
     }
 }
