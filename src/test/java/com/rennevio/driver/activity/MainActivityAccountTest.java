@@ -34,6 +34,8 @@ import static org.junit.Assert.assertTrue;
 public class MainActivityAccountTest {
 
     private static MainActivity openHome(Application app) {
+        // no ride request of another test pops up over the drawer
+        AppTestRunner.backend.withdrawRideRequests();
         Session.signIn(app, Session.BIKE_DRIVER);
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
