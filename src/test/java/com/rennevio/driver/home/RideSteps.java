@@ -229,7 +229,11 @@ public final class RideSteps {
     /** Android's part when the app stops the service (and the MQTT service bound for it goes too). */
     public static void stop(ServiceController<LocationUpdateService> service) {
         service.destroy();
-        mqttService.destroy();
+        try {
+            mqttService.destroy();
+        } catch (RuntimeException e) {
+            // paho's service releases a wake lock its connection thread may already have released ("under-locked")
+        }
     }
 
     /** The next start of the given screen (other starts before it are passed over). */
