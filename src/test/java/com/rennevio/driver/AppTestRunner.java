@@ -27,12 +27,16 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     static synchronized Backend startBackend() {
         if (backend == null) {
-            try {
-                int port = freePort();
-                backend = Backend.start(port);
-                System.setProperty("rennevio.backend", backend.baseUrl());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            // another test JVM may take a port between the look and the start: then look again
+            for (int attempt = 1; backend == null; attempt++) {
+                try {
+                    backend = Backend.start(freePort());
+                    System.setProperty("rennevio.backend", backend.baseUrl());
+                } catch (Exception e) {
+                    if (attempt == 10) {
+                        throw new IllegalStateException(e);
+                    }
+                }
             }
         }
         return backend;
