@@ -479,7 +479,7 @@ final class EarningApi implements Backend.Api {
         boolean bicycle = integer(d, "service_type_id") == 5;
         return Backend.Res.ok(obj("welcomeMessage", greeting + ", " + str(d, "first_name"),
                 "location", at == null ? "Outside the service area" : str(at[1], "name") + ", " + str(s.city(integer(at[0], "city_id")), "name"),
-                "surgeBoostText", surge > 1 ? "Surge x" + surge + " here" : "No surge here",
+                "surgeBoostText", surge > 1 ? "Surge x" + surge + " here" : "",
                 "questText", quest, "earningTotalMessage", "Today's earning", "earningToday", "Tk " + (earning + s.questEarnings(d, today, today + DAY)),
                 "rating", str(d, "rating"), "rides", String.valueOf(rides), "status", str(d, "service_status"),
                 "riding", "riding".equals(str(d, "service_status")),

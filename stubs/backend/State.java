@@ -416,7 +416,7 @@ public final class State {
             for (JsonElement e : z.getAsJsonArray("areas")) {
                 JsonObject a = e.getAsJsonObject();
                 double[] ctr = center(a.getAsJsonArray("polygon"));
-                areas.add(obj("id", str(a, "id"), "name", str(a, "name"), "zone", str(z, "name"),
+                areas.add(obj("id", str(a, "id"), "name", str(a, "name"), "zone", str(a, "id"),
                         "center", ctr[0] + "," + ctr[1], "center_lat", String.valueOf(ctr[0]), "center_lng", String.valueOf(ctr[1]),
                         "polygon", latLngList(a.getAsJsonArray("polygon"))));
             }

@@ -7,10 +7,14 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.di.component.DaggerAppComponent;
 import com.rennevio.driver.fcm.ForceUpdateChecker;
+import com.rennevio.driver.utilities.DriverLifeCycleObserver;
+import com.rennevio.driver.utilities.UncaughtExceptionHandler;
 import com.zoho.deskportalsdk.DeskConfig;
 import com.zoho.deskportalsdk.ZohoDeskPortalSDK;
 
@@ -52,6 +56,8 @@ public class BaseAppController extends DaggerApplication {
         instance = this;
         // DaggerApplication.onCreate injects this application through applicationInjector().
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DriverLifeCycleObserver(this));
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
         Map<String, Object> defaults = new HashMap<>();
@@ -144,8 +150,7 @@ public class BaseAppController extends DaggerApplication {
 
     public String getAppVersion() {
         try {
-            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            return versionName == null ? "" : versionName;
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

@@ -1,13 +1,16 @@
 package com.rennevio.driver;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import backend.Backend;
 
@@ -62,6 +65,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /**
+     * As Android does, the content providers the manifest declares (the libraries' initialisers) are created before the
+     * application; Robolectric does it when asked.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     /** After each test, the app's singletons are dropped: they hold the Context of that test's application. */

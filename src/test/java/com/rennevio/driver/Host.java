@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.rennevio.driver.location.SocketServiceImpl;
@@ -56,6 +61,15 @@ public final class Host {
                 socket.set(null, null);
             }
             ((Map<?, ?>) managers.get(null)).clear();
+            // WorkManager and the process lifecycle are made once per process by their initialisers
+            set(WorkManagerImpl.class, null, "sDelegatedInstance", null);
+            set(WorkManagerImpl.class, null, "sDefaultInstance", null);
+            Object process = ProcessLifecycleOwner.get();
+            set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry((LifecycleOwner) process));
+            set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
+            set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
+            set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
+            set(ProcessLifecycleOwner.class, process, "mStopSent", true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -68,6 +82,12 @@ public final class Host {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    private static void set(Class<?> owner, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     public static Application prepare() {

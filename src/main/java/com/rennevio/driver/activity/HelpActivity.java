@@ -459,11 +459,11 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String
             permissions[], @androidx.annotation.NonNull int[] grantResults) {
         switch (requestCode) {
-            // Request code 1 comes only from the phone button. A denial (or an interrupted request)
-            // is told once; a grant dials the number already loaded.
+            // Request code 1 comes only from the phone button. A denial asks for the permission
+            // again; a grant dials the number already loaded.
             case 1: {
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    showToast(getString(R.string.you_have_denied_call_permission));
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
 
                     Intent callIntent = new Intent(Intent.ACTION_CALL);

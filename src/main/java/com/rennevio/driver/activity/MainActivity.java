@@ -741,9 +741,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         this.navHeaderBinding.closeButton.setOnClickListener(this);
         this.navHeaderBinding.firstButton.setOnClickListener(this);
         this.navHeaderBinding.secondButton.setOnClickListener(this);
-        // With permission already granted, the base class's settings callback is called directly
-        // and followed by the same gate as onLocationSettingsSatisfied. Without permission, a
-        // request is made and tracking waits for its result.
+        // With the location service already bound, the base class's granted callback is called
+        // directly and followed by the same gate as onLocationGranted. Otherwise the service is
+        // bound and tracking waits for its connection.
         if (isServiceBound()) {
             super.onLocationGranted();
             if (k_2.a(this)) {

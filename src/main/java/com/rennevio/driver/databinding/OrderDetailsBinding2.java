@@ -13,8 +13,8 @@ import com.rennevio.driver.R;
 
 /**
  * Binds an order card. Slot 1 holds four included layouts in slots 5 to 8. Title goes to
- * mboundView2, subtitle to textViewDetail and detail to textViewTime. Ids in slots 9 to 30 are
- * only looked up.
+ * orderIdText, subtitle to priceText and detail to timeText. Ids in slots 9 to 30 are only
+ * looked up.
  */
 public class OrderDetailsBinding2 extends OrderTrackingBinding {
 
@@ -293,11 +293,11 @@ public class OrderDetailsBinding2 extends OrderTrackingBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             TextViewBindingAdapter.setText(this.orderIdText, title);
         }
-        // 0x140 covers the subtitle bit 0x40 and the all bit. Subtitle is shown in textViewDetail.
+        // 0x140 covers the subtitle bit 0x40 and the all bit. Subtitle is shown in priceText.
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, subtitle);
         }
-        // 0x120 covers the detail bit 0x20 and the all bit. Detail is shown in textViewTime.
+        // 0x120 covers the detail bit 0x20 and the all bit. Detail is shown in timeText.
         if ((dirtyFlags & 0x120L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, detail);
         }

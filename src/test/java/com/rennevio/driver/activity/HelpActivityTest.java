@@ -29,14 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,15 +125,18 @@ public class HelpActivityTest {
     }
 
     @Test
-    public void aDeniedCallPermissionIsToldOnceAndNotAskedAgain() {
+    public void aDeniedCallPermissionIsAskedForAgain() {
         Application app = Host.prepare();
         HelpActivity help = openHelp(app);
         help.findViewById(R.id.img_phone).performClick();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(help).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(app).getNextStartedActivity();
-        help.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
-        help.onRequestPermissionsResult(1, new String[0], new int[0]);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(help.getString(R.string.you_have_denied_call_permission), ShadowToast.getTextOfLatestToast());
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        // the person denies it on Android's permission screen
+        shadowOf(help).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, again.getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, again.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
     }
 }

@@ -37,8 +37,9 @@ public class MainActivityTest {
         MainActivity main = controller.get();
         JsonObject driver = backend("driver", Session.BIKE_DRIVER);
         String name = driver.get("first_name").getAsString() + " " + driver.get("last_name").getAsString();
+        // outside a surge the dashboard shows its header: today's earning
         Await.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DriverHomeFragment
-                && text(main, driver.get("rating").getAsString()) != null);
+                && text(main, "Today's earning") != null);
         View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
         assertNotNull(text(header, name));
         assertNotNull(text(header, main.getString(R.string.approved)));

@@ -238,8 +238,9 @@ public class RidesMapFragmentTest {
         Await.until(() -> "CANCELLED".equals(trip("status")));
         assertEquals("Rider is not reachable", trip("cancel_reason"));
 
-        // idle again: the surge zones around are drawn
-        Await.until(() -> map.layoutIdle.isShown() && shapes(map.getRoot()).stream().anyMatch(shape -> shape instanceof Polygon));
+        // idle again: the surge zone the driver stands in is drawn in its colour (the seed's Gulshan surge)
+        Await.until(() -> map.layoutIdle.isShown() && shapes(map.getRoot()).stream()
+                .anyMatch(shape -> shape instanceof Polygon && shape.toString().contains("strokeColor=#ffff5722")));
 
         // the map's own switch: offline after the confirmation, then online again, as the server answers
         map.switchDriverStatus.performClick();

@@ -73,6 +73,7 @@ public class EarningsActivityTest {
         assertEquals("day", details.getStringExtra(AppConstants.keyTypeOfDetails));
         today.footerBinding.promotionView.performClick();
         assertEquals(PromotionActivity.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(app.getString(R.string.lay_payment_history), today.actionButton.getText().toString());
         today.actionButton.performClick();
         assertEquals(PaymentHistoryActivity.class.getName(), next(app).getComponent().getClassName());
         today.footerBinding.dueButton.performClick();

@@ -3,6 +3,7 @@ package com.rennevio.driver.activity.password;
 import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
 import android.text.style.ClickableSpan;
 
 import com.rennevio.driver.AppTestRunner;
@@ -11,6 +12,7 @@ import com.rennevio.driver.Host;
 import com.rennevio.driver.R;
 import com.rennevio.driver.Session;
 import com.rennevio.driver.activity.MainActivity;
+import com.rennevio.driver.activity.OnboardingSteps;
 import com.rennevio.driver.activity.TermAndConditionActivity;
 import com.rennevio.driver.activity.forgetPassword.ForgetPasswordActivity;
 import com.rennevio.driver.activity.phone.PhoneActivity;
@@ -56,6 +58,8 @@ public class PasswordActivityTest {
     public void knownDeviceSignsInAndOpensHome() {
         Application app = Host.prepare();
         PasswordActivity activity = openFromPhone(app, Session.BIKE_DRIVER, Session.KNOWN_DEVICE);
+        // no sign-in before the terms are ticked
+        assertEquals(View.GONE, OnboardingSteps.<PasswordBinding>binding(activity).submitButton.getVisibility());
         typePassword(activity, Session.PASSWORD);
 
         Intent main = next(app);

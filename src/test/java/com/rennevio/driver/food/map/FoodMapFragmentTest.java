@@ -169,6 +169,8 @@ public class FoodMapFragmentTest {
         int order = FoodDriver.queueOrder("r-2", "");
 
         OrderTrackingBinding card = card(map, 0, order, "Accept order");
+        // an order without providers shows no provider card
+        assertEquals(View.GONE, card.promoSection.providerCard.getVisibility());
         assertEquals(200, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         card.cancelButton.performClick();
         Await.until(() -> "ACCEPTED".equals(status(order)));

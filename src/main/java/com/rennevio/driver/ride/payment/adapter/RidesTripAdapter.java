@@ -236,7 +236,7 @@ public class RidesTripAdapter extends RecyclerView.Adapter {
                 ridesViewHolder.binding.ratingBinding.btnCancel.setVisibility(View.GONE);
                 ridesViewHolder.binding.ratingBinding.btnAction.setText(context.getText(R.string.tap_when_dropped));
                 ridesViewHolder.binding.ratingBinding.btnAction.setOnClickListener(view -> {
-                    // dropRider always receives an empty string from here.
+                    // completeRide always receives an empty string from here.
                     presenter.completeRide("");
                     Utilities.fireBaseEventLog(analytics, "driver_dropped",
                             prefs.getString(AppConstants.blankSecond),

@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.driver.AppTestRunner;
 import com.rennevio.driver.Await;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
+import com.rennevio.driver.databinding.FoodHistoryInvoiceBinding;
+import com.rennevio.driver.databinding.HeaderBaseBinding;
 import com.rennevio.driver.food.FoodDriver;
 
 import org.junit.After;
@@ -75,6 +78,21 @@ public class OrderHistoryActivityTest {
         assertEquals(day(0), date.getText().toString());
         Await.until(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         assertTrue(texts(list.getChildAt(0)).contains("# FD" + delivered[10] + "|"));
+
+        // an expanded row shows each amount beside its own label
+        list.getChildAt(0).performClick();
+        Await.until(() -> DataBindingUtil.<HeaderBaseBinding>getBinding(list.getChildAt(0)).includedBinding.detailsLayout.isShown());
+        FoodHistoryInvoiceBinding invoice = DataBindingUtil.<HeaderBaseBinding>getBinding(list.getChildAt(0)).includedBinding;
+        ViewGroup labels = (ViewGroup) invoice.detailsLayout.getChildAt(0);
+        ViewGroup amounts = (ViewGroup) invoice.detailsLayout.getChildAt(1);
+        assertEquals(labels.getChildCount(), amounts.getChildCount());
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            assertEquals(labels.getChildAt(i).getVisibility(), amounts.getChildAt(i).getVisibility());
+        }
+        assertEquals(labels.indexOfChild(invoice.vatLabel), amounts.indexOfChild(invoice.vatAmountText));
+        assertEquals(labels.indexOfChild(invoice.deliveryChargeLabel), amounts.indexOfChild(invoice.deliveryChargeText));
+        assertEquals(labels.indexOfChild(invoice.discountLabel), amounts.indexOfChild(invoice.discountText));
+        assertEquals(labels.indexOfChild(invoice.serviceChargeLabel), amounts.indexOfChild(invoice.serviceChargeText));
 
         list.scrollToPosition(9);
         Await.until(() -> list.getAdapter().getItemCount() > 10);
