@@ -15,6 +15,7 @@ import com.rennevio.driver.activity.earnings.EarningsActivity;
 import com.rennevio.driver.activity.earnings.EarningsKit;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.helper.PrefsCache;
+import com.rennevio.driver.home.RideSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ public class DuePaymentActivityTest {
         DuePaymentActivity activity = Robolectric.buildActivity(DuePaymentActivity.class,
                 new Intent(app, DuePaymentActivity.class).putExtra("TAG_DUE_AMOUNT", due())).setup().get();
         Await.until(() -> activity.binding.thirdText.getText().length() > 0);
+        // the screen asks for a pay token twice: both agreement checks answer before the next tap
+        RideSteps.settle();
         return activity;
     }
 
