@@ -51,16 +51,8 @@ public final class Host {
      * that test's driver channel, end too, as when the app's process ends.
      */
     public static void reset() {
+        dropSocket();
         try {
-            Field socket = SocketServiceImpl.class.getDeclaredField("socket");
-            Field managers = IO.class.getDeclaredField("managers");
-            socket.setAccessible(true);
-            managers.setAccessible(true);
-            if (socket.get(null) != null) {
-                ((Socket) socket.get(null)).close();
-                socket.set(null, null);
-            }
-            ((Map<?, ?>) managers.get(null)).clear();
             // WorkManager and the process lifecycle are made once per process by their initialisers
             set(WorkManagerImpl.class, null, "sDelegatedInstance", null);
             set(WorkManagerImpl.class, null, "sDefaultInstance", null);
@@ -81,6 +73,26 @@ public final class Host {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * The app keeps its socket in a static field and socket.io keeps the connection, made with that driver's channel, for
+     * reuse: both end, as when the app process ends, so the next test joins its own driver's channel.
+     */
+    public static void dropSocket() {
+        try {
+            Field socket = SocketServiceImpl.class.getDeclaredField("socket");
+            Field managers = IO.class.getDeclaredField("managers");
+            socket.setAccessible(true);
+            managers.setAccessible(true);
+            if (socket.get(null) != null) {
+                ((Socket) socket.get(null)).close();
+                socket.set(null, null);
+            }
+            ((Map<?, ?>) managers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.github.nkzawa.socketio.client.IO;
-import com.github.nkzawa.socketio.client.Socket;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +21,6 @@ import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.food.data.model.FoodRequestsResponse;
 import com.rennevio.driver.food.data.model.OrderStatusRequest;
 import com.rennevio.driver.helper.PrefsCache;
-import com.rennevio.driver.location.SocketServiceImpl;
 import com.rennevio.driver.services.LocationUpdateService;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -34,11 +31,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -67,7 +62,7 @@ public final class FoodDriver {
             service.destroy();
         }
         SERVICES.clear();
-        dropSocket();
+        Host.dropSocket();
         DriverAlerts.stopAlerts();
         RxJavaPlugins.setScheduleHandler(null);
     }
@@ -77,30 +72,10 @@ public final class FoodDriver {
         return RX_TASKS.get() == 0;
     }
 
-    /**
-     * The app keeps its socket in a static field and socket.io keeps the connection, made with that driver's channel, for
-     * reuse: both end, as when the app process ends, so the next test joins its own driver's channel.
-     */
-    private static void dropSocket() {
-        try {
-            Field socket = SocketServiceImpl.class.getDeclaredField("socket");
-            Field managers = IO.class.getDeclaredField("managers");
-            socket.setAccessible(true);
-            managers.setAccessible(true);
-            if (socket.get(null) != null) {
-                ((Socket) socket.get(null)).close();
-                socket.set(null, null);
-            }
-            ((Map<?, ?>) managers.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Signs in and, through the app's own API, turns down or cancels every order open for the driver, then sets the status. */
     public static Application prepare(String status) {
         Application app = Host.prepare();
-        dropSocket();
+        Host.dropSocket();
         RX_TASKS.set(0);
         RxJavaPlugins.setScheduleHandler(task -> {
             RX_TASKS.incrementAndGet();
