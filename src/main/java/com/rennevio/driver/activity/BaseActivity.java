@@ -276,13 +276,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                         isAnyDenied = true;
                     }
                 }
-                isGranted = isAnyDenied;
+                isGranted = !isAnyDenied;
             }
 
             if (isGranted) {
-                this.onPermissionDenied();
-            } else {
                 this.onLocationTrackingStopped();
+            } else {
+                this.onPermissionDenied();
             }
         }
     }
