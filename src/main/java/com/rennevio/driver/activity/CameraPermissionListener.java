@@ -49,6 +49,9 @@ class CameraPermissionListener implements MultiplePermissionsListener {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                 photo = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             }
+            if (photo == null) {
+                return;
+            }
             Uri uri = Uri.fromFile(photo);
             takePicture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // photoFile is set before launch so the result for requestCode can find the file.
