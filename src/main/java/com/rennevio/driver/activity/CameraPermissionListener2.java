@@ -54,6 +54,9 @@ class CameraPermissionListener2 implements MultiplePermissionsListener{
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                 imageFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             }
+            if (imageFile == null) {
+                return;
+            }
             Uri uri = Uri.fromFile(imageFile);
             intent.putExtra("output", uri);
             // The target file is kept on the activity so the result handler can read the photo
