@@ -48,6 +48,9 @@ class CameraPermissionListener3 implements MultiplePermissionsListener {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                 mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             }
+            if (mediaFile == null) {
+                return;
+            }
             Uri uri = Uri.fromFile(mediaFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // The path is kept on the activity so it is known when the result for requestCode
