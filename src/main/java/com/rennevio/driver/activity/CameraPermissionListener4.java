@@ -63,6 +63,9 @@ class CameraPermissionListener4 implements MultiplePermissionsListener {
                 photoFile = new File(DateFormatUtil.concat(new StringBuilder().append(storageDir.getPath()),
                         File.separator, "IMG_", timeStamp, ".jpg"));
             }
+            if (photoFile == null) {
+                return;
+            }
             Uri uri = Uri.fromFile(photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // The result handler reads the captured image from this path on the activity.
