@@ -49,6 +49,9 @@ class CameraPermissionListener5 implements MultiplePermissionsListener {
                 String currentTimeStamp = DateFormatUtil.formatDate(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH));
                 image = new File(DateFormatUtil.appendAll(new StringBuilder().append(imagesFolder.getPath()), File.separator, "IMG_", currentTimeStamp, ".jpg"));
             }
+            if (image == null) {
+                return;
+            }
             Uri uriSavedFile = Uri.fromFile(image);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uriSavedFile);
             // The target path is stored on the activity before launch, so it stays known when the
