@@ -46,6 +46,9 @@ class CameraPermissionListener6 implements MultiplePermissionsListener {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                 imageFile = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             }
+            if (imageFile == null) {
+                return;
+            }
             Uri imageUri = Uri.fromFile(imageFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             activity.cameraFile = new File(imageUri.getPath());
