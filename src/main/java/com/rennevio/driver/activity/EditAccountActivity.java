@@ -256,12 +256,12 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                         RequestBody email = Utilities.getRequestBody(binding.emailInput.getText().toString().trim());
                         RequestBody dob = Utilities.getRequestBody(DateTypeConversion.getDate(dateOfBirth));
                         RequestBody p = Utilities.getRequestBody(binding.bkashNumberInput.getText().toString().trim());
-                        // The gender value is the uppercased string resource, so what is sent
-                        // follows the resources of the locale in use. Male is the default unless
-                        // female is checked.
-                        String g = getString(R.string.male).toUpperCase();
+                        // The gender value is a fixed uppercase constant, so what is sent does not
+                        // depend on the locale in use. Male is the default unless female is
+                        // checked.
+                        String g = "MALE";
                         if (binding.femaleButton.isChecked()) {
-                            g = getString(R.string.female).toUpperCase();
+                            g = "FEMALE";
                         }
 
                         RequestBody gender = Utilities.getRequestBody(g);
