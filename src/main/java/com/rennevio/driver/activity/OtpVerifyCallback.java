@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.rennevio.driver.model.ErrorResponse;
 import com.rennevio.driver.model.VerificationModel;
 import com.rennevio.driver.retrofit.ApiCallback;
@@ -58,7 +59,7 @@ class OtpVerifyCallback extends ApiCallback<VerificationModel> {
             try {
                 Gson gson = new Gson();
                 errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // handle failure to read error
                 e.printStackTrace();
             }
