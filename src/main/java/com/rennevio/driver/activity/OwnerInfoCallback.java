@@ -36,7 +36,7 @@ class OwnerInfoCallback extends ApiCallback<OwnerInfoResponse> {
         // When data is null, the screen keeps its current contents.
         if (response.isSuccessful()) {
             assert response.body() != null;
-            if (response.body().getData() != null){
+            if (response.body() != null && response.body().getData() != null){
                 OwnerInformationActivity.showOwnerInfo(activity, response.body().getData());
             }
         } else if (response.code() == 401) {
