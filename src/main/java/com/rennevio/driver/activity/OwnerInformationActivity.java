@@ -341,7 +341,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                             binding.getRoot();
                             showMessage(msg);
                             validation = false;
-                        } else if (binding.editTextNidNumber.getText().toString().trim().isEmpty() ||
+                        } else if (!binding.editTextNidNumber.getText().toString().trim().isEmpty() &&
                                 binding.editTextNidNumber.getText().toString().length() != 10 && binding.editTextNidNumber.getText().toString().length() != 13 &&
                                         binding.editTextNidNumber.getText().toString().length() != 17) {
                             binding.editTextNidNumber.setError(getString(R.string.nid_number_not_valid));
@@ -432,6 +432,8 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null)
+            cameraFile = new File(savedInstanceState.getString("camera_file_path"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_owner_information);
         apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
 
@@ -489,6 +491,13 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
             } catch (Exception e) {
                 e.printStackTrace();
             }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null)
+            outState.putString("camera_file_path", cameraFile.getPath());
     }
 
     @Override
