@@ -34,6 +34,7 @@ class OwnerUpdateCallback extends ApiCallback<OwnerInfoResponse> {
     public void onFailure(@NonNull Call<OwnerInfoResponse> call, Throwable t) {
         hidePDialog();
         String message = t.getMessage();
+        Toast.makeText(activity, activity.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
