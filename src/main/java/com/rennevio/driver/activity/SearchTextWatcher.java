@@ -32,6 +32,9 @@ class SearchTextWatcher implements TextWatcher {
             }
             activity.handler.postDelayed(r, 1000);
         } else { // Hide the list if text length is less than 3
+            if (activity.handler != null) {
+                activity.handler.removeCallbacksAndMessages(null);
+            }
             activity.binding.areaList.setAdapter(null);
         }
     }
