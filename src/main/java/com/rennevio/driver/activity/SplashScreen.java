@@ -506,12 +506,14 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             }
         }
 
-        // Runs on every path above, including the try-later dialog and the break out of
+        // Runs on every path above except the try-later dialog, including the break out of
         // deviceSetup, and starts the permission and handshake flow.
-        if (isServiceBound()) {
-            onLocationGranted();
-        } else {
-            bindLocationService();
+        if (fakeGbBlockDay > 10) {
+            if (isServiceBound()) {
+                onLocationGranted();
+            } else {
+                bindLocationService();
+            }
         }
     }
 
@@ -546,7 +548,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
                     == PackageManager.PERMISSION_GRANTED && k_2.a(this)) {
                 // On GSM phones the subscriber id is re-read now that phone state may have been
                 // granted.
-                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                if (Build.VERSION.SDK_INT < 29 && telephonyManager != null
+                        && telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     subscriberId = telephonyManager.getSubscriberId();
                     preferences.putString(AppConstants.prefSubscriberId, subscriberId);
                     int phoneType = telephonyManager.getPhoneType();
