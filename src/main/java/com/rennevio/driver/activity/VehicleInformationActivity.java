@@ -766,7 +766,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.registrationCertificateImage);
                     // A document is locked when the record is approved or when that document's own
                     // status is ACTIVE, compared without case.
-                    if (approved || model.getRegistrationCertificate().getStatus().equalsIgnoreCase("ACTIVE")) {
+                    if (approved || "ACTIVE".equalsIgnoreCase(model.getRegistrationCertificate().getStatus())) {
                         activity.binding.registrationCertificateImage.setEnabled(false);
                     }
                 }
@@ -793,7 +793,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     activity.fitnessPicked = true;
                     Glide.with(activity).load(model.getFitnessCertificate().getUrl())
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.fitnessCertificateImage);
-                    if (approved || model.getFitnessCertificate().getStatus().equalsIgnoreCase("ACTIVE")) {
+                    if (approved || "ACTIVE".equalsIgnoreCase(model.getFitnessCertificate().getStatus())) {
                         activity.binding.fitnessCertificateImage.setEnabled(false);
                     }
                 }
@@ -816,7 +816,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     activity.taxTokenPicked = true;
                     Glide.with(activity).load(model.getVehicleTaxToken().getUrl())
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.taxTokenImage);
-                    if (approved || model.getVehicleTaxToken().getStatus().equalsIgnoreCase("ACTIVE")) {
+                    if (approved || "ACTIVE".equalsIgnoreCase(model.getVehicleTaxToken().getStatus())) {
                         activity.binding.taxTokenImage.setEnabled(false);
                     }
                 }
@@ -838,7 +838,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                     activity.insurancePicked = true;
                     Glide.with(activity).load(model.getVehicleInsurance().getUrl())
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.file)).into(activity.binding.insuranceCertificateImage);
-                    if (approved || model.getVehicleInsurance().getStatus().equalsIgnoreCase("ACTIVE")) {
+                    if (approved || "ACTIVE".equalsIgnoreCase(model.getVehicleInsurance().getStatus())) {
                         activity.binding.insuranceCertificateImage.setEnabled(false);
                     }
                 }
