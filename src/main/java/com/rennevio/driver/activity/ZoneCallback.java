@@ -50,10 +50,14 @@ class ZoneCallback implements Callback<ZoneResponse> {
     }
 
     /**
-     * A network failure navigates nowhere, and the splash screen stays as it is.
+     * A network failure continues the splash flow the same way, without zones.
      */
     @Override
     public void onFailure(@NonNull Call<ZoneResponse> call, @NonNull Throwable t) {
-
+        if(openMain){
+            screen.navigateNext();
+        } else {
+            screen.proceedToLanguage();
+        }
     }
 }
