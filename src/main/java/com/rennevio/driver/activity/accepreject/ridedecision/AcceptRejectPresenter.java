@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -196,12 +197,16 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     activity.finish();
                                     MainActivity.launch(activity, 0, null);
                                 } else if (response.code() == 401 || response.code() == 422) {
-
+                                    showRequestFailure("Could not accept the ride request. Please try again.");
                                 } else {
                                     response.code();
+                                    showRequestFailure("Could not accept the ride request. Please try again.");
                                 }
                             }
-                        }, throwable -> throwable.toString())
+                        }, throwable -> {
+                            view.dismissLoading();
+                            showRequestFailure("Could not accept the ride request. Please try again.");
+                        })
         );
     }
 
@@ -267,12 +272,16 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     this.activity.finish();
                                     MainActivity.launch(this.activity, 0, null);
                                 } else if (response.code() == 401 || response.code() == 422) {
-
+                                    showRequestFailure("Could not reject the ride request. Please try again.");
                                 } else {
                                     response.code();
+                                    showRequestFailure("Could not reject the ride request. Please try again.");
                                 }
                             }
-                        }, throwable -> throwable.toString())
+                        }, throwable -> {
+                            view.dismissLoading();
+                            showRequestFailure("Could not reject the ride request. Please try again.");
+                        })
         );
     }
 
@@ -365,5 +374,15 @@ public class AcceptRejectPresenter implements RidePresenter {
     @Override
     public int setRequestId(int requestId) {
         return this.requestId = requestId;
+    }
+
+    /**
+     * Tells the driver that the accept or reject call failed, unless the screen is already closing.
+     */
+    private void showRequestFailure(String message) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
     }
 }
