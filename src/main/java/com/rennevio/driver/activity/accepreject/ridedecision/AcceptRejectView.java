@@ -297,10 +297,13 @@ public class AcceptRejectView implements RideView {
 
         BaseAppController.countDownTimer = new CountDownTimer(timeLeft * 1000, 1000)
         {
-            // When time runs out, shows the loader and stops the alert. The reject itself is sent
-            // from onTick.
+            // When time runs out, rejects automatically unless it is the dummy booking, then
+            // shows the loader and stops the alert.
             @Override
             public void onFinish() {
+                if (!response.getRequests().get(0).getBookingId().equalsIgnoreCase("TEST-007")) {
+                    onRejectClicked("222");
+                }
                 showLoading();
                 stopAlert();
             }
@@ -310,11 +313,6 @@ public class AcceptRejectView implements RideView {
                 // Vibrates for 200 ms on each tick.
                 if (BaseAppController.vibrator != null) {
                     BaseAppController.vibrator.vibrate(200L);
-                }
-
-                // Reject automatically in the last second unless it is the dummy booking
-                if (millisUntilFinished < 1000 && !response.getRequests().get(0).getBookingId().equalsIgnoreCase("TEST-007")) {
-                    onRejectClicked("222");
                 }
             }
         }.start();
