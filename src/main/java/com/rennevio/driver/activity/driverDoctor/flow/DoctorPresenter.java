@@ -213,6 +213,6 @@ public class DoctorPresenter {
                 })
                 .subscribeOn(serviceManager.computationScheduler())
                 .observeOn(serviceManager.trampolineScheduler())
-                .subscribe(Object::toString, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(Object::toString, throwable -> activity.handleNetworkError(throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }
