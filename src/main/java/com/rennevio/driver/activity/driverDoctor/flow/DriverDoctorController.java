@@ -126,12 +126,12 @@ public class DriverDoctorController {
     }
 
     /**
-     * Both stored values must be strictly positive. A zero or negative coordinate is treated as no
+     * Negative coordinates are valid. A stored position of zero for both values is treated as no
      * location.
      */
     @Nullable
     private LatLng getCurrentLatLng() {
-        if (activity.preferences.getDouble(AppConstants.LATITUDE) > 0 && activity.preferences.getDouble(AppConstants.LONGITUDE) > 0) {
+        if (activity.preferences.getDouble(AppConstants.LATITUDE) != 0 || activity.preferences.getDouble(AppConstants.LONGITUDE) != 0) {
             return new LatLng(activity.preferences.getDouble(AppConstants.LATITUDE), activity.preferences.getDouble(AppConstants.LONGITUDE));
         }
         return null;
@@ -139,7 +139,7 @@ public class DriverDoctorController {
 
     @Nullable
     private String getLatLngString() {
-        // Uses the same positivity rule as getCurrentLatLng. For example, 23.8 and 90.4 give
+        // Uses the same rule as getCurrentLatLng. For example, 23.8 and 90.4 give
         // "23.8,90.4".
         if (getCurrentLatLng() == null) return null;
         return activity.preferences.getDouble(AppConstants.LATITUDE) + "," + activity.preferences.getDouble(AppConstants.LONGITUDE);
@@ -240,8 +240,8 @@ public class DriverDoctorController {
                         activity.trackService.checkLocationSettings();
 
                     LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-                    // GPS off fails immediately. With GPS on but no stored location, no result is
-                    // set here.
+                    // GPS off fails immediately. With GPS on but no stored location, the check
+                    // fails as well.
                     if(!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         setCheckupResult(false);
                     } else if (getLatLngString() != null
@@ -254,11 +254,15 @@ public class DriverDoctorController {
                                 Utilities.processStopLocationService(activity, AppConstants.LOCATION_SERVICE_TAG, "From Driver Doctor GPS");
                                 if(getLatLngString() != null)
                                     controller.loadAddress(getLatLngString());
+                                else
+                                    setCheckupResult(false);
                             }, 5000);
                         } catch (Exception ignored) {
                         }
                     } else if (getLatLngString() != null) {
                         controller.loadAddress(getLatLngString());
+                    } else {
+                        setCheckupResult(false);
                     }
 
                     break;
@@ -465,9 +469,10 @@ public class DriverDoctorController {
             this.binding.listView.setAdapter(adapter);
             this.binding.listView.deferNotifyDataSetChanged();
             this.binding.listView.setOnItemClickListener((parent, view, position, id) -> {
-                // Tapping the current checkup's row reopens its failure dialog; positions equal
-                // ordinals.
-                if (currentCheckup.ordinal() == position) showFailureDialog();
+                // Tapping the current checkup's row reopens its failure dialog when it failed;
+                // positions equal ordinals.
+                if (currentCheckup.ordinal() == position
+                        && checkupStatuses.get(currentCheckup) == OperationStatus.FAILED) showFailureDialog();
             });
 
             this.binding.buttonSubmit.setOnClickListener(view -> {
