@@ -199,7 +199,11 @@ public class DuePaymentViewController implements DuePaymentView {
                         ((DuePaymentViewController) presenter.view).showLoading();
                         presenter.disposables.add(
                                 presenter.repository.isNetworkAvailable()
-                                        .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
+                                        .doOnNext((Consumer<Boolean>) available -> {
+                                            if (!available) {
+                                                activity.runOnUiThread(this::hideLoading);
+                                            }
+                                        })
                                         .filter(TrueBooleanGuard.INSTANCE)
                                         .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.initDuePayment(initPaymentRequest, it))
                                         .subscribeOn(presenter.schedulers.computationScheduler())
