@@ -206,8 +206,11 @@ public class ForgetPasswordViewModel {
           if (!k_2.a(activity)) {
             return false;
           }
-          // Removing the icon stops repeat taps until onOtpReceived restores it.
+          // Removing the icon stops repeat taps until it is restored 15 seconds later.
           binding.codeInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+          new Handler().postDelayed(() -> {
+            binding.codeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, refreshIcon, null);
+          }, 15000);
           presenter.requestOtp(phoneNumber.getValue());
           return true;
         }
