@@ -106,7 +106,7 @@ public class PromotionViewImpl
      */
     public void showOngoingQuests(ArrayList<OngoingQuestsBean> listOne) {
         binding.secondText.setVisibility(View.VISIBLE);
-        binding.firstLabel.setVisibility(View.GONE);
+        binding.firstLabel.setVisibility(View.VISIBLE);
         binding.firstRecyclerView.setVisibility(View.VISIBLE);
         // The header date comes from the first item, so listOne must not be empty; the presenter
         // checks this.
