@@ -40,9 +40,9 @@ public class DailyEarningFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection runs only on a fresh create; view is assigned only by this injection, and
-        // onCreateView calls it.
-        if (savedInstanceState == null) {
+        // Injection runs whenever view is not yet assigned, including a create with saved state;
+        // view is assigned only by this injection, and onCreateView calls it.
+        if (view == null) {
             // context and activity must be set before injecting, because building the view's
             // presenter reaches EarningsDataSource, which reads fragment.context.
             if(context==null) {
