@@ -60,7 +60,7 @@ public class TripHistoryFragment extends Fragment {
     private View rootView;
     private TripHistory history = null;
     /**
-     * Set when a scroll load starts. Only a successful response clears it; while it stays set,
+     * Set when a scroll load starts. A response or a failure clears it; while it stays set,
      * scrolling requests no more pages.
      */
     private boolean isLoading = false;
@@ -85,6 +85,7 @@ public class TripHistoryFragment extends Fragment {
     private CustomDialog loadingDialog;
     private BaseActivity activity;
     private CustomDialog dialog;
+    private Call<TripHistory> historyCall;
 
     String toDate, fromDate;
 
@@ -189,7 +190,8 @@ public class TripHistoryFragment extends Fragment {
         StringBuilder bearer = DateFormatUtil.buildBearer("Bearer ");
         // Only the page number changes between requests. The filter and date range stay fixed for
         // this fragment.
-        apiInterface.getHistory("XMLHttpRequest", DateFormatUtil.appendPreference(prefsHelper, AppConstants.keyAccessToken, bearer), fromDate, toDate, filter, page).enqueue(new Callback<TripHistory>() {
+        historyCall = apiInterface.getHistory("XMLHttpRequest", DateFormatUtil.appendPreference(prefsHelper, AppConstants.keyAccessToken, bearer), fromDate, toDate, filter, page);
+        historyCall.enqueue(new Callback<TripHistory>() {
             @Override
             public void onResponse(@NonNull Call<TripHistory> call, @NonNull Response<TripHistory> response) {
                 if (loadingDialog != null) {
@@ -248,6 +250,7 @@ public class TripHistoryFragment extends Fragment {
                             loadingDialog = null;
                         }
                     }
+                    onPageFailed(page);
                     if (response.errorBody() != null) {
                         if (loadingDialog != null) {
                             if (loadingDialog.isShowing()) {
@@ -317,16 +320,34 @@ public class TripHistoryFragment extends Fragment {
                         loadingDialog = null;
                     }
                 }
-                // A transport failure drops the last response. isLoading stays set.
+                // A transport failure drops the last response and allows the page to be retried.
                 history = null;
+                onPageFailed(page);
                 call.cancel();
             }
         });
     }
 
+    private void onPageFailed(int failedPage) {
+        isLoading = false;
+        if (page == failedPage) {
+            page = failedPage - 1;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (historyCall != null) {
+            historyCall.cancel();
+            historyCall = null;
+        }
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+        }
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
