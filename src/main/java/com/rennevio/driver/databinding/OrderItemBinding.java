@@ -161,7 +161,7 @@ public class OrderItemBinding extends MultipleFoodOrderBinding {
         long valueDirty = 24 & dirtyFlags;
         if ((17 & dirtyFlags) != 0) {
             // The color is applied as a drawable background on the bound background layout.
-            ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(backgroundColor == null ? 0 : backgroundColor));
         }
         if (valueDirty != 0) {
             TextViewBindingAdapter.setText(this.valueText, value);
