@@ -36,9 +36,9 @@ public class EarningDetailsFragment  extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs only on a first creation. Context and activity are captured before it,
+        // Injection runs whenever no view has been injected yet. Context and activity are captured before it,
         // because the view built during injection reads fragment.context in its constructor.
-        if (savedInstanceState == null) {
+        if (view == null) {
             if (context == null) {
                 context = getContext();
             }
