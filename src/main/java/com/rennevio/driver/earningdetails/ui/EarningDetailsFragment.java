@@ -37,7 +37,7 @@ public class EarningDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(savedInstanceState == null){
+        if(controller == null){
             // context and activity must be set before injection, because the controller
             // constructor copies fragment.context and the repository reads it for the network
             // check.
