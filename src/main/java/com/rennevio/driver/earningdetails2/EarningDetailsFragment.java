@@ -47,9 +47,9 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Everything below runs only when there is no saved state. earningDetailsView and eventBus
-        // are assigned nowhere else in this class.
-        if (savedInstanceState == null) {
+        // Everything below runs once per fragment instance, with or without saved state.
+        // earningDetailsView and eventBus are assigned nowhere else in this class.
+        if (earningDetailsView == null) {
             // context must be set before injection, because EarningDetailsView's constructor
             // copies fragment.context.
             if (context == null) {
