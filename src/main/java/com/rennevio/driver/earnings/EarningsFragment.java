@@ -36,9 +36,9 @@ public class EarningsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs only when there is no saved state, so presenter is set only on a fresh
-        // create.
-        if (savedInstanceState == null) {
+        // Injection runs whenever presenter is not yet set, including when recreated from saved
+        // state.
+        if (presenter == null) {
             // context and activity must be set before injection, because EarningsScreen and
             // EarningsRepository read fragment.context while they are built.
             if (context == null) {
