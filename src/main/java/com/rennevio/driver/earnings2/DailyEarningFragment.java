@@ -36,9 +36,9 @@ public class DailyEarningFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection runs only on a fresh creation, and onCreateView needs view to have been set
-        // here.
-        if (savedInstanceState == null) {
+        // Injection runs whenever this instance has no screen yet, and onCreateView needs view to
+        // have been set here.
+        if (view == null) {
             // context must be set before injecting, because building the screen and its repository
             // reads fragment.context.
             if (context == null)
