@@ -171,6 +171,7 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
 
         // A captain sees every provider in a horizontal list. Any other driver sees only the first
         // provider's card, with a call button.
+        holder.binding.promoSection.providerCard.setVisibility(View.GONE);
         if (providers != null && providers.size() > 0) {
             if (order.isCaptain()) {
                 isProviderMode = false;
@@ -712,7 +713,9 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
      *  the binding of the current card
      */
     void stopAlertSystem(OrderViewHolder holder) {
-        acceptTimer.cancel();
+        if (acceptTimer != null) {
+            acceptTimer.cancel();
+        }
         DriverAlerts.stopAlerts();
         holder.binding.loadingAnimation.setVisibility(View.GONE);
     }
@@ -903,12 +906,12 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
                     // A card or BKASH order with an adjusted amount of zero or more shows 0 to
                     // collect.
                     if (requests.get(position).getPaymentMode().equalsIgnoreCase(PaymentMode.CARD.toString())
-                            && Integer.parseInt(requests.get(position).getAdjustedAmount()) >= 0) {
+                            && Integer.parseInt(appPayAmount) >= 0) {
                         message = String.format(activity.getResources().getString(R.string.message_delivery_confirmation),
                                 "<b><font color='#000000'>"
                                         + String.format("%d", 0) + "</font></b>", bookingId);
                     } else if (requests.get(position).getPaymentMode().equalsIgnoreCase(PaymentMode.BKASH.toString())
-                            && Integer.parseInt(requests.get(position).getAdjustedAmount()) >= 0) {
+                            && Integer.parseInt(appPayAmount) >= 0) {
                         message = String.format(activity.getResources().getString(R.string.message_delivery_confirmation),
                                 "<b><font color='#000000'>"
                                         + String.format("%d", 0) + "</font></b>", bookingId);
@@ -928,10 +931,10 @@ public class FoodRequestsAdapter extends RecyclerView.Adapter implements Provide
                             + appPayAmount + " against Order # " + bookingId + " from the customer.");
                 } else {
                     if (requests.get(position).getPaymentMode().equalsIgnoreCase(PaymentMode.CARD.toString())
-                            && Integer.parseInt(requests.get(position).getAdjustedAmount()) >= 0) {
+                            && Integer.parseInt(appPayAmount) >= 0) {
                         dialog.setMessage(activity.getResources().getString(R.string.message_already_paid_by_card));
                     } else if (requests.get(position).getPaymentMode().equalsIgnoreCase(PaymentMode.BKASH.toString())
-                            && Integer.parseInt(requests.get(position).getAdjustedAmount()) >= 0) {
+                            && Integer.parseInt(appPayAmount) >= 0) {
                         dialog.setMessage(activity.getResources().getString(R.string.message_already_paid_by_bkash));
                     } else {
                         dialog.setMessage("I have received " + activity.getResources().getString(R.string.taka_sign) + " "
