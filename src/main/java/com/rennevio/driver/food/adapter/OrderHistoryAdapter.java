@@ -255,6 +255,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!order.getDeliveredAt().equalsIgnoreCase("")) {
                     binding.includedBinding.deliveredAtText.setText(String.format("Delivered on %s", DateTypeConversion.getFormattedDate(order.getDeliveredAt())));
                     binding.includedBinding.deliveredAtText.setVisibility(View.VISIBLE);
+                } else {
+                    binding.includedBinding.deliveredAtText.setVisibility(View.GONE);
                 }
             } catch (ParseException pe) {
                 pe.getMessage();
@@ -283,7 +285,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (order.getPaymentMode() != null && !order.getPaymentMode().equalsIgnoreCase(PaymentMode.CASH.toString())) {
                 int adjustedAmount = Integer.parseInt(order.getAdjustedAmount() == null ? "0" : order.getAdjustedAmount());
-                int payableAmount = Integer.parseInt(order.getPayableByUser()) + adjustedAmount;
+                int payableAmount = (int) Math.ceil(Double.parseDouble(order.getPayableByUser())) + adjustedAmount;
                 if (adjustedAmount < 0) {
                     adjustedAmount *= -1;
                     binding.includedBinding.receivedAmountText.setText(String.format("%s%d", currencySign, adjustedAmount));
@@ -302,6 +304,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else if (order.getPaymentMode().equalsIgnoreCase(PaymentMode.BKASH.toString())) {
                     binding.includedBinding.customerPaidText.setText(String.format(context.getResources().getString(R.string.msg_customer_has_paid), payableAmount, context.getResources().getString(R.string.bkash)));
                 }
+            } else {
+                binding.includedBinding.receivedAmountLayout.setVisibility(View.GONE);
+                binding.includedBinding.customerPaidText.setVisibility(View.GONE);
             }
 
             // When a start time is set, the end time must use the same "yyyy-MM-dd HH:mm:ss"
@@ -411,6 +416,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 LinearLayoutManager promoLayoutManager = new LinearLayoutManager(context);
                 binding.includedBinding.promoItemsRecyclerView.setLayoutManager(promoLayoutManager);
                 binding.includedBinding.promoItemsRecyclerView.setAdapter(new OrderItemsAdapter(order.getPromo().getItems(), context));
+            } else {
+                binding.includedBinding.promoItemsRecyclerView.setAdapter(null);
             }
 
 
@@ -418,6 +425,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.includedBinding.additionalNotesLabel.setVisibility(View.VISIBLE);
                 binding.includedBinding.additionalNotesText.setVisibility(View.VISIBLE);
                 binding.includedBinding.additionalNotesText.setText(order.getAdditionalNotes());
+            } else {
+                binding.includedBinding.additionalNotesLabel.setVisibility(View.GONE);
+                binding.includedBinding.additionalNotesText.setVisibility(View.GONE);
             }
 
             // Only the selected order shows its details
