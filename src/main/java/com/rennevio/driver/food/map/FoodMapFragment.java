@@ -455,7 +455,6 @@ public class FoodMapFragment extends Fragment implements
      * visible.
      */
     private void setupMap() {
-        googleMap.setMyLocationEnabled(true);
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().setZoomGesturesEnabled(false);
         googleMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -492,6 +491,7 @@ public class FoodMapFragment extends Fragment implements
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        googleMap.setMyLocationEnabled(true);
 
         // Starts at the app's default coordinates until the first fix moves the camera.
         LatLng latLng = new LatLng(AppConstants.defaultLatitude, AppConstants.defaultLongitude);
@@ -640,12 +640,13 @@ public class FoodMapFragment extends Fragment implements
             if (size > 1) {
                 this.foodRequests = foodRequests;
                 // The last SEARCHING order wins. For statuses [ACCEPTED, SEARCHING, SEARCHING] the
-                // index becomes 2. With no SEARCHING order the previous static index is kept.
+                // index becomes 2. With no SEARCHING order the previous static index is kept
+                // while it is still within the list.
                 for (int i = 0; i < size; i++) {
                     if (foodRequests.getRequests().get(i).getStatus().equalsIgnoreCase("SEARCHING"))
                         selectedRequestIndex = i;
                 }
-                if (selectedRequestIndex == 4) {
+                if (selectedRequestIndex == 4 || selectedRequestIndex >= size) {
                     selectedRequestIndex = 0;
                 }
                 // The carousel adapter receives the screen width in pixels.
