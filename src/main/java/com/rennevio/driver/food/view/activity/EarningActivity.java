@@ -93,6 +93,9 @@ public class EarningActivity extends BaseActivity implements EarningView {
      */
     public class PeriodListener {
         public void selectPeriod(int index) {
+            if (earnings == null) {
+                return;
+            }
             binding.setCount(index);
             if (index == 0) {
                 binding.setOrderDetail(earnings.getTodaysOrderDetail());
