@@ -47,10 +47,9 @@ public class DriverHomeFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // presenter and preferences are set only here, on a fresh create. An instance recreated
-        // from saved state skips injection, and the later lifecycle methods still read both
-        // fields.
-        if (savedInstanceState == null) {
+        // presenter and preferences are set only here, once per instance, including an instance
+        // recreated from saved state. The later lifecycle methods read both fields.
+        if (presenter == null) {
             // onAttach normally sets context already; this only fills it in if it is still null.
             if (context == null) context = getContext();
             if (activity == null) activity = getActivity();
@@ -74,9 +73,9 @@ public class DriverHomeFragment extends Fragment {
 
         View rootView = driverHomeBinding.getRoot();
 
-        // The binding is handed over only on a first creation, matching the injection guard in
-        // onCreate.
-        if (savedInstanceState == null) {
+        // The binding is handed over each time the view is created, once onCreate has injected
+        // the presenter.
+        if (presenter != null) {
             presenter.bindView(driverHomeBinding);
         }
 
@@ -127,10 +126,10 @@ public class DriverHomeFragment extends Fragment {
 
     void loadHomeData() {
         if (k_2.a(context)) {
-            // A stored coordinate of 0 or below counts as unset. For example, a stored 0.0 becomes
-            // defaultLatitude, and negative values are replaced by the defaults too.
-            double latitude = preferences.getDouble(AppConstants.prefLatitude) > 0 ? preferences.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;
-            double longitude = preferences.getDouble(AppConstants.prefLongitude) > 0 ? preferences.getDouble(AppConstants.prefLongitude) : AppConstants.defaultLongitude;
+            // A stored coordinate of 0 counts as unset. For example, a stored 0.0 becomes
+            // defaultLatitude, while negative values are kept.
+            double latitude = preferences.getDouble(AppConstants.prefLatitude) != 0 ? preferences.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;
+            double longitude = preferences.getDouble(AppConstants.prefLongitude) != 0 ? preferences.getDouble(AppConstants.prefLongitude) : AppConstants.defaultLongitude;
             presenter.updateLocation(latitude, longitude);
         }
     }
