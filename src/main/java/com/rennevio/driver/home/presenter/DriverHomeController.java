@@ -47,6 +47,8 @@ public class DriverHomeController implements DriverHomeView {
     private DriverHomeFragment fragment;
     private CompositeDisposable disposables;
     private PrefsCache helper;
+    private Disposable homeDisposable;
+    private Disposable tripListDisposable;
 
     private Context context;
     private Activity activity;
@@ -146,12 +148,16 @@ public class DriverHomeController implements DriverHomeView {
     }
 
     public void loadDriverHome() {
-        // A stored value of 0 or below counts as unset. For example, 23.8 is kept, while 0.0
+        // A stored value of 0 counts as unset. For example, 23.8 is kept, while 0.0
         // becomes defaultLatitude.
-        double latitude = helper.getDouble(AppConstants.prefLatitude) > 0 ? helper.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;
-        double longitude = helper.getDouble(AppConstants.prefLongitude) > 0 ? helper.getDouble(AppConstants.prefLongitude) : AppConstants.defaultLongitude;
+        double latitude = helper.getDouble(AppConstants.prefLatitude) != 0 ? helper.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;
+        double longitude = helper.getDouble(AppConstants.prefLongitude) != 0 ? helper.getDouble(AppConstants.prefLongitude) : AppConstants.defaultLongitude;
 
-        disposables.add(loadDriverHomeData(latitude, longitude));
+        if (homeDisposable != null) {
+            disposables.remove(homeDisposable);
+        }
+        homeDisposable = loadDriverHomeData(latitude, longitude);
+        disposables.add(homeDisposable);
     }
 
     public void clearDisposables() {
@@ -183,7 +189,11 @@ public class DriverHomeController implements DriverHomeView {
                                     instance.showUser(response1);
                                     // The trip list loads only after a successful home load, using
                                     // the same coordinates, and joins the same container.
-                                    disposables.add(loadTripList(new LatLng(latitude, longitude)));
+                                    if (tripListDisposable != null) {
+                                        disposables.remove(tripListDisposable);
+                                    }
+                                    tripListDisposable = loadTripList(new LatLng(latitude, longitude));
+                                    disposables.add(tripListDisposable);
                                 } else if (response.code() == 401) { //invalid or expired token
                                     Utilities.logOutAndCloseApp(fragment.getActivity());
                                 } else if (response.code() != 422) {
