@@ -269,8 +269,10 @@ public class DriverHomePresenter implements DriverHomeMapView {
                     this.binding.onlineSwitch.setTrackResource(R.drawable.switch_offline_track_custom);
                     updateTrack(false);
                 }
-                statusController.setActive(true);
-                Utilities.processStartLocationService(context, AppConstants.tagLocationService, "DriverHomeView:141");
+                if (isChecked || !prefs.getString(AppConstants.keyDriverStatus).equalsIgnoreCase("offline")) {
+                    statusController.setActive(true);
+                    Utilities.processStartLocationService(context, AppConstants.tagLocationService, "DriverHomeView:141");
+                }
 
                 // Going offline needs confirmation; going online is sent right away
                 if (prefs.getString(AppConstants.keyDriverStatus).equalsIgnoreCase("active") && (!isChecked)) {
