@@ -48,7 +48,7 @@ public class ZohoUserToken {
     }
 
     public ZohoUserToken(String zohoFoodToken, String zohoRideUserToken, String zohoDriverToken) {
-        this.zohoFoodUserToken = zohoRideUserToken;
+        this.zohoFoodUserToken = zohoFoodToken;
         this.zohoRideUserToken = zohoRideUserToken;
         this.zohoDriverToken = zohoDriverToken;
     }
