@@ -88,7 +88,12 @@ public class OrderHistoryPresenter implements RefreshView {
         // currentPage is a field read when the chain calls getOrderHistory, not when the chain is
         // built.
         disposables.add(repository.isNetworkAvailable()
-                .filter(it -> it)
+                .filter(it -> {
+                    if (!it && currentPage == 1) {
+                        view.setLoading(false);
+                    }
+                    return it;
+                })
                 .filter(itt -> itt)
                 .flatMap(t -> repository.getOrderHistory(currentPage, eDate))
                 .subscribeOn(schedulers.ioScheduler())
