@@ -52,5 +52,5 @@ public interface FoodApiInterface {
     Observable<Response<OrderHistory>> getOrderHistory(@Query("page") int page, @Query("date") String date);
 
     @GET("api/v2/food/provider/fetch-zones")
-    Observable<Response<ZoneResponse>> getOperatingZone(@Field("latLng") LatLng latLng);
+    Observable<Response<ZoneResponse>> getOperatingZone(@Query("latLng") LatLng latLng);
 }
