@@ -367,14 +367,15 @@ public class RidesMapPresenter implements RideScreen {
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.trampolineScheduler())
                 .subscribe(response -> {
-                    if (response != null) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            response.body().getStatus();
-                        }
+                    if (response != null && response.isSuccessful() && response.body() != null) {
+                        response.body().getStatus();
+                    } else {
+                        instance.showToast(activity.getResources().getString(R.string.something_went_wrong));
                     }
 
                 }, throwable -> {
                     throwable.getMessage();
+                    instance.showToast(activity.getResources().getString(R.string.something_went_wrong));
                 }));
     }
 
