@@ -209,7 +209,7 @@ public class RidesMapView implements RideMapScreen {
       directionsTask.cancel(true);
     }
 
-    if (null != currentLatLng) {
+    if (null != currentLatLng && null != googleMap) {
 
       CameraPosition cp = new CameraPosition.Builder().target(currentLatLng)
           .zoom(14)
@@ -1276,7 +1276,7 @@ public class RidesMapView implements RideMapScreen {
         polygonArrayList = gsonPolygon.fromJson(zoneModelArrayList.get(i).getPolygon(),
                 new PolygonListTypeToken(this).getType());
 
-        if (polygonArrayList != null && !polygonArrayList.isEmpty()) {
+        if (googleMap != null && polygonArrayList != null && !polygonArrayList.isEmpty()) {
           ArrayList<LatLng> latLngArrayList = new ArrayList<>();
           for (int j = 0; j < polygonArrayList.size(); j++) {
             latLngArrayList.add(new LatLng(polygonArrayList.get(j).getLat(),
