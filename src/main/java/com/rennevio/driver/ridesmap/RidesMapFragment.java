@@ -27,8 +27,8 @@ import com.rennevio.driver.ride.mvp.RidesMapView;
 import com.rennevio.driver.utilities.Utilities;
 
 /**
- * Hosts the rides map. The presenter is injected only on a fresh create; it is not set here when
- * the fragment is restored from saved state.
+ * Hosts the rides map. The presenter is injected on every create, including when the fragment is
+ * restored from saved state.
  */
 public class RidesMapFragment extends Fragment {
 
@@ -49,42 +49,39 @@ public class RidesMapFragment extends Fragment {
         super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
 
-        // Injection and the page-event log run only when there is no saved state, so a restored
-        // instance keeps presenter null from this path.
+        // The page-event log runs only when there is no saved state.
         if (savedInstanceState == null) {
             if (context == null) {
                 context = getContext();
             }
 
             // activity is assigned only in this branch, yet onResume reads it for the DriverDoctor
-            // launch and findViewById.
+            // launch.
             if (activity == null) {
                 activity = getActivity();
             }
-            // Must finish before onCreateView, which calls presenter.initialize.
-            ((RideComponentImpl) RideComponentImpl.builder()
-                    .appComponent(BaseAppController.getInstance().getAppComponent())
-                    .rideModule(new RideModule(this))
-                    .build())
-                    .injectActivity(this);
             Utilities.fireBasePageEventLog(FirebaseAnalytics.getInstance(getActivity()), "RidesMapFragment");
         }
+        // Must finish before onCreateView, which calls presenter.initialize.
+        ((RideComponentImpl) RideComponentImpl.builder()
+                .appComponent(BaseAppController.getInstance().getAppComponent())
+                .rideModule(new RideModule(this))
+                .build())
+                .injectActivity(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         HomeMapBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rides_map, container, false);
-        if (savedInstanceState == null) {
-            presenter.initialize(binding);
-        }
+        presenter.initialize(binding);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Guarded because presenter is null when the fragment was restored.
+        // Guarded in case presenter is null.
         if (presenter != null) {
             presenter.dismissLoadingDialog();
             presenter.closeReportDialog();
@@ -124,7 +121,7 @@ public class RidesMapFragment extends Fragment {
         // The cast assumes the host is MainActivity. getActivity() returns null once detached.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
-            mainActivity.noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
+            mainActivity.noInternetSnackBar.setListener((CoordinatorLayout) mainActivity.findViewById(R.id.coordinator_layout), null);
         }
     }
 
