@@ -136,9 +136,9 @@ public class LocationUpdateService extends Service implements SocketEventListene
                 // Publishing is skipped only when the last location is flagged as mock and mock
                 // locations are also enabled.
                 if (!Utilities.isMockLocation(lastLocation, context) || !Utilities.isMockLocationEnabled(context)) {
-                    // Nothing is published without a fix, while logged out, or when latitude or
-                    // longitude is zero or negative.
-                    if ((latitude > 0 && longitude > 0) && !prefs.getString(AppConstants.keyAccessToken).equals("")) {
+                    // Nothing is published without a fix, meaning both latitude and longitude are
+                    // still zero, or while logged out.
+                    if ((latitude != 0.0 || longitude != 0.0) && !prefs.getString(AppConstants.keyAccessToken).equals("")) {
                         //for location update
                         if (prefs.getString(AppConstants.keyIsStarted).equals("Y")) {
                             LocationPublisher.getInstance(context).publishLocation(context, mqttClient, new LatLng(latitude, longitude), altitude);
