@@ -74,7 +74,7 @@ public class CustomAlertDialog extends Dialog {
         // text and to the title below.
         buttonPositive.setText(btYesText.equals("") ? getContext().getResources().getString(R.string.yes) : btYesText);
         buttonNegative.setText(btNoText.equals("") ? getContext().getResources().getString(R.string.no) : btNoText);
-        titleTextView.setText(title.equals("") ? getContext().getResources().getString(R.string.app_name) : title);
+        titleTextView.setText(title == null || title.equals("") ? getContext().getResources().getString(R.string.app_name) : title);
         // Message precedence is SpannableStringBuilder, then Spanned, then plain String. The first
         // non-null one wins, even if it is empty.
         if (spannableMessage != null) {
@@ -91,6 +91,18 @@ public class CustomAlertDialog extends Dialog {
         } else {
             buttonNegative.setVisibility(View.VISIBLE);
         }
+        buttonPositive.setOnClickListener(btYesListener);
+        buttonNegative.setOnClickListener(btNoListener);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AppCompatTextView buttonPositive = findViewById(R.id.textView_dialog_confirm);
+        AppCompatTextView buttonNegative = findViewById(R.id.textView_dialog_cancel);
+        buttonPositive.setText(btYesText.equals("") ? getContext().getResources().getString(R.string.yes) : btYesText);
+        buttonNegative.setText(btNoText.equals("") ? getContext().getResources().getString(R.string.no) : btNoText);
+        buttonNegative.setVisibility(btNoText.equals(AppConstants.valueDontHave) ? View.GONE : View.VISIBLE);
         buttonPositive.setOnClickListener(btYesListener);
         buttonNegative.setOnClickListener(btNoListener);
     }
