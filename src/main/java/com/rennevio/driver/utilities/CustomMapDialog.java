@@ -140,6 +140,9 @@ public class CustomMapDialog extends Dialog {
     public void showWithLocation(FragmentManager fragmentManager, LatLng latlng, String message) {
         setMessage(message);
         show();
+        if (spannableMessage == null && spannedMessage == null) {
+            ((TextView) findViewById(R.id.textView_dialog_message)).setText(message);
+        }
         MapFragment mapFragment = (MapFragment) fragmentManager.findFragmentById(R.id.mapView);
         // Runs once the map is ready. It places a single marker at latlng and targets the camera
         // on the same point.
