@@ -55,6 +55,7 @@ public class DateTypeConversion {
             serverDate1 = fromD.parse(serverDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         Calendar calender = Calendar.getInstance();
         calender.setTime(serverDate1);
