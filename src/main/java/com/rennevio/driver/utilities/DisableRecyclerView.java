@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView that ignores touch input. Returning false leaves every touch unconsumed, so it
- * never scrolls or drags, but a finished tap still counts as a click.
+ * RecyclerView that ignores touch input. Only the down event is consumed, so the tap can finish;
+ * it never scrolls or drags, but a finished tap still counts as a click.
  */
 public class DisableRecyclerView extends RecyclerView {
 
@@ -28,10 +28,10 @@ public class DisableRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only ACTION_UP reports a click. DOWN, MOVE and CANCEL are dropped.
+        // Only ACTION_UP reports a click. DOWN is claimed so UP arrives; MOVE and CANCEL are dropped.
         if(event.getAction() == MotionEvent.ACTION_UP)
             performClick();
-        return false;
+        return event.getAction() == MotionEvent.ACTION_DOWN;
     }
 
     @Override
