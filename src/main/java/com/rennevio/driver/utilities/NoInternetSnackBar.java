@@ -3,6 +3,7 @@ package com.rennevio.driver.utilities;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.facebook.login.k_2;
 import com.google.android.material.snackbar.Snackbar;
@@ -23,13 +24,34 @@ public class NoInternetSnackBar {
     private CallbackInterface callback;
     private Snackbar snackbar;
     private boolean connected;
+    private final LiveData<Boolean> connectedState;
+    private final Observer<Boolean> observer = this::onConnectionChanged;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            connectedState.observeForever(observer);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            connectedState.removeObserver(observer);
+        }
+    };
 
     public NoInternetSnackBar(LiveData<Boolean> connectedState) {
-        connectedState.observeForever(this::onConnectionChanged);
+        this.connectedState = connectedState;
+        connectedState.observeForever(observer);
     }
 
     public void setListener(View anchor, CallbackInterface callback) {
+        if (this.anchor != null) {
+            this.anchor.removeOnAttachStateChangeListener(attachListener);
+        }
         this.anchor = anchor;
+        anchor.addOnAttachStateChangeListener(attachListener);
+        if (anchor.isAttachedToWindow()) {
+            connectedState.observeForever(observer);
+        }
         this.callback = callback;
         if (snackbar != null) {
             snackbar.dismiss();
