@@ -143,12 +143,12 @@ public class Validator {
 		Pattern NID_PATTERN = Pattern.compile("^(\\d{10}|\\d{13}|\\d{17})$");
 
 		/**
-		 * The first field is the reference. Checking stops at the first failure, and a single
-		 * field compares nothing and returns true.
+		 * The first field is the reference. Checking stops at the first failure, and for
+		 * IS_MATCH and IS_NOT_MATCH a single field compares nothing and returns true.
 		 */
 		public boolean isValid(EditText... editTexts) {
 			String key = editTexts[0].getText().toString();
-			boolean isValid = true;
+			boolean isValid = this == IS_MATCH || this == IS_NOT_MATCH || isValid(key);
 			for (int i = 1; i < editTexts.length; i++) {
 				String toBeCompared = editTexts[i].getText().toString();
 				if(isValid) {
