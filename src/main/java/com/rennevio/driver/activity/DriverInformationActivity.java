@@ -165,6 +165,8 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null)
+            photoFile = new File(savedInstanceState.getString("camera_file_path"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_driver_information);
         prefHelper = PrefsCache.getInstance(this);
         apiInterface = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
@@ -197,6 +199,13 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                 ex.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null)
+            outState.putString("camera_file_path", photoFile.getPath());
     }
 
     @Override

@@ -292,6 +292,8 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null)
+            cameraFile = new File(savedInstanceState.getString("camera_file_path"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_account);
 
         try {
@@ -395,6 +397,13 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null)
+            outState.putString("camera_file_path", cameraFile.getPath());
     }
 
     @Override

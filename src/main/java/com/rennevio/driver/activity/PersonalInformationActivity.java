@@ -379,6 +379,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null)
+            cameraFile = new File(savedInstanceState.getString("camera_file_path"));
 
         // Must run first, because every later step uses binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_information);
@@ -430,6 +432,13 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         applyRequiredMark(binding.coordinatorLayout);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null)
+            outState.putString("camera_file_path", cameraFile.getPath());
+    }
 
     @Override
     protected void onDestroy() {

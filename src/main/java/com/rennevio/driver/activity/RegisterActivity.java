@@ -567,6 +567,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null)
+            cameraFile = new File(savedInstanceState.getString("camera_file_path"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         cleverTap = new CleverTap(this);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -664,6 +666,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // Returning false leaves the touch to the view's normal handling.
             return false;
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null)
+            outState.putString("camera_file_path", cameraFile.getPath());
     }
 
     @Override

@@ -509,6 +509,8 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(@Nullable Bundle savedInstance) {
         super.onCreate(savedInstance);
+        if (savedInstance != null && savedInstance.getString("camera_file_path") != null)
+            captureFile = new File(savedInstance.getString("camera_file_path"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_information);
         session = PrefsCache.getInstance(this);
         apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
@@ -599,6 +601,13 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
 
 
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null)
+            outState.putString("camera_file_path", captureFile.getPath());
+    }
 
     @Override
     protected void onDestroy() {
