@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         RequestBody dob_body = Utilities.getRequestBody(DateTypeConversion.getDate(dateOfBirth));
         // radioButton1 means female and anything else means male; validate() has already required
         // one of the two to be checked.
-        RequestBody gender_body = Utilities.getRequestBody(binding.radioButton1.isChecked() ? getString(R.string.female).toUpperCase() : getString(R.string.male).toUpperCase());
+        RequestBody gender_body = Utilities.getRequestBody(binding.radioButton1.isChecked() ? "FEMALE" : "MALE");
         // The spinner position is sent as the mode. 0 is the prompt row and is rejected by
         // validate(); 1 adds the bKash number and 2 adds the four bank fields below.
         String paymentMode = String.valueOf(binding.spinner3.getSelectedItemPosition());
