@@ -51,6 +51,18 @@ public class OwnerInformationActivityTest {
     }
 
     @Test
+    public void forABikeTheOwnersNameAloneIsSaved() {
+        Application app = Host.prepare();
+        String mobile = ProfileSteps.newDriver(app, 1);
+        OwnerInformationActivity screen = ProfileSteps.openFromHub(app, R.id.cvUploadOwnerInfo, OwnerInformationActivity.class);
+        ActivityOwnerInformationBinding b = ProfileSteps.binding(screen);
+        b.editTextOwnerName.setText("Selim Khan");
+        b.tvSave.performClick();
+        Await.until(screen::isFinishing);
+        assertEquals("Selim Khan", ProfileSteps.driver(mobile).getAsJsonObject("owner").get("owner_name").getAsString());
+    }
+
+    @Test
     public void forACarTheNidItsPhotosAndTheAddressAreRequiredAndAMobileMustBeValid() {
         Application app = Host.prepare();
         String mobile = ProfileSteps.newDriver(app, 4);
