@@ -115,6 +115,17 @@ public class DriverDoctorActivityTest {
         }
     }
 
+    @Test
+    public void withoutAKnownPositionTheLocationCheckFails() {
+        Application app = Host.prepare();
+        ProfileSteps.newDriver(app, 4);
+        DriverDoctorActivity screen = Robolectric.buildActivity(DriverDoctorActivity.class).setup().get();
+        ListDialogBinding b = ProfileSteps.binding(screen);
+        b.buttonSubmit.performClick();
+        ProfileSteps.pass(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("SUCCESS SUCCESS SUCCESS FAILED PENDING PENDING", statuses(b));
+    }
+
     /** Opens the check from the home (whose location service has kept the driver's position) and runs it to the map. */
     private DriverDoctorActivity checkUpToTheMap(Application app) {
         Utilities.processStartLocationService(app, AppConstants.tagLocationService, "home");
