@@ -54,7 +54,7 @@ public class DriverStatusPresenter implements RideTripView {
                 .filter(itt -> itt)
                 .flatMap(t -> repository.setOffline(location, newStatus))
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // Progress is hidden before any branch runs. Only a 401 response calls
                     // showProgress() again below.
@@ -111,7 +111,7 @@ public class DriverStatusPresenter implements RideTripView {
                 .filter(itt -> itt)
                 .flatMap(t -> repository.cancelFoodOrder(orderId, reason))
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                      // On success the server message is shown, then hideLoading() fetches the food
                      // status again. A failed response shows nothing.
@@ -130,7 +130,7 @@ public class DriverStatusPresenter implements RideTripView {
                 .filter(itt -> itt)
                 .flatMap(t -> repository.updateOrderStatus(orderId, orderStatus,stage))
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // Only a successful response is shown. A failed response gives no feedback.
                     if (response.isSuccessful()){
@@ -162,7 +162,7 @@ public class DriverStatusPresenter implements RideTripView {
                 .filter(itt -> itt)
                 .flatMap(t ->      repository.checkFoodStatus())
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                    if (response.isSuccessful() && response.body() != null){
                        // The service status is stored through saveToken, the same method
@@ -194,7 +194,7 @@ public class DriverStatusPresenter implements RideTripView {
                     .filter(itt -> itt)
                     .flatMap(t ->   repository.fetchFoodDirection(srcLocation, dstLocation))
                     .subscribeOn(schedulers.ioScheduler())
-                    .observeOn(schedulers.trampolineScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .subscribe(response -> {
                         // A route is drawn only when the body's status is "ok" in any case.
                         if (response.body() != null && response.body().getStatus().equalsIgnoreCase("ok")){

@@ -47,7 +47,7 @@ public class EarningPresenter implements com.rennevio.driver.contract.EarningPre
                 .filter(itt -> itt)//only allow true values to go through
                 .flatMap(t -> repository.getEarningDetail())//go to the the repository and get the numbers
                 .subscribeOn(schedulers.ioScheduler())//OnIO Thread
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     if (response.isSuccessful() && response.body()!=null){
                         EarningResponse earningResponse = response.body();

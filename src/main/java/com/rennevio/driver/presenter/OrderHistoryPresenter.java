@@ -97,7 +97,7 @@ public class OrderHistoryPresenter implements RefreshView {
                 .filter(itt -> itt)
                 .flatMap(t -> repository.getOrderHistory(currentPage, eDate))
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     if (response.isSuccessful() && response.body() != null) {
                         String message = response.message();

@@ -21,7 +21,7 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     }
 
     @Override
-    public Scheduler trampolineScheduler() {
+    public Scheduler mainThreadScheduler() {
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 

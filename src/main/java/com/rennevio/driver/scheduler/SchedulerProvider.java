@@ -9,11 +9,11 @@ import io.reactivex.Scheduler;
 public interface SchedulerProvider {
 
      /**
-      * Implementations choose the Scheduler for I/O, same-thread queued, and CPU-bound work.
+      * Implementations choose the Scheduler for I/O, main-thread, and CPU-bound work.
       */
      Scheduler ioScheduler();
 
-     Scheduler trampolineScheduler();
+     Scheduler mainThreadScheduler();
 
      Scheduler computationScheduler();
 }

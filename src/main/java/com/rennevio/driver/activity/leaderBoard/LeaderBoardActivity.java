@@ -93,7 +93,7 @@ public class LeaderBoardActivity extends BaseActivity {
         disposables.add(component.rideApiInterface()
                 .getLeaderBoardData(preferences.getDouble(AppConstants.prefLatitude), preferences.getDouble(AppConstants.prefLongitude))
                 .subscribeOn(component.providePreferences().ioScheduler())
-                .observeOn(component.providePreferences().trampolineScheduler())
+                .observeOn(component.providePreferences().mainThreadScheduler())
                 .subscribe(response -> {
                     binding.swipeContainer.setRefreshing(false);
                     binding.setDailySelected(false);

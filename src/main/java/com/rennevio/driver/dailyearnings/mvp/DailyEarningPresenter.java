@@ -37,7 +37,7 @@ public class DailyEarningPresenter {
                 .filter(AlwaysTruePredicate.INSTANCE)
                 .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<EarnigResponseModel>>>) hasInternet -> dataSource.fetchEarningSummary(startDate))
                 .subscribeOn(schedulerProvider.computationScheduler())
-                .observeOn(schedulerProvider.trampolineScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(response -> {
                     ((DailyEarningView) view).hideLoading();
                     // Only a successful response with a body updates the screen; a 401 logs the

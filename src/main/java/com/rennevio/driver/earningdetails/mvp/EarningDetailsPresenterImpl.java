@@ -68,7 +68,7 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
                         .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<EarningDetailsResponseModel>>>) hasNetwork -> {
                             return repository.fetchEarningDetails(previousStart, previousEnd);
                         })
-                        .observeOn(schedulerProvider.trampolineScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribeOn(schedulerProvider.computationScheduler())
                         .subscribe(rideResponse -> {
                             // The dialog is hidden before the response is inspected, so

@@ -41,7 +41,7 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
                     }
                 }).filter(TruePredicate.INSTANCE)
                 .flatMap((Function<Boolean, ObservableSource<retrofit2.Response<EarningDetailsResponseModel>>>) o -> repository.fetchEarningDetails(start, end))
-                .observeOn(session.trampolineScheduler())
+                .observeOn(session.mainThreadScheduler())
                 .subscribeOn(session.computationScheduler())
                 .subscribe(response -> {
                     view.hideLoading();

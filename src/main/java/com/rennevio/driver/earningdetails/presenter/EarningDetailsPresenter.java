@@ -56,7 +56,7 @@ public class EarningDetailsPresenter implements EarningDetailsPresenterContract 
                             }
                         })
                         .subscribeOn(preferences.computationScheduler())
-                        .observeOn(preferences.trampolineScheduler())
+                        .observeOn(preferences.mainThreadScheduler())
                         .subscribe(new Consumer<Response<EarningDetailsResponseModel>>() {
                             @Override
                             public void accept(Response<EarningDetailsResponseModel> response) {

@@ -78,7 +78,7 @@ public class EarningsPresenter {
                     return repository.fetchEarnings(time);
                 })
                 .subscribeOn(paymentProvider.computationScheduler())
-                .observeOn(paymentProvider.trampolineScheduler())
+                .observeOn(paymentProvider.mainThreadScheduler())
                 .subscribe((response) -> {
                     ((EarningsScreen) view).hideProgress();
                     if (response == null) {

@@ -56,7 +56,7 @@ public class EarningSummaryPresenter {
                 .filter(AlwaysTruePredicate.instance)
                 .flatMap(aBoolean -> repository.fetchEarnings(date))
                 .subscribeOn(session.computationScheduler())
-                .observeOn(session.trampolineScheduler())
+                .observeOn(session.mainThreadScheduler())
                 .subscribe(earningsResponseResponse -> {
                     ((EarningSummaryScreen) view).hideLoading();
 

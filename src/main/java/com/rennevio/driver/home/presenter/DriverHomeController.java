@@ -175,7 +175,7 @@ public class DriverHomeController implements DriverHomeView {
                 .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
                 .filter(HomeDataFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<DriverHomeResponse>>>) con -> repository.rideApi.getDriverHomeData(latitude, longitude))
-                .observeOn(interactor.trampolineScheduler())
+                .observeOn(interactor.mainThreadScheduler())
                 .subscribeOn(interactor.computationScheduler())
                 .subscribe(response -> {
                             if (response != null) {
@@ -215,7 +215,7 @@ public class DriverHomeController implements DriverHomeView {
                 .filter(TripListFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<RidesTripResponse>>>) connected -> repository.rideApi.getTripListDetail(latLng.latitude, latLng.longitude, "", "", 1))
                 .subscribeOn(interactor.ioScheduler())
-                .observeOn(interactor.trampolineScheduler())
+                .observeOn(interactor.mainThreadScheduler())
                 .subscribe(response -> {
                     // The catch turns an exception thrown while handling the body, such as a null
                     // service status or request list, into a printed stack trace. The error
@@ -277,7 +277,7 @@ public class DriverHomeController implements DriverHomeView {
                 .filter(ConnectionFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>) connected -> repository.rideApi.driverOnlineOfflineOffLine(latLng.latitude, latLng.longitude, service, status))
                 .subscribeOn(interactor.ioScheduler())
-                .observeOn(interactor.trampolineScheduler())
+                .observeOn(interactor.mainThreadScheduler())
                 .subscribe(response -> {
                     // Loading is hidden on every response, even for "active", where it was never
                     // shown.

@@ -202,7 +202,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     if (response != null)
                         if (response.isSuccessful() && response.body() != null) {
@@ -258,7 +258,7 @@ public class RidesMapPresenter implements RideScreen {
                                                 }
                                             })
                                             .subscribeOn(schedulers.ioScheduler())
-                                            .observeOn(schedulers.trampolineScheduler())
+                                            .observeOn(schedulers.mainThreadScheduler())
                                             .subscribe(directionResponseResponse -> {
                                                 if (directionResponseResponse != null && directionResponseResponse.isSuccessful()) {
                                                     // The route is stored with its request id so the
@@ -325,7 +325,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     if (response != null)
                         if (response.isSuccessful() && response.body() != null) {
@@ -365,7 +365,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     if (response != null && response.isSuccessful() && response.body() != null) {
                         response.body().getStatus();
@@ -418,7 +418,7 @@ public class RidesMapPresenter implements RideScreen {
                         }
                     })
                     .subscribeOn(schedulers.ioScheduler())
-                    .observeOn(schedulers.trampolineScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .subscribe(response -> {
                         if (response.isSuccessful()) {
                             int statusId = model.getStatus();
@@ -476,7 +476,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     instance.dismissLoadingDialog();
                     if (response != null)
@@ -602,7 +602,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     instance.dismissLoadingDialog();
                     if (response != null)
@@ -649,7 +649,7 @@ public class RidesMapPresenter implements RideScreen {
                     }
                 })
                 .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     instance.dismissLoadingDialog();
                     // Rides are reloaded after any response, successful or not.
@@ -695,7 +695,7 @@ public class RidesMapPresenter implements RideScreen {
                         }
                     })
                     .subscribeOn(schedulers.ioScheduler())
-                    .observeOn(schedulers.trampolineScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .subscribe(response -> {
                         // Runs for every response, error codes included: busy is cleared and the
                         // home fragment replaces this screen without a back-stack entry.

@@ -80,7 +80,7 @@ public class AcceptRejectPresenter implements RidePresenter {
                     return this.api.fetchTripDetails();
                 })
                 .subscribeOn(this.schedulers.ioScheduler())
-                .observeOn(this.schedulers.trampolineScheduler())
+                .observeOn(this.schedulers.mainThreadScheduler())
                 .subscribe(
                         response -> {
                             // Dismissed first so the loader closes on every response, including
@@ -109,7 +109,7 @@ public class AcceptRejectPresenter implements RidePresenter {
                                                             return this.api.sendCallAck(requestId[0]);
                                                         })
                                                         .subscribeOn(this.schedulers.ioScheduler())
-                                                        .observeOn(this.schedulers.trampolineScheduler())
+                                                        .observeOn(this.schedulers.mainThreadScheduler())
                                                         .subscribe(
                                                                 ackResponse -> {
                                                                     if (ackResponse.isSuccessful()) {
@@ -176,7 +176,7 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     "android");
                         })
                         .subscribeOn(schedulers.ioScheduler())
-                        .observeOn(schedulers.trampolineScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(response -> {
                             view.dismissLoading();
                             if (response != null) {
@@ -245,7 +245,7 @@ public class AcceptRejectPresenter implements RidePresenter {
                             return api.rejectRideRequest(requestId, reason);
                         })
                         .subscribeOn(schedulers.computationScheduler())
-                        .observeOn(schedulers.trampolineScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(response -> {
                             view.dismissLoading();
                             if (response != null) {

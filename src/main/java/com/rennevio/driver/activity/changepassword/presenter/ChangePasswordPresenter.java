@@ -39,7 +39,7 @@ public class ChangePasswordPresenter {
         e.put("password_old", oldPassword);
         // The network flag only triggers the request; its value is ignored, and params is the map
         // filled above.
-        this.disposables.add(repository.isNetworkAvailable().doOnNext(BooleanConsumer.INSTANCE).filter(AlwaysTruePredicate.INSTANCE).flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) isAvailable -> repository.requestChangePassword(params)).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.trampolineScheduler()).subscribe(response -> {
+        this.disposables.add(repository.isNetworkAvailable().doOnNext(BooleanConsumer.INSTANCE).filter(AlwaysTruePredicate.INSTANCE).flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) isAvailable -> repository.requestChangePassword(params)).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler()).subscribe(response -> {
             activity.presenter.dismissProgress();
             // A 2xx status with an empty body still counts as a failure.
             if(!response.isSuccessful() || response.body() == null) {

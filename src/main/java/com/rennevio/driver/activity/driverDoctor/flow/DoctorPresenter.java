@@ -106,7 +106,7 @@ public class DoctorPresenter {
                 .filter(PassThroughFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<EditAccountResponse>>>) connected -> repository.getDriverStatus())
                 .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.trampolineScheduler())
+                .observeOn(serviceManager.mainThreadScheduler())
                 .subscribe(response -> {
                     // The placeholder is never "approved", so a failed or empty response reports
                     // not approved.
@@ -130,7 +130,7 @@ public class DoctorPresenter {
                 .filter(AcceptAllFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<ResponseBody>>>) connected -> repository.testCall())
                 .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.trampolineScheduler())
+                .observeOn(serviceManager.mainThreadScheduler())
                 .subscribe(res -> handleTestCallResponse(res),
                         throwable -> activity.handleNetworkError(throwable))
         );
@@ -145,7 +145,7 @@ public class DoctorPresenter {
                 .filter(TruthyFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<ReportSubmitResponse>>>) connected -> repository.submitReport(data))
                 .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.trampolineScheduler())
+                .observeOn(serviceManager.mainThreadScheduler())
                 .subscribe(response -> {
                     boolean reportSubmitSuccess = response.body() != null && response.body().success;
 
@@ -168,7 +168,7 @@ public class DoctorPresenter {
                 .filter(AlwaysTruePredicate.INSTANCE)
                 .flatMap((Function<Boolean, ObservableSource<Response<GeoCodeResponse>>>) connected -> repository.geocodeAddress(address))
                 .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.trampolineScheduler())
+                .observeOn(serviceManager.mainThreadScheduler())
                 .subscribe(response -> {
                     // If status is not "OK" or the body is null, the dialog still opens with an
                     // empty address.
@@ -212,7 +212,7 @@ public class DoctorPresenter {
                     return Observable.empty();
                 })
                 .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.trampolineScheduler())
+                .observeOn(serviceManager.mainThreadScheduler())
                 .subscribe(Object::toString, throwable -> activity.handleNetworkError(throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

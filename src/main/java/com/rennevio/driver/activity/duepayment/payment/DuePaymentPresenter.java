@@ -61,7 +61,7 @@ public class DuePaymentPresenter {
                     return repository.payApi.getOAuthToken(grantBkashTokenRequest);
                 })
                 .subscribeOn(schedulers.computationScheduler())
-                .observeOn(schedulers.trampolineScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     ((DuePaymentViewController) view).hideLoading();
                     // A token reaches the view only on a successful response with a body. Any

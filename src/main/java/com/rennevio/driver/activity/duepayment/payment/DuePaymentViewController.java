@@ -133,7 +133,7 @@ public class DuePaymentViewController implements DuePaymentView {
                                     .filter(TrueBooleanGate.INSTANCE)
                                     .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.cancelAgreement(authToken, it))
                                     .subscribeOn(presenter.schedulers.computationScheduler())
-                                    .observeOn(presenter.schedulers.trampolineScheduler())
+                                    .observeOn(presenter.schedulers.mainThreadScheduler())
                                     .subscribe(response -> presenter.onCancelResponse((Response) response),
                                             throwable -> presenter.onCancelError(throwable))
                     );
@@ -207,7 +207,7 @@ public class DuePaymentViewController implements DuePaymentView {
                                         .filter(TrueBooleanGuard.INSTANCE)
                                         .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.initDuePayment(initPaymentRequest, it))
                                         .subscribeOn(presenter.schedulers.computationScheduler())
-                                        .observeOn(presenter.schedulers.trampolineScheduler())
+                                        .observeOn(presenter.schedulers.mainThreadScheduler())
                                         .subscribe(response -> presenter.onPaymentResponse((Response) response),
                                                 throwable -> presenter.onPaymentError(throwable)));
                     });
@@ -301,7 +301,7 @@ public class DuePaymentViewController implements DuePaymentView {
                             .filter(TrueBooleanCheck.INSTANCE)
                             .flatMap((Function<Boolean, ObservableSource<?>>) it -> presenter.checkBkashStatus(authToken, it))
                             .subscribeOn(presenter.schedulers.computationScheduler())
-                            .observeOn(presenter.schedulers.trampolineScheduler())
+                            .observeOn(presenter.schedulers.mainThreadScheduler())
                             .subscribe(response -> presenter.onStatusResponse((Response) response),
                                     throwable -> presenter.onStatusError(throwable)));
         }

@@ -44,7 +44,7 @@ public class ForgetPasswordPresenter {
         .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<JsonObject>>>) isConnected ->
             service.forgotPassword(body))
         .subscribeOn(schedulersProvider.computationScheduler())
-        .observeOn(schedulersProvider.trampolineScheduler())
+        .observeOn(schedulersProvider.mainThreadScheduler())
         .subscribe(response -> {
           activity.viewModel.hideProgress();
           // A success status with an empty body goes to handleErrorResponse, like any other
@@ -91,7 +91,7 @@ public class ForgetPasswordPresenter {
         .flatMap((Function<Boolean, io.reactivex.ObservableSource<Response<JsonObject>>>) isConnected ->
             service.resetPassword(body))
         .subscribeOn(schedulersProvider.computationScheduler())
-        .observeOn(schedulersProvider.trampolineScheduler())
+        .observeOn(schedulersProvider.mainThreadScheduler())
         .subscribe(response -> {
           activity.viewModel.hideProgress();
           // onResetSuccess needs a "message" string in the body. If it is absent, the exception is

@@ -36,7 +36,7 @@ public class PasswordPresenter {
                 .flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<SignInResponseModel>>>) isAvailable ->
                         dataSource.login(activity.preferences.getString(AppConstants.keyLanguage), model))
                 .subscribeOn(preferences.computationScheduler())
-                .observeOn(preferences.trampolineScheduler())
+                .observeOn(preferences.mainThreadScheduler())
                 .subscribe(response -> {
                     activity.viewModel.hideLoading();
                     if (response.isSuccessful() && response.body() != null) {

@@ -64,7 +64,7 @@ public class PaymentHistoryLoader {
         .flatMap((Function<Boolean, ObservableSource<Response<PaymentResponse>>>) ignored ->
             dataSource.fetchPaymentDetails(pageNumber))
         .subscribeOn(schedulers.computationScheduler())
-        .observeOn(schedulers.trampolineScheduler())
+        .observeOn(schedulers.mainThreadScheduler())
         .subscribe(response -> {
           if (response != null){
             if (response.isSuccessful() && response.body() != null) {

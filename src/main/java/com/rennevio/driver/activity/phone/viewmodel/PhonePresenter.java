@@ -52,7 +52,7 @@ public class PhonePresenter {
                         .filter(ProceedFilter.INSTANCE)
                         .flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) ignored -> verifier.sendVerificationCode(params))
                         .subscribeOn(schedulers.computationScheduler())
-                        .observeOn(schedulers.trampolineScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(response -> {
                                     activity.viewModel.hideProgress();
                                     // The request counts as handled only if it succeeded and the
@@ -85,7 +85,7 @@ public class PhonePresenter {
                         .filter(ConnectedFilter.INSTANCE)
                         .flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) connected -> verifier.verifyMobile(params))
                         .subscribeOn(schedulers.computationScheduler())
-                        .observeOn(schedulers.trampolineScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(response -> {
                                     activity.viewModel.hideProgress();
                                     if (response.isSuccessful() && response.body() != null) {

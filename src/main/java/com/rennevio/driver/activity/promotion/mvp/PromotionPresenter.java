@@ -72,7 +72,7 @@ public class PromotionPresenter {
                 .filter(AlwaysTruePredicate.INSTANCE)
                 .flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<PromotionResponse>>>) ignored -> repository.fetchPromotionDetails(date))
                 .subscribeOn(schedulerProvider.computationScheduler())
-                .observeOn(schedulerProvider.trampolineScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(response -> {
                     ((PromotionViewImpl) view).hideProgress();
 

@@ -50,7 +50,7 @@ public class QuestDetailsPresenter {
         }).filter(AlwaysTruePredicate.INSTANCE).flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<QuestDetailsResponse>>>)
                 networkAvailable -> {
                     return service.fetchQuestDetails(questDate, questId);
-                }).subscribeOn(repository.computationScheduler()).observeOn(repository.trampolineScheduler()).subscribe(response -> {
+                }).subscribeOn(repository.computationScheduler()).observeOn(repository.mainThreadScheduler()).subscribe(response -> {
             ((QuestDetailsViewImpl) this.view).hideProgressDialog();
             // A null response is ignored, and the dialog has already been hidden by then.
             if (response != null) {

@@ -30,7 +30,7 @@ public class ServiceCenterPresenter {
                 .filter(TrueBooleanPredicate.INSTANCE)
                 .flatMap((Function<Boolean, ObservableSource<Response<ServiceCenterResponse>>>) hasNetwork -> repository.fetchServiceCenter())
                 .subscribeOn(schedulerProvider.computationScheduler())
-                .observeOn(schedulerProvider.trampolineScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(response -> {
                     activity.presenter.hideProgress();
                     if (response.isSuccessful() && response.body() != null) {
