@@ -45,7 +45,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     this.earningSourceProvider =
         dagger.internal.DoubleCheck.provider((javax.inject.Provider) new FoodRepositoryFactory(builder.module, foodApiProvider));
 
-    // The scheduler provider comes from the app component's providePreferences method.
+    // The scheduler provider comes from the app component's provideSchedulerProvider method.
     this.profileProvider = new ProfileProvider(builder.component);
 
     this.earningPresenterProvider =
@@ -119,7 +119,7 @@ public final class DaggerEarningComponent implements EarningComponent {
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider provided = component.providePreferences();
+      SchedulerProvider provided = component.provideSchedulerProvider();
       k_2.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -132,9 +132,9 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
 
     @Override
     public SchedulerProvider get() {
-      // The scheduler provider comes from the app component's providePreferences method, fetched
+      // The scheduler provider comes from the app component's provideSchedulerProvider method, fetched
       // on every get.
-      SchedulerProvider provided = component.providePreferences();
+      SchedulerProvider provided = component.provideSchedulerProvider();
       k_2.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -130,9 +130,9 @@ public final class DaggerRideComponent implements RideComponent {
 
     @Override
     public SchedulerProvider get() {
-      // The scheduler provider comes from the app component's providePreferences method, fetched
+      // The scheduler provider comes from the app component's provideSchedulerProvider method, fetched
       // on every get.
-      SchedulerProvider provided = component.providePreferences();
+      SchedulerProvider provided = component.provideSchedulerProvider();
       k_2.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

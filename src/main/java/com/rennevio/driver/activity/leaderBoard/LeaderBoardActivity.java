@@ -92,8 +92,8 @@ public class LeaderBoardActivity extends BaseActivity {
         AppComponent component = BaseAppController.getInstance().getAppComponent();
         disposables.add(component.rideApiInterface()
                 .getLeaderBoardData(preferences.getDouble(AppConstants.prefLatitude), preferences.getDouble(AppConstants.prefLongitude))
-                .subscribeOn(component.providePreferences().ioScheduler())
-                .observeOn(component.providePreferences().mainThreadScheduler())
+                .subscribeOn(component.provideSchedulerProvider().ioScheduler())
+                .observeOn(component.provideSchedulerProvider().mainThreadScheduler())
                 .subscribe(response -> {
                     binding.swipeContainer.setRefreshing(false);
                     binding.setDailySelected(false);

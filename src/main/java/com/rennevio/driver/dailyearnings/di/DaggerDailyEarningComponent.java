@@ -126,8 +126,8 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
 
     @Override
     public SchedulerProvider get() {
-      // The SchedulerProvider is taken from providePreferences on AppComponent.
-      SchedulerProvider provided = appComponent.providePreferences();
+      // The SchedulerProvider is taken from provideSchedulerProvider on AppComponent.
+      SchedulerProvider provided = appComponent.provideSchedulerProvider();
       k_2.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

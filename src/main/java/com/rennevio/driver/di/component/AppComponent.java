@@ -22,7 +22,7 @@ public interface AppComponent extends dagger.android.AndroidInjector<dagger.andr
     RideApiInterface rideApiInterface();
     void inject(BaseAppController app);
 
-    SchedulerProvider providePreferences();
+    SchedulerProvider provideSchedulerProvider();
 
     void inject(LocationUpdateService myService);
 

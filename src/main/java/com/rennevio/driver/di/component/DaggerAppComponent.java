@@ -65,7 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
       AppModule appModuleParam,
       ApiModule apiModuleParam,
       Application applicationParam) {
-    // Kept because providePreferences() calls the module directly instead of going through a
+    // Kept because provideSchedulerProvider() calls the module directly instead of going through a
     // provider.
     this.appModule = appModuleParam;
     initialize(networkModuleParam, appModuleParam, apiModuleParam, applicationParam);
@@ -152,10 +152,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SchedulerProvider providePreferences() {
+  public SchedulerProvider provideSchedulerProvider() {
     // AppModule builds a new DefaultSchedulerProvider on every call, so callers never share an
     // instance through this method.
-    SchedulerProvider schedulerProvider = appModule.providePreferences();
+    SchedulerProvider schedulerProvider = appModule.provideSchedulerProvider();
     com.facebook.login.k_2.a(
         schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
     return schedulerProvider;

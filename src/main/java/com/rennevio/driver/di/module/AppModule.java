@@ -8,7 +8,7 @@ public class AppModule {
     /**
      * Returns a new instance on each call, and nothing caches it.
      */
-    public SchedulerProvider providePreferences() {
+    public SchedulerProvider provideSchedulerProvider() {
         return new DefaultSchedulerProvider();
     }
 }

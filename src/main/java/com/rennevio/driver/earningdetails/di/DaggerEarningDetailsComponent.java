@@ -119,7 +119,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider schedulerProvider = appComponent.providePreferences();
+      SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
       k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }

@@ -116,9 +116,9 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
 
         @Override
         public SchedulerProvider get() {
-            // Returns the SchedulerProvider that the app component's providePreferences gives,
+            // Returns the SchedulerProvider that the app component's provideSchedulerProvider gives,
             // failing if it is null.
-            SchedulerProvider instance = appComponent.providePreferences();
+            SchedulerProvider instance = appComponent.provideSchedulerProvider();
 
             k_2.a(instance, "Cannot return null from a non-@Nullable component method");
 

@@ -25,7 +25,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class DaggerEarningDetailsComponent implements EarningDetailsComponent {
-  // Despite its name, this supplies a SchedulerProvider from appComponent.providePreferences.
+  // Despite its name, this supplies a SchedulerProvider from appComponent.provideSchedulerProvider.
   private Provider<SchedulerProvider> preferencesProvider;
 
   private Provider<RideApiInterface> rideApiProvider;
@@ -88,7 +88,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider provided = appComponent.providePreferences();
+      SchedulerProvider provided = appComponent.provideSchedulerProvider();
       k_2.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -36,7 +36,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
         // providers are not wrapped and ask the app component on every get.
         this.presenterProvider = DoubleCheck.provider(new EarningsPresenterFactory(earningsModuleParam));
 
-        // The scheduler source comes from the app component's providePreferences method.
+        // The scheduler source comes from the app component's provideSchedulerProvider method.
         this.paymentProvider = new PaymentProvider(appComponentParam);
 
         this.rideApiProvider = new RideApiProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider schedulerProvider = appComponent.providePreferences();
+            SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }

@@ -19,7 +19,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
     private javax.inject.Provider<DriverHomePresenter> presenterProvider;
     /**
      * Despite its name, this provider yields a SchedulerProvider, taken from
-     * AppComponent.providePreferences.
+     * AppComponent.provideSchedulerProvider.
      */
     private javax.inject.Provider<SchedulerProvider> preferencesProvider;
     private javax.inject.Provider<RideApiInterface> rideApiProvider;
@@ -90,7 +90,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider preferences = appComponent.providePreferences();
+            SchedulerProvider preferences = appComponent.provideSchedulerProvider();
             k_2.a(preferences, "Cannot return null from a non-@Nullable component method");
             return preferences;
         }

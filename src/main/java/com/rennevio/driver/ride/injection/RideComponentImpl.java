@@ -33,9 +33,9 @@ public final class RideComponentImpl implements RideComponent {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider providePreferences = this.appComponent.providePreferences();
-            k_2.a(providePreferences, "Cannot return null from a non-@Nullable component method");
-            return providePreferences;
+            SchedulerProvider provideSchedulerProvider = this.appComponent.provideSchedulerProvider();
+            k_2.a(provideSchedulerProvider, "Cannot return null from a non-@Nullable component method");
+            return provideSchedulerProvider;
         }
     }
 

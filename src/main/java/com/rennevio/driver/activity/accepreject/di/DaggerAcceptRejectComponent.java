@@ -63,8 +63,8 @@ public final class DaggerAcceptRejectComponent implements AcceptRejectComponent 
     }
 
     @Override public Object get() {
-      // The SchedulerProvider is taken from providePreferences on the AppComponent.
-      SchedulerProvider provider = this.component.providePreferences();
+      // The SchedulerProvider is taken from provideSchedulerProvider on the AppComponent.
+      SchedulerProvider provider = this.component.provideSchedulerProvider();
       k_2.a(provider, "Cannot return null from a non-@Nullable component method");
       return provider;
     }

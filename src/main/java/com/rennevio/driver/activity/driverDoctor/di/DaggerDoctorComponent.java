@@ -81,7 +81,7 @@ public final class DaggerDoctorComponent implements DoctorComponent {
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider provider = appComponent.providePreferences();
+      SchedulerProvider provider = appComponent.provideSchedulerProvider();
       k_2.a(provider, "Cannot return null from a non-@Nullable component method");
       return provider;
     }

@@ -119,7 +119,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
 
     /**
      * The raw Provider makes get return Object, and the unchecked conversion happens where the
-     * typed field is assigned. No caching, so each get calls providePreferences again.
+     * typed field is assigned. No caching, so each get calls provideSchedulerProvider again.
      */
     private static class PaymentManagerFactory implements Provider {
         private final AppComponent component;
@@ -130,7 +130,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
 
         @Override
         public Object get() {
-            SchedulerProvider managerProvider = component.providePreferences();
+            SchedulerProvider managerProvider = component.provideSchedulerProvider();
             k_2.a(managerProvider, "Cannot return null from a non-@Nullable component method");
             return managerProvider;
         }

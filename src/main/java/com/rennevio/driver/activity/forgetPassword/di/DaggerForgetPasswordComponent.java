@@ -131,10 +131,10 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
 
     /**
-     * The scheduler comes from the app component's providePreferences method.
+     * The scheduler comes from the app component's provideSchedulerProvider method.
      */
     @Override public SchedulerProvider get() {
-      SchedulerProvider schedulerProvider = appComponent.providePreferences();
+      SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
       k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }

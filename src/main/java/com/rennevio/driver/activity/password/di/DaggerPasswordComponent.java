@@ -66,7 +66,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider schedulerProvider = appComponent.providePreferences();
+      SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
       k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }

@@ -49,7 +49,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider schedulerProvider = this.appComponent.providePreferences();
+            SchedulerProvider schedulerProvider = this.appComponent.provideSchedulerProvider();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }

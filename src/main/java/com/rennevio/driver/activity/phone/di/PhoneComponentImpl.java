@@ -70,7 +70,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
     }
 
     /**
-     * The SchedulerProvider is obtained through AppComponent.providePreferences().
+     * The SchedulerProvider is obtained through AppComponent.provideSchedulerProvider().
      */
     private static class SchedulerProviderFactory implements javax.inject.Provider<SchedulerProvider> {
         private final AppComponent appComponent;
@@ -81,7 +81,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider schedulers = this.appComponent.providePreferences();
+            SchedulerProvider schedulers = this.appComponent.provideSchedulerProvider();
             k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
             return schedulers;
         }

@@ -64,7 +64,7 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         @Override
         public SchedulerProvider get() {
             // Schedulers come from the app-wide component, not from this module.
-            SchedulerProvider schedulerProvider = component.providePreferences();
+            SchedulerProvider schedulerProvider = component.provideSchedulerProvider();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }

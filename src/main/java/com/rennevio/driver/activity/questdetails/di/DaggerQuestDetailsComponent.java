@@ -111,7 +111,7 @@ public final class DaggerQuestDetailsComponent
         public SchedulerProvider get()
         {
             // Asks the app component again on each get. Nothing is kept in this provider.
-            SchedulerProvider schedulerProvider = this.appComponent.providePreferences();
+            SchedulerProvider schedulerProvider = this.appComponent.provideSchedulerProvider();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }

@@ -98,7 +98,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
 
     /**
      * Fetches the SchedulerProvider from the app component on every get, without caching. The
-     * result comes from providePreferences.
+     * result comes from provideSchedulerProvider.
      */
     private static class ComponentDependencyProvider implements Provider<SchedulerProvider> {
         private final AppComponent component;
@@ -109,7 +109,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider schedulerProvider = component.providePreferences();
+            SchedulerProvider schedulerProvider = component.provideSchedulerProvider();
             k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
