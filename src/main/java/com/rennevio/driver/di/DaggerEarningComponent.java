@@ -23,7 +23,7 @@ public final class DaggerEarningComponent implements EarningComponent {
 
   private Provider<EarningSource> earningSourceProvider;
 
-  private Provider<SchedulerProvider> profileProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
   private Provider<EarningPresenter> earningPresenterProvider;
 
@@ -46,12 +46,12 @@ public final class DaggerEarningComponent implements EarningComponent {
         dagger.internal.DoubleCheck.provider((javax.inject.Provider) new FoodRepositoryFactory(builder.module, foodApiProvider));
 
     // The scheduler provider comes from the app component's provideSchedulerProvider method.
-    this.profileProvider = new ProfileProvider(builder.component);
+    this.schedulersProvider = new ProfileProvider(builder.component);
 
     this.earningPresenterProvider =
         dagger.internal.DoubleCheck.provider((javax.inject.Provider)
             new EarningPresenterFactory(
-                builder.module, earningSourceProvider, profileProvider));
+                builder.module, earningSourceProvider, schedulersProvider));
   }
 
   public void inject(EarningActivity activity) {

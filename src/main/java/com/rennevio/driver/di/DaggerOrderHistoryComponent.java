@@ -28,7 +28,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
 
   private Provider<OrderHistoryRepository> orderHistoryRepositoryProvider;
 
-  private Provider<SchedulerProvider> profileProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
   private Provider<RefreshView> refreshViewProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
         dagger.internal.DoubleCheck.provider(
             new OrderDataSourceFactory(builder.module, foodApiProvider));
 
-    this.profileProvider = new ProfileProvider(builder.component);
+    this.schedulersProvider = new ProfileProvider(builder.component);
 
     // Declared as a RefreshView but built by OrderHistoryPresenterFactory from the view,
     // repository and scheduler provider. This is what the activity receives.
@@ -64,7 +64,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
                 builder.module,
                 orderHistoryViewProvider,
                 orderHistoryRepositoryProvider,
-                profileProvider));
+                schedulersProvider));
   }
 
   public void inject(OrderHistoryActivity activity) {

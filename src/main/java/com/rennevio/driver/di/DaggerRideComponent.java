@@ -34,7 +34,7 @@ public final class DaggerRideComponent implements RideComponent {
 
   private Provider<DriverStatusRepository> driverStatusRepositoryProvider;
 
-  private Provider<SchedulerProvider> profileProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
   private Provider<RideTripView> rideViewProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerRideComponent implements RideComponent {
                     foodApiProvider,
                     proxyApiProvider));
 
-    this.profileProvider = new ProfileProvider(builder.component);
+    this.schedulersProvider = new ProfileProvider(builder.component);
 
     // Declared as a RideTripView but built by DriverStatusPresenterFactory from the food view,
     // repository and scheduler provider. This is the object the fragment receives.
@@ -79,7 +79,7 @@ public final class DaggerRideComponent implements RideComponent {
                 builder.module,
                 foodViewProvider,
                 driverStatusRepositoryProvider,
-                profileProvider));
+                schedulersProvider));
   }
 
   public void inject(FoodMapFragment fragment) {

@@ -19,14 +19,14 @@ import javax.inject.Provider;
  */
 public final class DaggerEarningDetailsComponent implements EarningDetailsComponent {
     private Provider<EarningDetailsRepository> repositoryProvider;
-    private Provider<SchedulerProvider> sessionProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
     private Provider<RideApiInterface> apiProvider;
     private Provider<EarningDetailsViewImpl> viewProvider;
     private Provider<EarningDetailsPresenterImpl> presenterProvider;
 
     /**
      * Order matters here. The repository provider needs apiProvider, and the presenter provider
-     * needs sessionProvider and repositoryProvider, so those are assigned first.
+     * needs schedulersProvider and repositoryProvider, so those are assigned first.
      */
     DaggerEarningDetailsComponent(EarningDetailsModule module, AppComponent appComponentParam) {
         this.viewProvider =
@@ -34,7 +34,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
 
         // Scheduler and API objects are looked up from the app component on every get rather than
         // stored here.
-        this.sessionProvider =
+        this.schedulersProvider =
                 new SessionProvider(appComponentParam);
 
         this.apiProvider =
@@ -44,7 +44,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
                 dagger.internal.DoubleCheck.provider(new EarningRepositoryFactory(module, apiProvider));
 
         this.presenterProvider =
-                dagger.internal.DoubleCheck.provider(new EarningPresenterFactory(module, sessionProvider, repositoryProvider));
+                dagger.internal.DoubleCheck.provider(new EarningPresenterFactory(module, schedulersProvider, repositoryProvider));
 
 
     }

@@ -12,15 +12,15 @@ import javax.inject.Provider;
 
 public final class EarningPresenterFactory implements Factory<EarningDetailsPresenterImpl> {
     private final EarningDetailsModule module;
-    private final Provider<SchedulerProvider> sessionProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
     private final Provider<EarningDetailsRepository> repositoryProvider;
 
     public EarningPresenterFactory(
             EarningDetailsModule module,
-            Provider<SchedulerProvider> sessionProvider,
+            Provider<SchedulerProvider> schedulersProvider,
             Provider<EarningDetailsRepository> repositoryProvider) {
         this.module = module;
-        this.sessionProvider = sessionProvider;
+        this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -31,7 +31,7 @@ public final class EarningPresenterFactory implements Factory<EarningDetailsPres
         // view class's shared instance.
         EarningDetailsPresenterImpl instance =
                 new EarningDetailsPresenterImpl(
-                        module.fragment, sessionProvider.get(), repositoryProvider.get(), new CompositeDisposable());
+                        module.fragment, schedulersProvider.get(), repositoryProvider.get(), new CompositeDisposable());
         k_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -26,7 +26,7 @@ import javax.inject.Provider;
 })
 public final class DaggerEarningDetailsComponent implements EarningDetailsComponent {
   // Despite its name, this supplies a SchedulerProvider from appComponent.provideSchedulerProvider.
-  private Provider<SchedulerProvider> preferencesProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
   private Provider<RideApiInterface> rideApiProvider;
 
@@ -42,10 +42,10 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     // before the repository factory, and both the scheduler and repository providers must exist
     // before the presenter factory.
     this.viewProvider = DoubleCheck.provider(new EarningDetailsViewFactory(earningDetailsModuleParam));
-    this.preferencesProvider = new PreferencesProvider(appComponentParam);
+    this.schedulersProvider = new PreferencesProvider(appComponentParam);
     this.rideApiProvider = new RideApiProvider(appComponentParam);
     this.repositoryProvider = DoubleCheck.provider(new EarningDetailsRepositoryFactory(earningDetailsModuleParam, rideApiProvider));
-    this.presenterProvider = DoubleCheck.provider(new EarningDetailsPresenterFactory(earningDetailsModuleParam, preferencesProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(new EarningDetailsPresenterFactory(earningDetailsModuleParam, schedulersProvider, repositoryProvider));
   }
 
   public static EarningDetailsComponentBuilder builder() {

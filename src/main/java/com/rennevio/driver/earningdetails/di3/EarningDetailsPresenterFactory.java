@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class EarningDetailsPresenterFactory implements Factory<EarningDetailsPresenter> {
     private final EarningDetailsModule module;
 
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
     private final Provider<EarningDetailsRepository> repositoryProvider;
 
-    public EarningDetailsPresenterFactory(EarningDetailsModule module, Provider<SchedulerProvider> preferencesProvider, Provider<EarningDetailsRepository> repositoryProvider) {
+    public EarningDetailsPresenterFactory(EarningDetailsModule module, Provider<SchedulerProvider> schedulersProvider, Provider<EarningDetailsRepository> repositoryProvider) {
         this.module = module;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public EarningDetailsPresenter get() {
-        SchedulerProvider preferences = preferencesProvider.get();
+        SchedulerProvider schedulers = schedulersProvider.get();
         EarningDetailsRepository repository = repositoryProvider.get();
         // The presenter constructor also registers itself with EarningDetailsView's shared
         // listener. Calling get therefore has that side effect.
-        EarningDetailsPresenter presenter = new EarningDetailsPresenter(module.fragment, preferences, repository,new CompositeDisposable());
+        EarningDetailsPresenter presenter = new EarningDetailsPresenter(module.fragment, schedulers, repository,new CompositeDisposable());
         k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 
 public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
     private EarningDetailsFragment fragment;
-    private SchedulerProvider session;
+    private SchedulerProvider schedulers;
     private EarningDetailsRepository repository;
     private CompositeDisposable disposables;
     /**
@@ -41,8 +41,8 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
                     }
                 }).filter(TruePredicate.INSTANCE)
                 .flatMap((Function<Boolean, ObservableSource<retrofit2.Response<EarningDetailsResponseModel>>>) o -> repository.fetchEarningDetails(start, end))
-                .observeOn(session.mainThreadScheduler())
-                .subscribeOn(session.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
                 .subscribe(response -> {
                     view.hideLoading();
                     if (response != null) {
@@ -101,13 +101,13 @@ public class EarningDetailsPresenterImpl implements EarningDetailsPresenter {
     /**
      * constructor
      * @param fragment fragement for activity requirements
-     * @param session scheduler provider for thread control
+     * @param schedulers scheduler provider for thread control
      * @param repository repository contains api interface and other params for api call
      * @param disposables composite disposables for rxjava
      */
-    public EarningDetailsPresenterImpl(EarningDetailsFragment fragment, SchedulerProvider session, EarningDetailsRepository repository, CompositeDisposable disposables) {
+    public EarningDetailsPresenterImpl(EarningDetailsFragment fragment, SchedulerProvider schedulers, EarningDetailsRepository repository, CompositeDisposable disposables) {
         this.fragment = fragment;
-        this.session = session;
+        this.schedulers = schedulers;
         this.repository = repository;
         this.disposables = disposables;
         // Stores this presenter as the view class's shared static instance, creating an empty view

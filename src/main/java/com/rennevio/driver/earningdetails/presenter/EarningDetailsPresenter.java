@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class EarningDetailsPresenter implements EarningDetailsPresenterContract {
 
     private EarningDetailsFragment fragment;
-    private SchedulerProvider preferences;
+    private SchedulerProvider schedulers;
     private CompositeDisposable disposables;
     private EarningDetailsRepository repository;
     /**
@@ -55,8 +55,8 @@ public class EarningDetailsPresenter implements EarningDetailsPresenterContract 
                                 return repository.getEarningDetails(startDate, endDate);
                             }
                         })
-                        .subscribeOn(preferences.computationScheduler())
-                        .observeOn(preferences.mainThreadScheduler())
+                        .subscribeOn(schedulers.computationScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(new Consumer<Response<EarningDetailsResponseModel>>() {
                             @Override
                             public void accept(Response<EarningDetailsResponseModel> response) {
@@ -95,9 +95,9 @@ public class EarningDetailsPresenter implements EarningDetailsPresenterContract 
         disposables.dispose();
     }
 
-    public EarningDetailsPresenter(EarningDetailsFragment fragment, SchedulerProvider preferences, EarningDetailsRepository repository, CompositeDisposable disposables) {
+    public EarningDetailsPresenter(EarningDetailsFragment fragment, SchedulerProvider schedulers, EarningDetailsRepository repository, CompositeDisposable disposables) {
         this.fragment = fragment;
-        this.preferences = preferences;
+        this.schedulers = schedulers;
         this.repository = repository;
         this.disposables = disposables;
         // Points EarningDetailsView's shared listener at this presenter. If none exists yet, a

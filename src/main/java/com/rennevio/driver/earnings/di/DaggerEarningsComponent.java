@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerEarningsComponent implements EarningsComponent {
     private Provider<EarningsScreen> presenterProvider;
 
-    private Provider<SchedulerProvider> paymentProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
 
     private Provider<RideApiInterface> rideApiProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
         this.presenterProvider = DoubleCheck.provider(new EarningsPresenterFactory(earningsModuleParam));
 
         // The scheduler source comes from the app component's provideSchedulerProvider method.
-        this.paymentProvider = new PaymentProvider(appComponentParam);
+        this.schedulersProvider = new PaymentProvider(appComponentParam);
 
         this.rideApiProvider = new RideApiProvider(appComponentParam);
 
@@ -45,7 +45,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
 
         // The presenter and the repository it receives come from this component, so both use the
         // same fragment.
-        this.interactorProvider = DoubleCheck.provider(new EarningsInteractorFactory(earningsModuleParam, paymentProvider, repositoryProvider));
+        this.interactorProvider = DoubleCheck.provider(new EarningsInteractorFactory(earningsModuleParam, schedulersProvider, repositoryProvider));
     }
 
     public static EarningsComponentBuilder builder() {

@@ -18,15 +18,15 @@ import javax.inject.Provider;
 public final class EarningsInteractorFactory implements Factory<EarningsPresenter> {
     private final EarningsModule module;
 
-    private final Provider<SchedulerProvider> paymentProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
     private final Provider<EarningsRepository> repositoryProvider;
 
     public EarningsInteractorFactory(EarningsModule module,
-                                     Provider<SchedulerProvider> paymentProvider,
+                                     Provider<SchedulerProvider> schedulersProvider,
                                      Provider<EarningsRepository> repositoryProvider) {
         this.module = module;
-        this.paymentProvider = paymentProvider;
+        this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -35,7 +35,7 @@ public final class EarningsInteractorFactory implements Factory<EarningsPresente
         EarningsModule earningsModule = module;
         // Each get asks the providers again; an unwrapped provider means a fresh lookup in the app
         // component.
-        SchedulerProvider schedulerProvider = paymentProvider.get();
+        SchedulerProvider schedulerProvider = schedulersProvider.get();
         EarningsRepository repository = repositoryProvider.get();
         // Every presenter gets its own new CompositeDisposable, so subscriptions are never shared
         // between presenters.

@@ -21,7 +21,7 @@ import com.rennevio.driver.earnings.presenter2.EarningSummaryViewInjector;
  */
 public final class DaggerEarningComponent implements EarningComponent {
 
-  private Provider<SchedulerProvider> sessionProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
   private Provider<RideApiInterface> rideApiProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     this.viewProvider =
         DoubleCheck.provider(new EarningViewFactory(builder.module));
     // Not cached; each get asks the app component again.
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.schedulersProvider = new SessionProvider(builder.appComponent);
     this.rideApiProvider = new RideApiProvider(builder.appComponent);
     this.repositoryProvider =
         DoubleCheck.provider(
@@ -58,7 +58,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             new EarningSummaryPresenterFactory(
-                builder.module, sessionProvider, repositoryProvider));
+                builder.module, schedulersProvider, repositoryProvider));
   }
 
   /**

@@ -16,26 +16,26 @@ import com.rennevio.driver.earnings.presenter2.EarningSummaryPresenter;
 public final class EarningSummaryPresenterFactory implements Factory<EarningSummaryPresenter> {
   private final EarningModule module;
 
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
   private final Provider<EarningRepository> repositoryProvider;
 
   public EarningSummaryPresenterFactory(EarningModule module,
-      Provider<SchedulerProvider> sessionProvider,
+      Provider<SchedulerProvider> schedulersProvider,
       Provider<EarningRepository> repositoryProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.schedulersProvider = schedulersProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public EarningSummaryPresenter get() {
-    SchedulerProvider session = sessionProvider.get();
+    SchedulerProvider schedulers = schedulersProvider.get();
     EarningRepository repository = repositoryProvider.get();
     // Each presenter gets its own container for the subscriptions its requests create.
     CompositeDisposable disposables = new CompositeDisposable();
     // The fragment is kept so that a 401 response can log out through its activity.
-    EarningSummaryPresenter presenter = new EarningSummaryPresenter(module.fragment, session, repository, disposables);
+    EarningSummaryPresenter presenter = new EarningSummaryPresenter(module.fragment, schedulers, repository, disposables);
     k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -20,7 +20,7 @@ public class EarningsPresenter {
     private EarningsRepository repository;
     private EarningsViewContract view;
     private EarningsFragment fragment;
-    private SchedulerProvider paymentProvider;
+    private SchedulerProvider schedulers;
     private CompositeDisposable disposables;
 
     /**
@@ -31,11 +31,11 @@ public class EarningsPresenter {
 
     public EarningsPresenter(
             EarningsFragment fragment,
-            SchedulerProvider paymentProvider,
+            SchedulerProvider schedulers,
             EarningsRepository repositorys,
             CompositeDisposable disposable) {
         this.fragment = fragment;
-        this.paymentProvider = paymentProvider;
+        this.schedulers = schedulers;
         this.repository = repositorys;
         disposables = disposable;
     }
@@ -77,8 +77,8 @@ public class EarningsPresenter {
                 .flatMap((Function<Boolean, ObservableSource<Response<EarnigResponseModel>>>) ignore -> {
                     return repository.fetchEarnings(time);
                 })
-                .subscribeOn(paymentProvider.computationScheduler())
-                .observeOn(paymentProvider.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe((response) -> {
                     ((EarningsScreen) view).hideProgress();
                     if (response == null) {

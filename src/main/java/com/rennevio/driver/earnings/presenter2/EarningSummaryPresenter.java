@@ -16,7 +16,7 @@ public class EarningSummaryPresenter {
     private EarningSummaryView view;
 
     private DailyEarningFragment fragment;
-    private SchedulerProvider session;
+    private SchedulerProvider schedulers;
     private EarningRepository repository;
     private CompositeDisposable disposables;
 
@@ -35,9 +35,9 @@ public class EarningSummaryPresenter {
         this.view = view;
     }
 
-    public EarningSummaryPresenter(DailyEarningFragment fragment, SchedulerProvider session, EarningRepository repository, CompositeDisposable disposables) {
+    public EarningSummaryPresenter(DailyEarningFragment fragment, SchedulerProvider schedulers, EarningRepository repository, CompositeDisposable disposables) {
         this.fragment = fragment;
-        this.session = session;
+        this.schedulers = schedulers;
         this.repository = repository;
         this.disposables = disposables;
     }
@@ -55,8 +55,8 @@ public class EarningSummaryPresenter {
                 })
                 .filter(AlwaysTruePredicate.instance)
                 .flatMap(aBoolean -> repository.fetchEarnings(date))
-                .subscribeOn(session.computationScheduler())
-                .observeOn(session.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(earningsResponseResponse -> {
                     ((EarningSummaryScreen) view).hideLoading();
 

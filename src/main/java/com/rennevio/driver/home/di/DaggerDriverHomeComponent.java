@@ -21,7 +21,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
      * Despite its name, this provider yields a SchedulerProvider, taken from
      * AppComponent.provideSchedulerProvider.
      */
-    private javax.inject.Provider<SchedulerProvider> preferencesProvider;
+    private javax.inject.Provider<SchedulerProvider> schedulersProvider;
     private javax.inject.Provider<RideApiInterface> rideApiProvider;
     private javax.inject.Provider<HomeRepository> repositoryProvider;
     private javax.inject.Provider<DriverHomeController> interactorProvider;
@@ -48,13 +48,13 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         new PresenterFactory(driverHomeModuleParam));
-        this.preferencesProvider =
+        this.schedulersProvider =
                 new DaggerDriverHomeComponent.PreferencesProvider(appComponentParam);
         this.rideApiProvider = new DaggerDriverHomeComponent.RideApiProvider(appComponentParam);
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(
                 new RepositoryFactory(driverHomeModuleParam, rideApiProvider));
         this.interactorProvider = dagger.internal.DoubleCheck.provider(
-                new InteractorFactory(driverHomeModuleParam, preferencesProvider, repositoryProvider));
+                new InteractorFactory(driverHomeModuleParam, schedulersProvider, repositoryProvider));
     }
 
     public static Builder builder() {
@@ -90,9 +90,9 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider preferences = appComponent.provideSchedulerProvider();
-            k_2.a(preferences, "Cannot return null from a non-@Nullable component method");
-            return preferences;
+            SchedulerProvider schedulers = appComponent.provideSchedulerProvider();
+            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            return schedulers;
         }
     }
 

@@ -43,7 +43,7 @@ public class DriverHomeController implements DriverHomeView {
     private LatLng location;
 
     private HomeRepository repository;
-    private SchedulerProvider interactor;
+    private SchedulerProvider schedulers;
     private DriverHomeFragment fragment;
     private CompositeDisposable disposables;
     private PrefsCache helper;
@@ -77,9 +77,9 @@ public class DriverHomeController implements DriverHomeView {
      * Reads context and activity from the fragment at construction time. It also replaces whatever
      * was MainActivity's notification handler before.
      */
-    public DriverHomeController(DriverHomeFragment fragment, SchedulerProvider preferences, HomeRepository homeRepository, CompositeDisposable disposables) {
+    public DriverHomeController(DriverHomeFragment fragment, SchedulerProvider schedulers, HomeRepository homeRepository, CompositeDisposable disposables) {
         this.fragment = fragment;
-        this.interactor = preferences;
+        this.schedulers = schedulers;
         this.repository = homeRepository;
         this.context = fragment.context;
         this.activity = fragment.activity;
@@ -175,8 +175,8 @@ public class DriverHomeController implements DriverHomeView {
                 .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
                 .filter(HomeDataFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<DriverHomeResponse>>>) con -> repository.rideApi.getDriverHomeData(latitude, longitude))
-                .observeOn(interactor.mainThreadScheduler())
-                .subscribeOn(interactor.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
                 .subscribe(response -> {
                             if (response != null) {
                                 instance.hideLoading();
@@ -214,8 +214,8 @@ public class DriverHomeController implements DriverHomeView {
                 .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
                 .filter(TripListFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<RidesTripResponse>>>) connected -> repository.rideApi.getTripListDetail(latLng.latitude, latLng.longitude, "", "", 1))
-                .subscribeOn(interactor.ioScheduler())
-                .observeOn(interactor.mainThreadScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // The catch turns an exception thrown while handling the body, such as a null
                     // service status or request list, into a printed stack trace. The error
@@ -276,8 +276,8 @@ public class DriverHomeController implements DriverHomeView {
                 .doOnNext((Consumer<Boolean>) Boolean::booleanValue)
                 .filter(ConnectionFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<StatusResponse>>>) connected -> repository.rideApi.driverOnlineOfflineOffLine(latLng.latitude, latLng.longitude, service, status))
-                .subscribeOn(interactor.ioScheduler())
-                .observeOn(interactor.mainThreadScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // Loading is hidden on every response, even for "active", where it was never
                     // shown.

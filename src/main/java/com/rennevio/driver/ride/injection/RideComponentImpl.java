@@ -19,7 +19,7 @@ public final class RideComponentImpl implements RideComponent {
     private javax.inject.Provider<RideApiInterface> rideApiProvider;
     private javax.inject.Provider<RidesMapView> rideHostProvider;
     private javax.inject.Provider<RideService> rideServiceProvider;
-    private javax.inject.Provider<SchedulerProvider> paymentProvider;
+    private javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
     /**
      * Each get() asks appComponent again; this class keeps nothing between calls.
@@ -60,10 +60,10 @@ public final class RideComponentImpl implements RideComponent {
      */
     private RideComponentImpl(RideModule rideModule, AppComponent appComponent) {
         this.rideHostProvider = dagger.internal.DoubleCheck.provider(new RideHostFactory(rideModule));
-        this.paymentProvider = new PaymentProvider(appComponent);
+        this.schedulersProvider = new PaymentProvider(appComponent);
         this.rideApiProvider = new RideApiProvider(appComponent);
         this.rideServiceProvider = dagger.internal.DoubleCheck.provider(new RideServiceFactory(rideModule, this.rideApiProvider));
-        this.ridePresenterProvider = dagger.internal.DoubleCheck.provider(new RidePresenterFactory(rideModule, this.paymentProvider, this.rideServiceProvider));
+        this.ridePresenterProvider = dagger.internal.DoubleCheck.provider(new RidePresenterFactory(rideModule, this.schedulersProvider, this.rideServiceProvider));
     }
 
     public static Builder builder() {

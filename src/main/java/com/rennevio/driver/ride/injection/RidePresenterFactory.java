@@ -10,19 +10,19 @@ import com.rennevio.driver.ride.mvp.RidesMapPresenter;
  */
 public final class RidePresenterFactory implements dagger.internal.Factory<RidesMapPresenter> {
     private final RideModule module;
-    private final javax.inject.Provider<SchedulerProvider> paymentProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
     private final javax.inject.Provider<RideService> rideServiceProvider;
 
-    public RidePresenterFactory(RideModule module, javax.inject.Provider<SchedulerProvider> paymentProvider, javax.inject.Provider<RideService> rideServiceProvider) {
+    public RidePresenterFactory(RideModule module, javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<RideService> rideServiceProvider) {
         this.module = module;
-        this.paymentProvider = paymentProvider;
+        this.schedulersProvider = schedulersProvider;
         this.rideServiceProvider = rideServiceProvider;
     }
 
     @Override
     public RidesMapPresenter get() {
         RideModule rideModule = this.module;
-        SchedulerProvider schedulerProvider = this.paymentProvider.get();
+        SchedulerProvider schedulerProvider = this.schedulersProvider.get();
         RideService rideService = this.rideServiceProvider.get();
         // A new io.reactivex.disposables.a is made per presenter, so two presenters never share
         // one.

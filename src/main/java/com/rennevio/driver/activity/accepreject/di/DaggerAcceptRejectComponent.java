@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * every get().
  */
 public final class DaggerAcceptRejectComponent implements AcceptRejectComponent {
-  private Provider<SchedulerProvider> profileProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
   private Provider<AcceptRejectView> viewModelProvider;
   private Provider<RideApiInterface> apiServiceProvider;
   /**
@@ -33,11 +33,11 @@ public final class DaggerAcceptRejectComponent implements AcceptRejectComponent 
 
     // Order matters: each provider must be assigned before it is passed to a later factory, or
     // that factory receives null.
-    this.profileProvider = new ProfileProvider(appComponentParam);
+    this.schedulersProvider = new ProfileProvider(appComponentParam);
     this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(module));
     this.apiServiceProvider = new RideApiProvider(appComponentParam);
     this.presenterProvider = DoubleCheck.provider(new RideApiServiceFactory(module, apiServiceProvider));
-    this.presenterFactory = DoubleCheck.provider(new PresenterFactory(module, profileProvider, viewModelProvider, presenterProvider));
+    this.presenterFactory = DoubleCheck.provider(new PresenterFactory(module, schedulersProvider, viewModelProvider, presenterProvider));
   }
 
   public static Builder builder() {

@@ -11,26 +11,26 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new AcceptRejectPresenter with its own CompositeDisposable. profileProvider
+ * Each get() makes a new AcceptRejectPresenter with its own CompositeDisposable. schedulersProvider
  * supplies the SchedulerProvider and apiServiceProvider the RideRequestApi.
  */
 public final class PresenterFactory implements Factory {
 
   private final ActivityModule module;
-  private final Provider<SchedulerProvider> profileProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
   private final Provider<AcceptRejectView> viewModelProvider;
   private final Provider<RideRequestApi> apiServiceProvider;
 
-  public PresenterFactory(ActivityModule module, Provider<SchedulerProvider> profileProvider, Provider<AcceptRejectView> viewModelProvider, Provider<RideRequestApi> apiServiceProvider) {
+  public PresenterFactory(ActivityModule module, Provider<SchedulerProvider> schedulersProvider, Provider<AcceptRejectView> viewModelProvider, Provider<RideRequestApi> apiServiceProvider) {
     this.module = module;
-    this.profileProvider = profileProvider;
+    this.schedulersProvider = schedulersProvider;
     this.viewModelProvider = viewModelProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override public Object get() {
     ActivityModule module = this.module;
-    SchedulerProvider provider = this.profileProvider.get();
+    SchedulerProvider provider = this.schedulersProvider.get();
     // The component passes a cached provider here, so the presenter holds the same
     // AcceptRejectView that is injected into the activity.
     AcceptRejectView viewModel = this.viewModelProvider.get();

@@ -15,7 +15,7 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
  */
 public final class DaggerDoctorComponent implements DoctorComponent {
   private javax.inject.Provider<DriverDoctorController> viewModelProvider;
-  private javax.inject.Provider<SchedulerProvider> serviceProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulersProvider;
   private javax.inject.Provider<RideApiInterface> rideApiProvider;
   private javax.inject.Provider<DoctorRepository> repositoryProvider;
   private javax.inject.Provider<DoctorPresenter> presenterProvider;
@@ -41,11 +41,11 @@ public final class DaggerDoctorComponent implements DoctorComponent {
     // The three module-backed providers go through dagger.internal.a.a; the two app-level ones
     // call the AppComponent on every get().
     this.viewModelProvider = dagger.internal.DoubleCheck.provider(new DoctorViewModelFactory(doctorModuleParam));
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.schedulersProvider = new ServiceProvider(appComponentParam);
     this.rideApiProvider = new RideApiProvider(appComponentParam);
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(new DoctorRepositoryFactory(doctorModuleParam, rideApiProvider));
     this.presenterProvider = dagger.internal.DoubleCheck.provider(new DoctorPresenterFactory(
-        doctorModuleParam, serviceProvider, repositoryProvider));
+        doctorModuleParam, schedulersProvider, repositoryProvider));
   }
 
   /**

@@ -11,16 +11,16 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 public final class DoctorPresenterFactory implements dagger.internal.Factory {
   private final DoctorModule module;
 
-  private final javax.inject.Provider<SchedulerProvider> serviceProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   private final javax.inject.Provider<DoctorRepository> repositoryProvider;
 
   public DoctorPresenterFactory(
       DoctorModule module,
-      javax.inject.Provider<SchedulerProvider> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider,
       javax.inject.Provider<DoctorRepository> repositoryProvider) {
     this.module = module;
-    this.serviceProvider = serviceProvider;
+    this.schedulersProvider = schedulersProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DoctorPresenterFactory implements dagger.internal.Factory {
   public DoctorPresenter get() {
     // Both providers are read on every call, so each presenter is built with the values they
     // supply at that time.
-    DoctorPresenter presenter = module.provideDoctorPresenter(serviceProvider.get(), repositoryProvider.get());
+    DoctorPresenter presenter = module.provideDoctorPresenter(schedulersProvider.get(), repositoryProvider.get());
     k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -33,17 +33,17 @@ import retrofit2.Response;
 public class DoctorPresenter {
     private DriverDoctorActivity activity;
     private DoctorRepository repository;
-    private SchedulerProvider serviceManager;
+    private SchedulerProvider schedulers;
     private final PrefsCache preferences;
     private final FirebaseAnalytics analytics;
     private CompositeDisposable disposables;
 
     public DoctorPresenter(DriverDoctorActivity activity,
-                           SchedulerProvider serviceManager,
+                           SchedulerProvider schedulers,
                            DoctorRepository repository,
                            CompositeDisposable disposables) {
         this.activity = activity;
-        this.serviceManager = serviceManager;
+        this.schedulers = schedulers;
         this.repository = repository;
         this.disposables = disposables;
         // Preferences and analytics are fetched once per presenter from the activity.
@@ -105,8 +105,8 @@ public class DoctorPresenter {
                 .doOnNext(DiscardConsumer.instance)
                 .filter(PassThroughFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<EditAccountResponse>>>) connected -> repository.getDriverStatus())
-                .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // The placeholder is never "approved", so a failed or empty response reports
                     // not approved.
@@ -129,8 +129,8 @@ public class DoctorPresenter {
                 .doOnNext(BooleanSinkConsumer.instance)
                 .filter(AcceptAllFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<ResponseBody>>>) connected -> repository.testCall())
-                .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(res -> handleTestCallResponse(res),
                         throwable -> activity.handleNetworkError(throwable))
         );
@@ -144,8 +144,8 @@ public class DoctorPresenter {
                 .doOnNext(BooleanNoopConsumer.instance)
                 .filter(TruthyFilter.instance)
                 .flatMap((Function<Boolean, ObservableSource<Response<ReportSubmitResponse>>>) connected -> repository.submitReport(data))
-                .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     boolean reportSubmitSuccess = response.body() != null && response.body().success;
 
@@ -167,8 +167,8 @@ public class DoctorPresenter {
                 .doOnNext(IgnoreResultConsumer.INSTANCE)
                 .filter(AlwaysTruePredicate.INSTANCE)
                 .flatMap((Function<Boolean, ObservableSource<Response<GeoCodeResponse>>>) connected -> repository.geocodeAddress(address))
-                .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     // If status is not "OK" or the body is null, the dialog still opens with an
                     // empty address.
@@ -211,8 +211,8 @@ public class DoctorPresenter {
                     }
                     return Observable.empty();
                 })
-                .subscribeOn(serviceManager.computationScheduler())
-                .observeOn(serviceManager.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(Object::toString, throwable -> activity.handleNetworkError(throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DuePaymentComponentImpl implements DuePaymentComponent {
     private Provider<DuePaymentViewController> presenterProvider;
 
-    private Provider<SchedulerProvider> managerProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
 
     private Provider<RideApiInterface> rideApiProvider;
 
@@ -49,7 +49,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         presenterProvider =
                 DoubleCheck.provider(
                         new PresenterFactory(module));
-        managerProvider =
+        schedulersProvider =
                 new PaymentManagerFactory(appComponent);
         rideApiProvider =
                 new RideApiFactory(appComponent);
@@ -63,7 +63,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         interactorProvider =
                 DoubleCheck.provider(
                         new InteractorFactory(
-                                module, managerProvider, repositoryProvider));
+                                module, schedulersProvider, repositoryProvider));
     }
 
     /**
@@ -130,9 +130,9 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
 
         @Override
         public Object get() {
-            SchedulerProvider managerProvider = component.provideSchedulerProvider();
-            k_2.a(managerProvider, "Cannot return null from a non-@Nullable component method");
-            return managerProvider;
+            SchedulerProvider schedulers = component.provideSchedulerProvider();
+            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            return schedulers;
         }
     }
 

@@ -16,15 +16,15 @@ import javax.inject.Provider;
 public final class InteractorFactory implements Factory<DuePaymentPresenter> {
     private final ActivityModule module;
 
-    private final Provider<SchedulerProvider> managerProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
     private final Provider<DuePaymentRepository> repositoryProvider;
 
-    public InteractorFactory(ActivityModule module0, Provider<SchedulerProvider> managerProvider0,
+    public InteractorFactory(ActivityModule module0, Provider<SchedulerProvider> schedulersProvider0,
                              Provider<DuePaymentRepository> repositoryProvider0) {
         module = module0;
 
-        managerProvider = managerProvider0;
+        schedulersProvider = schedulersProvider0;
 
         repositoryProvider = repositoryProvider0;
 
@@ -32,12 +32,12 @@ public final class InteractorFactory implements Factory<DuePaymentPresenter> {
 
     @Override
     public final DuePaymentPresenter get() {
-        SchedulerProvider manager = managerProvider.get();
+        SchedulerProvider schedulers = schedulersProvider.get();
         DuePaymentRepository repository = repositoryProvider.get();
         // Each presenter gets its own CompositeDisposable, so disposing it clears only that
         // presenter's subscriptions.
         CompositeDisposable disposable = new CompositeDisposable();
-        DuePaymentPresenter provided = new DuePaymentPresenter(module.activity, manager, repository, disposable);
+        DuePaymentPresenter provided = new DuePaymentPresenter(module.activity, schedulers, repository, disposable);
         k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }

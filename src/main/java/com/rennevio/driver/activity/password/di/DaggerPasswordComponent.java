@@ -11,7 +11,7 @@ import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 
 public final class DaggerPasswordComponent implements PasswordComponent {
-  private javax.inject.Provider<SchedulerProvider> repositoryProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   private javax.inject.Provider<RideApiInterface> apiProvider;
 
@@ -24,10 +24,10 @@ public final class DaggerPasswordComponent implements PasswordComponent {
   private DaggerPasswordComponent(PasswordModule passwordModuleParam, AppComponent appComponentParam) {
 
     this.viewModelProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvideViewModelFactory(passwordModuleParam));
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.schedulersProvider = new RepositoryProvider(appComponentParam);
     this.apiProvider = new RideApiProvider(appComponentParam);
     this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvideDataSourceFactory(passwordModuleParam, apiProvider));
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvidePresenterFactory(passwordModuleParam, repositoryProvider, dataSourceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PasswordModule_ProvidePresenterFactory(passwordModuleParam, schedulersProvider, dataSourceProvider));
   }
 
   public static PasswordComponentBuilder builder() {

@@ -19,9 +19,9 @@ public class PasswordModule {
         return new PasswordViewModel(activity);
     }
 
-    PasswordPresenter providePresenter(SchedulerProvider repository, PasswordDataSource dataSource) {
+    PasswordPresenter providePresenter(SchedulerProvider schedulers, PasswordDataSource dataSource) {
         final io.reactivex.disposables.CompositeDisposable sd=new io.reactivex.disposables.CompositeDisposable();
-        return new PasswordPresenter(activity, repository, dataSource, sd);
+        return new PasswordPresenter(activity, schedulers, dataSource, sd);
     }
 
     PasswordDataSource provideDataSource(RideApiInterface api) {

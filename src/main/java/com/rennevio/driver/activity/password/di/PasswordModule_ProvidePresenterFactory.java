@@ -8,19 +8,19 @@ import com.rennevio.driver.scheduler.SchedulerProvider;
 public final class PasswordModule_ProvidePresenterFactory implements dagger.internal.Factory<PasswordPresenter> {
   private final PasswordModule module;
 
-  private final javax.inject.Provider<SchedulerProvider> repositoryProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   private final javax.inject.Provider<PasswordDataSource> dataSourceProvider;
 
-  public PasswordModule_ProvidePresenterFactory(PasswordModule module, javax.inject.Provider<SchedulerProvider> repositoryProvider, javax.inject.Provider<PasswordDataSource> dataSourceProvider) {
+  public PasswordModule_ProvidePresenterFactory(PasswordModule module, javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<PasswordDataSource> dataSourceProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.schedulersProvider = schedulersProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   @Override
   public PasswordPresenter get() {
-    PasswordPresenter presenter = module.providePresenter(repositoryProvider.get(), dataSourceProvider.get());
+    PasswordPresenter presenter = module.providePresenter(schedulersProvider.get(), dataSourceProvider.get());
     k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

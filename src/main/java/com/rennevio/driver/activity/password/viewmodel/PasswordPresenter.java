@@ -14,16 +14,16 @@ public class PasswordPresenter {
 
     private PasswordActivity activity;
 
-    private SchedulerProvider preferences;
+    private SchedulerProvider schedulers;
 
     private PasswordDataSource dataSource;
 
     private io.reactivex.disposables.CompositeDisposable disposables;
 
-    public PasswordPresenter(PasswordActivity activity, SchedulerProvider preferences, PasswordDataSource dataSource,
+    public PasswordPresenter(PasswordActivity activity, SchedulerProvider schedulers, PasswordDataSource dataSource,
                              io.reactivex.disposables.CompositeDisposable disposables) {
         this.activity = activity;
-        this.preferences = preferences;
+        this.schedulers = schedulers;
         this.dataSource = dataSource;
         this.disposables = disposables;
     }
@@ -35,8 +35,8 @@ public class PasswordPresenter {
                 .filter(TruePredicate.instance)
                 .flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<SignInResponseModel>>>) isAvailable ->
                         dataSource.login(activity.preferences.getString(AppConstants.keyLanguage), model))
-                .subscribeOn(preferences.computationScheduler())
-                .observeOn(preferences.mainThreadScheduler())
+                .subscribeOn(schedulers.computationScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(response -> {
                     activity.viewModel.hideLoading();
                     if (response.isSuccessful() && response.body() != null) {

@@ -17,16 +17,16 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
     private Provider<PaymentHistoryPresenter> presenterProvider;
     private Provider<PaymentHistoryLoader> interactorProvider;
     private Provider<PaymentHistoryDataSource> repositoryProvider;
-    private Provider<SchedulerProvider> paymentRepositoryProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
     private Provider<RideApiInterface> rideApiProvider;
 
     private DaggerPaymentHistoryComponent(PaymentHistoryModule paymentHistoryModuleParam, AppComponent appComponentParam) {
         this.presenterProvider = DoubleCheck.provider(new PaymentHistoryPresenterFactory(paymentHistoryModuleParam));
 
-        this.paymentRepositoryProvider =  new PaymentRepositoryProvider(appComponentParam);
+        this.schedulersProvider =  new PaymentRepositoryProvider(appComponentParam);
         this.rideApiProvider =  new RideApiProvider(appComponentParam);
         this.repositoryProvider = DoubleCheck.provider(new PaymentHistoryRepositoryFactory(paymentHistoryModuleParam, this.rideApiProvider));
-        this.interactorProvider = DoubleCheck.provider(new PaymentHistoryInteractorFactory(paymentHistoryModuleParam, this.paymentRepositoryProvider, this.repositoryProvider));
+        this.interactorProvider = DoubleCheck.provider(new PaymentHistoryInteractorFactory(paymentHistoryModuleParam, this.schedulersProvider, this.repositoryProvider));
     }
 
     public static DaggerPaymentHistoryComponent.PaymentHistoryComponentBuilder builder() {

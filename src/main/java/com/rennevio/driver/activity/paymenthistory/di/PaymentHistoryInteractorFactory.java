@@ -10,19 +10,19 @@ import javax.inject.Provider;
 
 public final class PaymentHistoryInteractorFactory implements Factory<PaymentHistoryLoader> {
     private final PaymentHistoryModule module;
-    private final Provider<SchedulerProvider> paymentRepositoryProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
     private final Provider<PaymentHistoryDataSource> repositoryProvider;
 
-    public PaymentHistoryInteractorFactory(PaymentHistoryModule module, Provider<SchedulerProvider> paymentRepositoryProvider, Provider<PaymentHistoryDataSource> repositoryProvider) {
+    public PaymentHistoryInteractorFactory(PaymentHistoryModule module, Provider<SchedulerProvider> schedulersProvider, Provider<PaymentHistoryDataSource> repositoryProvider) {
         this.module = module;
-        this.paymentRepositoryProvider = paymentRepositoryProvider;
+        this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public PaymentHistoryLoader get() {
         PaymentHistoryModule instance = this.module;
-        SchedulerProvider schedulerProvider = this.paymentRepositoryProvider.get();
+        SchedulerProvider schedulerProvider = this.schedulersProvider.get();
         PaymentHistoryDataSource repository = this.repositoryProvider.get();
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         PaymentHistoryLoader interactor = new PaymentHistoryLoader(instance.activity, schedulerProvider, repository, disposables);

@@ -20,7 +20,7 @@ public final class DaggerQuestDetailsComponent
 {
     private javax.inject.Provider<QuestDetailsViewImpl> viewFactoryProvider;
 
-    private javax.inject.Provider<SchedulerProvider> repositoryProvider;
+    private javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
     private javax.inject.Provider<RideApiInterface> apiProvider;
 
@@ -31,12 +31,12 @@ public final class DaggerQuestDetailsComponent
     private DaggerQuestDetailsComponent(final QuestDetailsModule builderModule, final AppComponent appComponentParam)
     {
         // Order matters: serviceProvider needs apiProvider, and presenterProvider needs
-        // repositoryProvider and serviceProvider, so each must be assigned before it is passed on.
+        // schedulersProvider and serviceProvider, so each must be assigned before it is passed on.
         this.viewFactoryProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsViewFactory(builderModule));
-        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.schedulersProvider = new RepositoryProvider(appComponentParam);
         this.apiProvider = new RideApiProvider(appComponentParam);
         this.serviceProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsServiceFactory(builderModule, this.apiProvider));
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsPresenterFactory(builderModule, this.repositoryProvider, this.serviceProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(new QuestDetailsPresenterFactory(builderModule, this.schedulersProvider, this.serviceProvider));
     }
 
     public static Builder builder()

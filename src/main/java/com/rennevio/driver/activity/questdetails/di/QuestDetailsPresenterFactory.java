@@ -13,14 +13,14 @@ public final class QuestDetailsPresenterFactory
 {
     private final QuestDetailsModule module;
 
-    private final javax.inject.Provider<SchedulerProvider> repositoryProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
     private final javax.inject.Provider<QuestDetailsService> serviceProvider;
 
-    public QuestDetailsPresenterFactory(final QuestDetailsModule module, final javax.inject.Provider<SchedulerProvider> repositoryProvider, final javax.inject.Provider<QuestDetailsService> serviceProvider)
+    public QuestDetailsPresenterFactory(final QuestDetailsModule module, final javax.inject.Provider<SchedulerProvider> schedulersProvider, final javax.inject.Provider<QuestDetailsService> serviceProvider)
     {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
+        this.schedulersProvider = schedulersProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -29,11 +29,11 @@ public final class QuestDetailsPresenterFactory
     {
         QuestDetailsModule module = this.module;
         // Both providers are asked anew on each get.
-        SchedulerProvider repository = repositoryProvider.get();
+        SchedulerProvider schedulers = schedulersProvider.get();
         QuestDetailsService service = serviceProvider.get();
         // Each presenter gets its own instance, never shared with another presenter.
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-        QuestDetailsPresenter presenter = new QuestDetailsPresenter(module.activity, repository, service, disposables);
+        QuestDetailsPresenter presenter = new QuestDetailsPresenter(module.activity, schedulers, service, disposables);
         k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -12,14 +12,14 @@ import retrofit2.Response;
 
 public class QuestDetailsPresenter {
     private QuestDetailsService service;
-    private SchedulerProvider repository;
+    private SchedulerProvider schedulers;
     private QuestDetailsView view;
     private QuestDetailsActivity activity;
     private CompositeDisposable disposables;
 
-    public QuestDetailsPresenter(final QuestDetailsActivity activity, final SchedulerProvider repository, final QuestDetailsService service, final CompositeDisposable disposables) {
+    public QuestDetailsPresenter(final QuestDetailsActivity activity, final SchedulerProvider schedulers, final QuestDetailsService service, final CompositeDisposable disposables) {
         this.activity = activity;
-        this.repository = repository;
+        this.schedulers = schedulers;
         this.service = service;
         this.disposables = disposables;
     }
@@ -50,7 +50,7 @@ public class QuestDetailsPresenter {
         }).filter(AlwaysTruePredicate.INSTANCE).flatMap((io.reactivex.functions.Function<Boolean, ObservableSource<Response<QuestDetailsResponse>>>)
                 networkAvailable -> {
                     return service.fetchQuestDetails(questDate, questId);
-                }).subscribeOn(repository.computationScheduler()).observeOn(repository.mainThreadScheduler()).subscribe(response -> {
+                }).subscribeOn(schedulers.computationScheduler()).observeOn(schedulers.mainThreadScheduler()).subscribe(response -> {
             ((QuestDetailsViewImpl) this.view).hideProgressDialog();
             // A null response is ignored, and the dialog has already been hidden by then.
             if (response != null) {

@@ -23,7 +23,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
     private Provider<ServiceCenterPresenter> interactorProvider;
     private Provider<ServiceCenterRepository> repositoryProvider;
     private Provider<ServiceCenterView> presenterProvider;
-    private Provider<SchedulerProvider> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -33,15 +33,15 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
         // DoubleCheck makes each wrapped provider create its value lazily, once per component
         // instance.
         this.presenterProvider = DoubleCheck.provider(new ServiceCenterPresenterFactory(serviceCenterModule));
-        this.dataManagerProvider = new ComponentDependencyProvider(appComponent);
+        this.schedulersProvider = new ComponentDependencyProvider(appComponent);
         this.apiProvider = new RideApiProvider(appComponent);
         // Order matters: each factory captures the provider fields at construction, so apiProvider
-        // must be set before this line. dataManagerProvider and repositoryProvider must be set
+        // must be set before this line. schedulersProvider and repositoryProvider must be set
         // before the interactor factory.
         this.repositoryProvider = DoubleCheck.provider(new ServiceCenterRepositoryFactory(
                 serviceCenterModule, apiProvider));
         this.interactorProvider = DoubleCheck.provider(new ServiceCenterInteractorFactory(
-                serviceCenterModule, dataManagerProvider, repositoryProvider));
+                serviceCenterModule, schedulersProvider, repositoryProvider));
     }
 
     /**

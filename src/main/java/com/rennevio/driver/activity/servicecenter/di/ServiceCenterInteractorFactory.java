@@ -16,13 +16,13 @@ import dagger.internal.Factory;
 public final class ServiceCenterInteractorFactory implements Factory {
     private final ServiceCenterModule module;
 
-    private final Provider<SchedulerProvider> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
     private final Provider<ServiceCenterRepository> repositoryProvider;
 
-    public ServiceCenterInteractorFactory(ServiceCenterModule module, Provider<SchedulerProvider> dataManagerProvider, Provider<ServiceCenterRepository> repositoryProvider) {
+    public ServiceCenterInteractorFactory(ServiceCenterModule module, Provider<SchedulerProvider> schedulersProvider, Provider<ServiceCenterRepository> repositoryProvider) {
         this.module = module;
-        this.dataManagerProvider = dataManagerProvider;
+        this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -30,7 +30,7 @@ public final class ServiceCenterInteractorFactory implements Factory {
     public Object get() {
         // Resolves the scheduler before the repository. Each call builds a new presenter with a
         // fresh disposables container that only this presenter receives.
-        SchedulerProvider schedulerProvider = dataManagerProvider.get();
+        SchedulerProvider schedulerProvider = schedulersProvider.get();
         ServiceCenterRepository repository = repositoryProvider.get();
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         ServiceCenterPresenter presenter = new ServiceCenterPresenter(module.activity, schedulerProvider, repository, disposables);
