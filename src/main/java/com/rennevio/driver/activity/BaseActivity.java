@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must already be held for no
             // dialog to be shown.
             if (ContextCompat.checkSelfPermission(this.hostContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this.hostContext, "android.permission.READ_PHONE_STATE") == 0) {
-                this.onLocationTrackingStopped();
+                this.onPermissionsGranted();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 ActivityCompat.requestPermissions(this, this.requiredPermissions, 301); // Runtime permission is needed.
             } else {
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Log.d("BaseAppCompatActivity", "onLocationSettingsDialogRequestNotSatisfied() called");
     }
 
-    public void onLocationTrackingStopped() {
+    public void onPermissionsGranted() {
         Log.d("BaseAppCompatActivity", "onRequestedPermissionsApproved() called");
     }
 
@@ -280,7 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             if (isGranted) {
-                this.onLocationTrackingStopped();
+                this.onPermissionsGranted();
             } else {
                 this.onPermissionDenied();
             }

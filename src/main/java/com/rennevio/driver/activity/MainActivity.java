@@ -367,8 +367,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * refreshed if the service exists.
      */
     @Override
-    public void onLocationTrackingStopped() {
-        super.onLocationTrackingStopped();
+    public void onPermissionsGranted() {
+        super.onPermissionsGranted();
         locationRequested = false;
         LocationTrackService locationTrackService = trackService;
         if (locationTrackService != null) {
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Resetting also clears the flag, but unlike a stop it does not refresh tracking.
+     * A denial also clears the flag, but unlike a grant it does not refresh tracking.
      */
     @Override
     public void onPermissionDenied() {

@@ -865,8 +865,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
     }
 
     @Override
-    public void onLocationTrackingStopped() {
-        super.onLocationTrackingStopped();
+    public void onPermissionsGranted() {
+        super.onPermissionsGranted();
         // Cleared so the next permission request is sent afresh.
         locationRequested = false;
         readPhoneInfo();

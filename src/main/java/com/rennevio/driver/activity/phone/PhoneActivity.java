@@ -73,8 +73,8 @@ public class PhoneActivity extends BaseActivity implements HashResultListener {
     }
     
     @Override
-    public void onLocationTrackingStopped() {
-        super.onLocationTrackingStopped();
+    public void onPermissionsGranted() {
+        super.onPermissionsGranted();
     }
     
     @Override
