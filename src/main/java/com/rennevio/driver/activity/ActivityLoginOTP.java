@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.databinding.EditAmountBinding;
@@ -58,7 +58,7 @@ public class ActivityLoginOTP extends BaseActivity {
         String otp = binding.amountInput.getText() == null ? "" : binding.amountInput.getText().toString().trim();
         if (otp.isEmpty()) {
             showSnackbarResource(R.string.otp_validation);
-        } else if (k_2.a(this)) {
+        } else if (AppHelper.isNetworkAvailable(this)) {
             apiService.sendVerificationCode("XMLHttpRequest", "Bearer " + preferences.getString(AppConstants.keyAccessToken),
                     preferences.getString(AppConstants.keyLanguage), deviceUdid, "android",
                     preferences.getString(AppConstants.keyDeviceToken), otp, Build.MANUFACTURER, Build.MODEL)
@@ -67,7 +67,7 @@ public class ActivityLoginOTP extends BaseActivity {
     }
 
     private void resendCode() {
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             apiService.resendVerificationCode("XMLHttpRequest", "Bearer " + preferences.getString(AppConstants.keyAccessToken))
                     .enqueue(new OtpVerifyCallback(this, this));
         }

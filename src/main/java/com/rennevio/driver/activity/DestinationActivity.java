@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -282,9 +282,9 @@ public class DestinationActivity extends BaseActivity implements GoogleApiClient
     @Override
     protected void onResume() {
         super.onResume();
-        // When k_2.a(this) is true no retry action is attached; otherwise the listener reloads the
+        // When AppHelper.isNetworkAvailable(this) is true no retry action is attached; otherwise the listener reloads the
         // destinations.
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             noInternetSnackBar.setListener(binding.coordinatorLayout, null);
         } else {
             noInternetSnackBar.setListener(binding.coordinatorLayout, () -> loadDestinations());

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.Dexter;
 import com.rennevio.driver.R;
@@ -191,8 +191,8 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
         binding.imageView1.setOnClickListener(this);
         binding.textView4.setOnClickListener(this);
 
-        // Driver info is fetched only when k_2.a(this) is true. Otherwise the form starts empty.
-        if (k_2.a(this)) {
+        // Driver info is fetched only when AppHelper.isNetworkAvailable(this) is true. Otherwise the form starts empty.
+        if (AppHelper.isNetworkAvailable(this)) {
             try {
                 apiInterface.getDriverInfo("XMLHttpRequest", "Bearer " + prefHelper.getString(AppConstants.keyAccessToken)).enqueue(new DriverInfoFetchCallback(this, this));
             } catch (Exception ex) {
@@ -456,7 +456,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
         boolean validResult = true;
         switch (v.getId()) {
             case R.id.tvSave:
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
                     if (binding.spinner.getSelectedItemPosition() == 0) {
                         validResult = false;
                         String errorReq = getResources().getString(R.string.driving_license_category_is_required);
@@ -491,7 +491,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                         }
                     }
                     if (validResult == true) {
-                        if (k_2.a(this)) {
+                        if (AppHelper.isNetworkAvailable(this)) {
                             try {
                                 // The server receives the category id from licenseCategoryIds, not
                                 // the spinner position.
@@ -537,13 +537,13 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.imageView_license_back:
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
                     showDocumentChooser(binding.imageView1.getId());
                 }
                 break;
 
             case R.id.imageView_license_front:
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
                     showDocumentChooser(binding.imageView2.getId());
                 }
                 break;

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
@@ -162,13 +162,13 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvChangePassword: {
-                if (k_2.a(EditAccountActivity.this))
+                if (AppHelper.isNetworkAvailable(EditAccountActivity.this))
                     ChangePasswordActivity.start(EditAccountActivity.this, false);
             }
             break;
 
             case R.id.ivPicker: {
-                if (k_2.a(EditAccountActivity.this)) {
+                if (AppHelper.isNetworkAvailable(EditAccountActivity.this)) {
                     final Dialog dialog;
                     dialog = new Dialog(EditAccountActivity.this);
                     dialog.setContentView(R.layout.dialog_document_chooser);
@@ -193,7 +193,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
             }
 
             case R.id.btnSave: {
-                if (!k_2.a(EditAccountActivity.this)) break;
+                if (!AppHelper.isNetworkAvailable(EditAccountActivity.this)) break;
                 boolean isValid = true;
 
                 // matches() needs the whole string to match, so the pattern is wrapped in .* and
@@ -249,7 +249,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                 if (isValid) {
                     // Checked again here as well as at the top of the case, so the request is sent
                     // only when it passes at submit time.
-                    if (k_2.a(EditAccountActivity.this)) {
+                    if (AppHelper.isNetworkAvailable(EditAccountActivity.this)) {
 
                         RequestBody firstName = Utilities.getRequestBody(binding.firstNameInput.getText().toString().trim());
                         RequestBody lastName = Utilities.getRequestBody(binding.lastNameInput.getText().toString().trim());
@@ -389,7 +389,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
 
 
         //user's data
-        if (k_2.a(EditAccountActivity.this)) {
+        if (AppHelper.isNetworkAvailable(EditAccountActivity.this)) {
             try {
                 apiInterface.getEditAccountInfo("XMLHttpRequest", "Bearer " + prefManager.getString(AppConstants.keyAccessToken))
                         .enqueue(new EditAccountCallback(EditAccountActivity.this, EditAccountActivity.this));

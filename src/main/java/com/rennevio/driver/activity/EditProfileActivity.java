@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.rennevio.driver.R;
 import com.rennevio.driver.constants.AppConstants;
@@ -80,10 +80,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private RideApiInterface apiInterface;
 
     /**
-     * Does nothing, with no request and no snackbar, when k_2.a(this) is false.
+     * Does nothing, with no request and no snackbar, when AppHelper.isNetworkAvailable(this) is false.
      */
     private void fetchProfile() {
-        if (!k_2.a(this)) {
+        if (!AppHelper.isNetworkAvailable(this)) {
             return;
         }
         try {

@@ -26,7 +26,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
@@ -212,12 +212,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Loads the support phone number and email used by the phone and mail buttons. It returns
-     * without a request when k_2.a(this) is false, leaving both fields unchanged (null on first
+     * without a request when AppHelper.isNetworkAvailable(this) is false, leaving both fields unchanged (null on first
      * load).
      */
     public void fetchContactInfo() {
 
-        if (!k_2.a(this)) {
+        if (!AppHelper.isNetworkAvailable(this)) {
             return;
         }
 
@@ -418,12 +418,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.img_web:
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.ridesUrl));
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
                     startActivity(browserIntent);
                 }
                 break;
             case R.id.linearLayout_support_center:
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
                     Intent homeIntent = new Intent(this, ServiceCenterActivity.class);
                     startActivity(homeIntent);
                 }

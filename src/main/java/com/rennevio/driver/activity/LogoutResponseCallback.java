@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.facebook.login.LoginManager;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -37,12 +37,12 @@ class LogoutResponseCallback extends ApiCallback<ResponseBody> {
     }
 
     /**
-     * The snackbar is shown only when k_2.a(activity) returns true. The progress dialog is hidden
+     * The snackbar is shown only when AppHelper.isNetworkAvailable(activity) returns true. The progress dialog is hidden
      * either way.
      */
     @Override public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
         hidePDialog();
-        if (!k_2.a(activity)) {
+        if (!AppHelper.isNetworkAvailable(activity)) {
             return;
         }
         activity.showSnackbar(activity.getString(R.string.something_went_wrong));

@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.FacebookSdk;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.material.snackbar.Snackbar;
@@ -330,12 +330,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Tracking starts only when k_2.a passes, and receives the current locationRequested flag.
+     * Tracking starts only when the network check passes, and receives the current locationRequested flag.
      */
     @Override
     public void onLocationGranted() {
         super.onLocationGranted();
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             requestRequiredPermissions(locationRequested);
         }
     }
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             switch (menuItem.getItemId()) {
                 case R.id.nav_doctor:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_earnings:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(MainActivity.this)) {
+                    if (AppHelper.isNetworkAvailable(MainActivity.this)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
 
                         if (preferences.getString(AppConstants.keyServiceTypeId).equalsIgnoreCase("5")) {
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_help:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_leaderboard:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -618,9 +618,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_logout:
                     binding.drawerLayout.closeDrawers();
-                    // When the k_2.a check fails, logout shows an error instead of the dialog;
+                    // When the network check fails, logout shows an error instead of the dialog;
                     // when it passes, the dialog opens after the drawer has closed.
-                    if (!k_2.a(MainActivity.this)) {
+                    if (!AppHelper.isNetworkAvailable(MainActivity.this)) {
                         showSnackbar(getString(R.string.something_went_wrong));
                         break;
                     } else {
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 case R.id.nav_quest:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_referral:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }, 220);
                     }
                     break;
-                // Unlike its neighbours, this item launches without the k_2.a check.
+                // Unlike its neighbours, this item launches without the network check.
                 case R.id.nav_set_destination:
                     binding.drawerLayout.closeDrawers();
                     preferences.putBoolean(AppConstants.keyIsPause, true);
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_term_condition:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -676,7 +676,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     return true;
                 case R.id.nav_topper:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -687,17 +687,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.nav_yourtrips:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                // The service type and the k_2.a check are read again inside the
+                                // The service type and the network check are read again inside the
                                 // runnable, because either can change during the 220 ms delay.
                                 if (preferences.getString(AppConstants.keyServiceTypeId).equalsIgnoreCase("5")) {
-                                    if (k_2.a(MainActivity.this)) {
+                                    if (AppHelper.isNetworkAvailable(MainActivity.this)) {
                                         OrderHistoryActivity.start(MainActivity.this, false);
                                     }
-                                } else if (k_2.a(MainActivity.this)) {
+                                } else if (AppHelper.isNetworkAvailable(MainActivity.this)) {
                                     HistoryActivity.start(MainActivity.this, false, "", "", "");
                                 }
                             }
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case R.id.notification:
                     binding.drawerLayout.closeDrawers();
-                    if (k_2.a(context)) {
+                    if (AppHelper.isNetworkAvailable(context)) {
                         preferences.putBoolean(AppConstants.keyIsPause, true);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // bound and tracking waits for its connection.
         if (isServiceBound()) {
             super.onLocationGranted();
-            if (k_2.a(this)) {
+            if (AppHelper.isNetworkAvailable(this)) {
                 requestRequiredPermissions(locationRequested);
             }
         } else {

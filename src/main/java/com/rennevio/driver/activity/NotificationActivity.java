@@ -108,7 +108,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         // Nothing is requested, and the spinner is left alone, unless this check returns true.
-        if (com.facebook.login.k_2.a(this)) {
+        if (com.facebook.login.AppHelper.isNetworkAvailable(this)) {
 
             JSONObject req = new JSONObject();
 
@@ -167,7 +167,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void fetchNotifications() {
-        if (!com.facebook.login.k_2.a(this)) {
+        if (!com.facebook.login.AppHelper.isNetworkAvailable(this)) {
             return;
         }
 

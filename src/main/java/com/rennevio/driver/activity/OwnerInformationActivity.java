@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.Dexter;
 import com.rennevio.driver.R;
@@ -273,19 +273,19 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imageView_nid_front:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.imageViewNidFront.getId());
                 break;
             case R.id.imageView_nid_back:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.imageViewNidBack.getId());
                 break;
             case R.id.imageView_owner_tin_certificate:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.imageViewOwnerTinCertificate.getId());
                 break;
             case R.id.imageView_owner_signature:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.imageViewOwnerSignature.getId());
                 break;
 
@@ -353,8 +353,8 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
                     }
                 }
                 if (validation) {
-                    if (k_2.a(this)) {
-                        if (k_2.a(this)) {
+                    if (AppHelper.isNetworkAvailable(this)) {
+                        if (AppHelper.isNetworkAvailable(this)) {
                             try {
                                 RequestBody ownerName = Utilities.getRequestBody(binding.editTextOwnerName.getText().toString().trim());
                                 RequestBody nidNumber = Utilities.getRequestBody(binding.editTextNidNumber.getText().toString().trim());
@@ -484,7 +484,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
 
         // The owner data loads asynchronously, so the form may be filled in after the user has
         // already started typing.
-        if (k_2.a(this))
+        if (AppHelper.isNetworkAvailable(this))
             try {
                 apiService.getOwnerInfo("XMLHttpRequest", "Bearer " + session.getString(AppConstants.keyAccessToken))
                         .enqueue(new OwnerInfoCallback(this, this));

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.Dexter;
 import com.rennevio.driver.R;
@@ -296,15 +296,15 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         // through.
         switch (v.getId()) {
             case R.id.imageView_nid_back:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.iconShow.getId());
                 break;
             case R.id.imageView_nid_front:
-                if (k_2.a(this))
+                if (AppHelper.isNetworkAvailable(this))
                     showDocumentChooser(binding.iconClear.getId());
                 break;
             case R.id.tvSave:
-                if (k_2.a(this)) {
+                if (AppHelper.isNetworkAvailable(this)) {
 
                     // Checks run in this order: NID present, NID length, front photo, back photo.
                     // Only the first failing check is reported.
@@ -326,7 +326,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         showToast2(getResources().getString(R.string.nid_back_side_page_photo_is_required));
                     }
                     if (canProceed) {
-                        if (k_2.a(PersonalInformationActivity.this)) {
+                        if (AppHelper.isNetworkAvailable(PersonalInformationActivity.this)) {
 
                             try {
 
@@ -416,7 +416,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
         // The profile loads asynchronously. Until showProfileInfo runs, both photo flags are
         // false, so Save requires fresh photos.
-        if (k_2.a(PersonalInformationActivity.this)) {
+        if (AppHelper.isNetworkAvailable(PersonalInformationActivity.this)) {
 
             try {
                 apiService.getProfileInfo("XMLHttpRequest", "Bearer " + preferenceHelper.getString(AppConstants.keyAccessToken))

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennevio.driver.R;
@@ -79,7 +79,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
      */
     public void loadEarnedData() {
 
-        if (k_2.a(ReferralActivity.this)) {
+        if (AppHelper.isNetworkAvailable(ReferralActivity.this)) {
             Call<ShareAndEarnModel> call = apiService.getEarnedData("XMLHttpRequest", DateFormatUtil.newBuilder("Bearer ").append(accessToken).toString(), preferences.getString(AppConstants.keyServiceTypeId));
             call.enqueue(new EarnedDataCallback(this, ReferralActivity.this));
         }
@@ -157,7 +157,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        if (k_2.a(ReferralActivity.this)) {
+        if (AppHelper.isNetworkAvailable(ReferralActivity.this)) {
             Call<ShareAndEarnModel> call = apiService.getEarnedData("XMLHttpRequest", DateFormatUtil.newBuilder("Bearer ").append(accessToken).toString(), preferences.getString(AppConstants.keyServiceTypeId));
             call.enqueue(new EarnedDataCallback(this, ReferralActivity.this));
         }

@@ -32,7 +32,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private ArrayList<String> vehicleTypes = new ArrayList<>();
 
     private void submitRegistration() {
-        if (!k_2.a(this)) return;
+        if (!AppHelper.isNetworkAvailable(this)) return;
         // Each missing prerequisite is filled first and then the method is entered again. A
         // missing token goes through refreshFcmToken(true), which calls back here. A missing
         // device id is read from ANDROID_ID, stored, and retried. If that read throws, nothing is
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         signInRequestModel.setDeviceToken(deviceToken);
                         signInRequestModel.setMobile(preferences.get(AppConstants.keyRegisterMobileNo));
                         signInRequestModel.setPassword(binding.editText10.getText().toString().trim());
-                        if (k_2.a(RegisterActivity.this)) {
+                        if (AppHelper.isNetworkAvailable(RegisterActivity.this)) {
                             apiService = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
                             apiService.login("XMLHttpRequest", preferences.get(AppConstants.keyLanguage), signInRequestModel)
                                     .enqueue(new RegisterCallback(RegisterActivity.this, RegisterActivity.this));
@@ -405,7 +405,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The chooser starts camera capture as request 1 or gallery selection as request 2.
             // The permissions are requested first, and those listeners take it from there.
             case R.id.ivPicker:
-                if (!k_2.a(this)) return;
+                if (!AppHelper.isNetworkAvailable(this)) return;
 
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_document_chooser);
@@ -440,7 +440,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * a message. submitRegistration() runs only when every check passes.
      */
     private void validate() {
-        if (!k_2.a(this)) return;
+        if (!AppHelper.isNetworkAvailable(this)) return;
         // matches() with .*[0-9].* is true when the name holds any digit, so "Rahim2" is rejected.
         Pattern pattern = Pattern.compile(".*[0-9].*");
         Matcher matcher = pattern.matcher(binding.editText8.getText().toString());

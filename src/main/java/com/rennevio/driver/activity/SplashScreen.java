@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -199,9 +199,9 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
     }
 
     private void proceedAfterPermission() {
-        // Nothing happens unless k_2.a(this) is true. Once it is, this reuses a bound service or
+        // Nothing happens unless AppHelper.isNetworkAvailable(this) is true. Once it is, this reuses a bound service or
         // binds one first.
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             if (isServiceBound()) {
                 onLocationGranted();
             } else {
@@ -545,7 +545,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
             if (!(mGranted_read_phone && mGranted_fine_location)) {
                 showMessageDialog(getString(R.string.phone_permission_message), getResources().getString(R.string.go_to_setting), "permission");
             } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED && k_2.a(this)) {
+                    == PackageManager.PERMISSION_GRANTED && AppHelper.isNetworkAvailable(this)) {
                 // On GSM phones the subscriber id is re-read now that phone state may have been
                 // granted.
                 if (Build.VERSION.SDK_INT < 29 && telephonyManager != null
@@ -565,9 +565,9 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
         super.onResume();
         Log.d(logTag, "onResume() called");
 
-        // The retry handler is only attached while k_2.a(this) is false. Otherwise any earlier
+        // The retry handler is only attached while AppHelper.isNetworkAvailable(this) is false. Otherwise any earlier
         // handler is cleared with null.
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             noInternetSnackBar.setListener(binding.coordinatorLayout, null);
         } else {
             noInternetSnackBar.setListener(binding.coordinatorLayout, () -> proceedAfterPermission());
@@ -876,7 +876,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
     @Override
     public void onLocationGranted() {
         super.onLocationGranted();
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             requestRequiredPermissions(locationRequested);
         }
     }

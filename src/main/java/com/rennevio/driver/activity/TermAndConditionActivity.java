@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennevio.driver.R;
 import com.rennevio.driver.databinding.WebViewTermsBinding;
@@ -32,10 +32,10 @@ public class TermAndConditionActivity extends BaseActivity {
     }
 
     /**
-     * Nothing loads unless k_2.a(this) returns true.
+     * Nothing loads unless AppHelper.isNetworkAvailable(this) returns true.
      */
     void loadTerms() {
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             binding.webView.loadUrl(ApiUrls.termsUrl);
         }
     }

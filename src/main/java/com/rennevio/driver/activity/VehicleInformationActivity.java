@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.Dexter;
 import com.rennevio.driver.R;
@@ -352,7 +352,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                 }
                 // The request is built only when every check above passed.
                 if (isValid != 0) {
-                    if (k_2.a(this)) {
+                    if (AppHelper.isNetworkAvailable(this)) {
                         try {
                             RequestBody file;
                             HashMap<String, RequestBody> map = new HashMap<>();

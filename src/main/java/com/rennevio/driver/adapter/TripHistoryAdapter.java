@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rennevio.driver.R;
@@ -198,7 +198,7 @@ public class TripHistoryAdapter extends RecyclerView.Adapter {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("post_value", myJson);
             intent.putExtra("tag", "past_trips");
-            if (k_2.a(context))
+            if (AppHelper.isNetworkAvailable(context))
                 context.startActivity(intent);
         });
     }

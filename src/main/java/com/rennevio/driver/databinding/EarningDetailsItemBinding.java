@@ -245,11 +245,11 @@ public class EarningDetailsItemBinding extends EarningDetailItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, stringFormatTextViewTitleAndroidStringTkDetailsAmount);
             // Receives "bold" only when style equals exactly "bold"; null or any other style gives
             // "normal". The same value goes to textViewAmount.
-            com.facebook.login.k_2.a(textViewTitle, detailsStyleEqualsBoldNormalBold);
+            com.facebook.login.AppHelper.setTextStyle(textViewTitle, detailsStyleEqualsBoldNormalBold);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewValue, detailsMessage);
             this.textViewValue.setVisibility(textViewValueVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAmount, detailsTitle);
-            com.facebook.login.k_2.a(textViewAmount, detailsStyleEqualsBoldNormalBold);
+            com.facebook.login.AppHelper.setTextStyle(textViewAmount, detailsStyleEqualsBoldNormalBold);
             // Divider visibility is the inverse of the container's, so exactly one of the two is
             // shown.
             this.divider.setVisibility(detailsTitleEqualsHyphenViewVISIBLEViewGONE);

@@ -1,6 +1,6 @@
 package com.rennevio.driver.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.contract.EarningPresenter;
 import com.rennevio.driver.contract.EarningSource;
 import com.rennevio.driver.di2.ContextModule;
@@ -88,8 +88,8 @@ public final class DaggerEarningComponent implements EarningComponent {
      * initialize reads both fields, so module and component should both be set before build.
      */
     public EarningComponent build() {
-      k_2.a(module, ContextModule.class);
-      k_2.a(component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, ContextModule.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerEarningComponent(this);
     }
   }
@@ -105,7 +105,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     public FoodApiInterface get() {
       // Fetched from the app component on every get, not held here.
       FoodApiInterface provided = component.foodApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider provided = component.provideSchedulerProvider();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

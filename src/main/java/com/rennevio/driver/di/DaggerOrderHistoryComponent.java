@@ -1,6 +1,6 @@
 package com.rennevio.driver.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.contract.OrderHistoryView;
 import com.rennevio.driver.contract.RefreshView;
 import com.rennevio.driver.repository.OrderHistoryRepository;
@@ -102,8 +102,8 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
      * initialize reads both fields, so module and component should both be set before build.
      */
     public OrderHistoryComponent build() {
-      k_2.a(module, OrderViewModule.class);
-      k_2.a(component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, OrderViewModule.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerOrderHistoryComponent(this);
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
     @Override
     public FoodApiInterface get() {
       FoodApiInterface provided = component.foodApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
       // The scheduler provider comes from the app component's provideSchedulerProvider method, fetched
       // on every get.
       SchedulerProvider provided = component.provideSchedulerProvider();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

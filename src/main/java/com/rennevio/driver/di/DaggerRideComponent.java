@@ -1,6 +1,6 @@
 package com.rennevio.driver.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.contract.FoodView;
 import com.rennevio.driver.contract.RideTripView;
 import com.rennevio.driver.repository.DriverStatusRepository;
@@ -115,8 +115,8 @@ public final class DaggerRideComponent implements RideComponent {
      * initialize reads both fields, so module and component should both be set before build.
      */
     public RideComponent build() {
-      k_2.a(module, ViewModule.class);
-      k_2.a(component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, ViewModule.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerRideComponent(this);
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerRideComponent implements RideComponent {
       // The scheduler provider comes from the app component's provideSchedulerProvider method, fetched
       // on every get.
       SchedulerProvider provided = component.provideSchedulerProvider();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerRideComponent implements RideComponent {
     public RideApiInterface get() {
       // Fetched from the app component on every get, not held here.
       RideApiInterface provided = component.rideApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerRideComponent implements RideComponent {
     @Override
     public FoodApiInterface get() {
       FoodApiInterface provided = component.foodApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerRideComponent implements RideComponent {
     @Override
     public ProxyApiInterface get() {
       ProxyApiInterface provided = component.proxyApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

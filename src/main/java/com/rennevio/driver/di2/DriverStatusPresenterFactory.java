@@ -42,7 +42,7 @@ public final class DriverStatusPresenterFactory implements Factory<DriverStatusP
     // Each presenter gets its own new a instance.
     DriverStatusPresenter presenter = new DriverStatusPresenter(
         repositoryProvider.get(),rideRepositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
-    com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
 
   }

@@ -33,7 +33,7 @@ public final class EarningPresenterFactory implements Factory<EarningPresenter> 
     // Each presenter gets its own new a instance, so presenters from separate get() calls never
     // share one.
     EarningPresenter presenter = new EarningPresenter(repositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
-    com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

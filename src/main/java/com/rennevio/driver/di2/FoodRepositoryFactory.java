@@ -24,7 +24,7 @@ public final class FoodRepositoryFactory implements Factory<EarningRepository> {
   @Override
   public EarningRepository get() {
     EarningRepository repository = new EarningRepository(module.context, foodApiProvider.get());
-    com.facebook.login.k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -25,7 +25,7 @@ public final class OrderDataSourceFactory implements Factory<OrderHistoryReposit
   @Override
   public OrderHistoryRepository get() {
     OrderHistoryRepository repository = new OrderHistoryRepository(module.context, foodApiProvider.get());
-    com.facebook.login.k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -38,7 +38,7 @@ public final class OrderHistoryPresenterFactory implements Factory<OrderHistoryP
     // A new a instance per presenter means no two presenters share one.
     OrderHistoryPresenter presenter = new OrderHistoryPresenter(
         viewProvider.get(),repositoryProvider.get(), schedulersProvider.get(), new CompositeDisposable());
-    com.facebook.login.k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

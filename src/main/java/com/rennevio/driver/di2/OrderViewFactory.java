@@ -17,7 +17,7 @@ public final class OrderViewFactory implements Factory<OrderHistoryView> {
   @Override
   public OrderHistoryView get() {
     OrderHistoryView view = module.view;
-    com.facebook.login.k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -38,7 +38,7 @@ public final class RideRepositoryFactory implements Factory<DriverStatusReposito
     // own API instances.
     DriverStatusRepository repository = new DriverStatusRepository(
         module.context, rideApiProvider.get(),foodApiProvider.get(),proxyApiProvider.get());
-    com.facebook.login.k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
 
   }

@@ -16,7 +16,7 @@ public final class RideViewFactory implements Factory<FoodView> {
     // Every get() returns the one FoodView held by the module. No new view is created, so all
     // consumers share it.
     FoodView view = module.view;
-    com.facebook.login.k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
@@ -125,7 +125,7 @@ public class DriverHomeFragment extends Fragment {
     }
 
     void loadHomeData() {
-        if (k_2.a(context)) {
+        if (AppHelper.isNetworkAvailable(context)) {
             // A stored coordinate of 0 counts as unset. For example, a stored 0.0 becomes
             // defaultLatitude, while negative values are kept.
             double latitude = preferences.getDouble(AppConstants.prefLatitude) != 0 ? preferences.getDouble(AppConstants.prefLatitude) : AppConstants.defaultLatitude;

@@ -15,7 +15,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.rennevio.driver.BaseAppController;
@@ -127,9 +127,9 @@ public class LocationUpdateService extends Service implements SocketEventListene
             @Override
             public void run() {
                 ((FusedLocationTracker) FusedLocationTracker.getInstance(context)).getLastLocation();
-                // Tries to reconnect on every tick while disconnected, but only when k_2.a returns
+                // Tries to reconnect on every tick while disconnected, but only when AppHelper.isNetworkAvailable returns
                 // true.
-                if (!((SocketServiceImpl) SocketServiceImpl.getInstance()).isConnected() && k_2.a(getApplicationContext())) {
+                if (!((SocketServiceImpl) SocketServiceImpl.getInstance()).isConnected() && AppHelper.isNetworkAvailable(getApplicationContext())) {
                     ((SocketServiceImpl) SocketServiceImpl.getInstance()).connect(context);
                 }
 

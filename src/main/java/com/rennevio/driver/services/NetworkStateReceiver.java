@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 
 /**
  * Callers get only a read-only LiveData. Every broadcast sets a value, so observers are notified
@@ -25,7 +25,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // setValue needs the main thread, where onReceive runs unless the receiver was registered
         // with its own handler.
-        if (k_2.a(context)) {
+        if (AppHelper.isNetworkAvailable(context)) {
             connectedState.setValue(true);
         } else {
             connectedState.setValue(false);

@@ -2,7 +2,7 @@ package com.rennevio.driver.utilities;
 
 import android.content.Context;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 
 import io.reactivex.Observable;
 
@@ -15,6 +15,6 @@ public class NetworkUtils {
      * Emits once, on subscription, whether the device is connected.
      */
     public static Observable<Boolean> isNetworkAvailableObservable(Context context) {
-        return Observable.fromCallable(() -> k_2.a(context));
+        return Observable.fromCallable(() -> AppHelper.isNetworkAvailable(context));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.rennevio.driver.R;
 
@@ -57,7 +57,7 @@ public class NoInternetSnackBar {
             snackbar.dismiss();
             snackbar = null;
         }
-        connected = k_2.a(anchor.getContext());
+        connected = AppHelper.isNetworkAvailable(anchor.getContext());
         if (connected) {
             runCallback();
         } else {
@@ -91,7 +91,7 @@ public class NoInternetSnackBar {
         snackbar = Snackbar.make(anchor, R.string.no_internet_connection, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.try_again, view -> {
             snackbar = null;
-            if (k_2.a(anchor.getContext())) {
+            if (AppHelper.isNetworkAvailable(anchor.getContext())) {
                 connected = true;
                 runCallback();
             } else {

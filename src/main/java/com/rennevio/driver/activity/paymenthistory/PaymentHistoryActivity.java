@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.BaseActivity;
@@ -56,7 +56,7 @@ public class PaymentHistoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (k_2.a(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             noInternetSnackBar.setListener(binding.coordinatorLayout, null);
         } else {
             noInternetSnackBar.setListener(binding.coordinatorLayout, new RetryCallback(this));

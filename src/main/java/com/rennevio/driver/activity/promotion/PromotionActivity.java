@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.BaseActivity;
@@ -94,15 +94,15 @@ public class PromotionActivity extends BaseActivity {
 
     /**
      * The snackbar listener is decided again on every resume, so it follows the current result of
-     * k_2.a(this).
+     * AppHelper.isNetworkAvailable(this).
      */
     @Override
     protected void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called");
-        // When k_2.a(this) is false, the snackbar gets a callback that refreshes the presenter;
+        // When AppHelper.isNetworkAvailable(this) is false, the snackbar gets a callback that refreshes the presenter;
         // otherwise its listener is cleared.
-        if (!k_2.a(this)) {
+        if (!AppHelper.isNetworkAvailable(this)) {
             noInternetSnackBar.setListener(binding.rootLayout, new PromotionNoInternetCallback(this));
         } else {
             noInternetSnackBar.setListener(binding.rootLayout, null);

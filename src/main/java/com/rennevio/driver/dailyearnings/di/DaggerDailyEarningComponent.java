@@ -1,6 +1,6 @@
 package com.rennevio.driver.dailyearnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -93,8 +93,8 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
      * reach the inject methods.
      */
     public DailyEarningComponent build() {
-      k_2.a(module, DailyEarningModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, DailyEarningModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDailyEarningComponent(module, appComponent);
     }
   }
@@ -112,7 +112,7 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
     @Override
     public RideApiInterface get() {
       RideApiInterface provided = appComponent.rideApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -128,7 +128,7 @@ public final class DaggerDailyEarningComponent implements DailyEarningComponent 
     public SchedulerProvider get() {
       // The SchedulerProvider is taken from provideSchedulerProvider on AppComponent.
       SchedulerProvider provided = appComponent.provideSchedulerProvider();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

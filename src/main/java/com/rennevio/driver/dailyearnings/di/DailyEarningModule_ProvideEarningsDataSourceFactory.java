@@ -1,6 +1,6 @@
 package com.rennevio.driver.dailyearnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
 
@@ -25,7 +25,7 @@ public final class DailyEarningModule_ProvideEarningsDataSourceFactory implement
     DailyEarningModule module = this.module;
     RideApiInterface rideApi = rideApiProvider.get();
     EarningsDataSource provided = new EarningsDataSource(module.fragment, rideApi);
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.dailyearnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.dailyearnings.mvp.DailyEarningPresenter;
 import com.rennevio.driver.dailyearnings.mvp.EarningsDataSource;
@@ -32,7 +32,7 @@ public final class DailyEarningModule_ProvidePresenterFactory implements dagger.
     EarningsDataSource dataSource = earningsDataSourceProvider.get();
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     DailyEarningPresenter provided = new DailyEarningPresenter(module.fragment, schedulers, dataSource, disposables);
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.dailyearnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.dailyearnings.mvp.DailyEarningView;
 
 public final class DailyEarningModule_ProvideViewFactory implements dagger.internal.Factory {
@@ -18,7 +18,7 @@ public final class DailyEarningModule_ProvideViewFactory implements dagger.inter
   public DailyEarningView get() {
     DailyEarningModule module = this.module;
     DailyEarningView provided = new DailyEarningView(module.fragment);
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -156,7 +156,7 @@ public final class DaggerAppComponent implements AppComponent {
     // AppModule builds a new DefaultSchedulerProvider on every call, so callers never share an
     // instance through this method.
     SchedulerProvider schedulerProvider = appModule.provideSchedulerProvider();
-    com.facebook.login.k_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
     return schedulerProvider;
   }
@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AppComponent build() {
       // application() must have run before this. Each build() creates fresh modules and a fresh
       // set of providers.
-      com.facebook.login.k_2.a(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       return new DaggerAppComponent(
           new NetworkModule(),
           new AppModule(),

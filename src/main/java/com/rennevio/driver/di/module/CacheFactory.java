@@ -20,7 +20,7 @@ public final class CacheFactory implements dagger.internal.Factory {
   @Override
   public Cache get() {
     Cache cache = module.provideOkHttpCache(applicationProvider.get());
-    com.facebook.login.k_2.a(cache, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

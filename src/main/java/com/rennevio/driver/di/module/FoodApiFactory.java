@@ -29,7 +29,7 @@ public final class FoodApiFactory implements dagger.internal.Factory {
   public FoodApiInterface get() {
     FoodApiInterface foodApiInterface =
         module.provideFoodApiInterface(gsonProvider.get(), okHttpClientProvider.get());
-    com.facebook.login.k_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         foodApiInterface, "Cannot return null from a non-@Nullable @Provides method");
     return foodApiInterface;
   }

@@ -15,7 +15,7 @@ public final class GsonFactory implements dagger.internal.Factory {
   @Override
   public Gson get() {
     Gson gson = module.provideGson();
-    com.facebook.login.k_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

@@ -21,7 +21,7 @@ public final class MqttAndroidClientFactory implements dagger.internal.Factory {
     @Override
     public MqttAndroidClient get() {
         MqttAndroidClient client = module.provideMqttAndroidClient(applicationProvider.get());
-        com.facebook.login.k_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -26,7 +26,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory {
   @Override
   public OkHttpClient get() {
     OkHttpClient client = module.provideOkHttpClient(cacheProvider.get(), contextProvider.get());
-    com.facebook.login.k_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -29,7 +29,7 @@ public final class ProxyApiFactory implements dagger.internal.Factory {
   public ProxyApiInterface get() {
     ProxyApiInterface proxyApiInterface =
         module.provideProxyApiInterface(gsonProvider.get(), okHttpClientProvider.get());
-    com.facebook.login.k_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         proxyApiInterface, "Cannot return null from a non-@Nullable @Provides method");
     return proxyApiInterface;
   }

@@ -29,7 +29,7 @@ public final class RennevioPayApiFactory implements dagger.internal.Factory {
   public RennevioPayApiInterface get() {
     RennevioPayApiInterface rennevioPayApiInterface =
         module.provideRennevioPayApiInterface(gsonProvider.get(), cacheProvider.get());
-    com.facebook.login.k_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         rennevioPayApiInterface, "Cannot return null from a non-@Nullable @Provides method");
     return rennevioPayApiInterface;
   }

@@ -29,7 +29,7 @@ public final class RideApiFactory implements dagger.internal.Factory {
   public RideApiInterface get() {
     RideApiInterface rideApiInterface =
         module.provideRideApiInterface(gsonProvider.get(), okHttpClientProvider.get());
-    com.facebook.login.k_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         rideApiInterface, "Cannot return null from a non-@Nullable @Provides method");
     return rideApiInterface;
   }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -101,8 +101,8 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     }
 
     public EarningDetailsComponent build() {
-      k_2.a(earningDetailsModule, EarningDetailsModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(earningDetailsModule, EarningDetailsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEarningDetailsComponent(earningDetailsModule, appComponent);
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     @Override
     public RideApiInterface get() {
       RideApiInterface rideApiInterface = appComponent.rideApiInterface();
-      k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
       return rideApiInterface;
     }
   }

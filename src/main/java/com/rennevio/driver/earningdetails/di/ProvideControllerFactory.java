@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsController;
 
 public final class ProvideControllerFactory implements dagger.internal.Factory<EarningDetailsController> {
@@ -17,7 +17,7 @@ public final class ProvideControllerFactory implements dagger.internal.Factory<E
   @Override
   public EarningDetailsController get() {
     EarningDetailsController controller = new EarningDetailsController(module.fragment);
-    k_2.a(controller, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     return controller;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsPresenterImpl;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
@@ -31,7 +31,7 @@ public final class ProvidePresenterFactory implements dagger.internal.Factory<Ea
     EarningDetailsPresenterImpl presenter =
         new EarningDetailsPresenterImpl(
             module.fragment, schedulerProvider.get(), repository.get(), new io.reactivex.disposables.CompositeDisposable());
-    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.earningdetails.mvp.EarningDetailsRepository;
 
@@ -23,7 +23,7 @@ public final class ProvideRepositoryFactory implements dagger.internal.Factory<E
   public EarningDetailsRepository get() {
     EarningDetailsRepository repository =
         new EarningDetailsRepository(module.fragment, apiInterfaceProvider.get());
-    k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di2;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -102,8 +102,8 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
         }
 
         private void checkBuilderRequirements() {
-            k_2.a(module, EarningDetailsModule.class);
-            k_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, EarningDetailsModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         }
     }
 
@@ -120,7 +120,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
             // failing if it is null.
             SchedulerProvider instance = appComponent.provideSchedulerProvider();
 
-            k_2.a(instance, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
 
             return instance;
         }
@@ -136,7 +136,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
         @Override
         public RideApiInterface get() {
             RideApiInterface instance = appComponent.rideApiInterface();
-            k_2.a(instance, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
 
         }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di2;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earningdetails.mvp2.EarningDetailsPresenterImpl;
 import com.rennevio.driver.earningdetails.mvp2.EarningDetailsRepository;
@@ -32,7 +32,7 @@ public final class EarningPresenterFactory implements Factory<EarningDetailsPres
         EarningDetailsPresenterImpl instance =
                 new EarningDetailsPresenterImpl(
                         module.fragment, schedulersProvider.get(), repositoryProvider.get(), new CompositeDisposable());
-        k_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di2;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.earningdetails.mvp2.EarningDetailsRepository;
 
@@ -22,7 +22,7 @@ public final class EarningRepositoryFactory implements Factory<EarningDetailsRep
         // Each call builds a new repository from the module's fragment and whatever API interface
         // the provider returns at that moment.
         EarningDetailsRepository instance = new EarningDetailsRepository(module.fragment, apiProvider.get());
-        k_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

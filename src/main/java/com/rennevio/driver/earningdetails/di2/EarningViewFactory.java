@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di2;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earningdetails.mvp2.EarningDetailsViewImpl;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class EarningViewFactory implements Factory<EarningDetailsViewImpl>
         // The view constructor builds its own component to get a presenter, so module.fragment
         // must already hold its context.
         EarningDetailsViewImpl instance = new EarningDetailsViewImpl(module.fragment);
-        k_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di3;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -74,7 +74,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     @Override
     public RideApiInterface get() {
       RideApiInterface provided = appComponent.rideApiInterface();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -89,7 +89,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
     @Override
     public SchedulerProvider get() {
       SchedulerProvider provided = appComponent.provideSchedulerProvider();
-      k_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -123,8 +123,8 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
      * Both setters are expected before build. If either is skipped, its field stays null.
      */
     public EarningDetailsComponent build() {
-      k_2.a(earningDetailsModule, EarningDetailsModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(earningDetailsModule, EarningDetailsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEarningDetailsComponent(earningDetailsModule,  appComponent);
     }
   }

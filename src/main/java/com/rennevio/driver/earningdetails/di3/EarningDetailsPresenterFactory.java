@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di3;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earningdetails.presenter.EarningDetailsPresenter;
 import com.rennevio.driver.earningdetails.presenter.EarningDetailsRepository;
@@ -33,7 +33,7 @@ public final class EarningDetailsPresenterFactory implements Factory<EarningDeta
         // The presenter constructor also registers itself with EarningDetailsView's shared
         // listener. Calling get therefore has that side effect.
         EarningDetailsPresenter presenter = new EarningDetailsPresenter(module.fragment, schedulers, repository,new CompositeDisposable());
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di3;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.earningdetails.presenter.EarningDetailsRepository;
 
@@ -25,7 +25,7 @@ public final class EarningDetailsRepositoryFactory implements Factory<EarningDet
     public EarningDetailsRepository get() {
         RideApiInterface api = apiProvider.get();
         EarningDetailsRepository repository = new EarningDetailsRepository(module.fragment, api);
-        k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earningdetails.di3;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earningdetails.presenter.EarningDetailsView;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ public final class EarningDetailsViewFactory implements Factory<EarningDetailsVi
     @Override
     public EarningDetailsView get() {
         EarningDetailsView view = new EarningDetailsView(module.fragment);
-        k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.earnings.EarningsFragment;
 import com.rennevio.driver.earnings.EarningsFragment_MembersInjector;
@@ -75,7 +75,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApi = appComponent.rideApiInterface();
-            k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
             return rideApi;
         }
     }
@@ -90,7 +90,7 @@ public final class DaggerEarningsComponent implements EarningsComponent {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
     }
@@ -124,8 +124,8 @@ public final class DaggerEarningsComponent implements EarningsComponent {
          * Both the module and the app component must be set before build.
          */
         public EarningsComponent build() {
-            k_2.a(this.earningsModule, EarningsModule.class);
-            k_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.earningsModule, EarningsModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerEarningsComponent(this.earningsModule, this.appComponent);
         }
     }

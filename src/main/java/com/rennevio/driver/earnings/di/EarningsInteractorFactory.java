@@ -1,6 +1,6 @@
 package com.rennevio.driver.earnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earnings.presenter.EarningsPresenter;
 import com.rennevio.driver.earnings.presenter.EarningsRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -41,7 +41,7 @@ public final class EarningsInteractorFactory implements Factory<EarningsPresente
         // between presenters.
         CompositeDisposable disposable = new CompositeDisposable();
         EarningsPresenter presenter = new EarningsPresenter(earningsModule.fragment, schedulerProvider, repository, disposable);
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.earnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earnings.presenter.EarningsScreen;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class EarningsPresenterFactory implements Factory<EarningsScreen> {
         // Building the screen also builds a second component and injects the screen's presenter,
         // so fragment.context must be set first.
         EarningsScreen screen = new EarningsScreen(earningsModule.fragment);
-        k_2.a(screen, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
         return screen;
     }
 }

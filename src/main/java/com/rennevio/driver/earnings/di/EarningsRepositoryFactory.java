@@ -1,6 +1,6 @@
 package com.rennevio.driver.earnings.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earnings.presenter.EarningsRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -28,7 +28,7 @@ public final class EarningsRepositoryFactory implements Factory<EarningsReposito
         RideApiInterface rideApi = rideApiProvider.get();
         // fragment.context must already be set, since the repository reads it in its constructor.
         EarningsRepository repository = new EarningsRepository(earningsModule.fragment, rideApi);
-        k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

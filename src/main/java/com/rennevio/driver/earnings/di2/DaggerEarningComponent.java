@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -104,8 +104,8 @@ public final class DaggerEarningComponent implements EarningComponent {
      * injectView.
      */
     public EarningComponent build() {
-      k_2.a(module, EarningModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, EarningModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEarningComponent(this);
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerEarningComponent implements EarningComponent {
     @Override
     public RideApiInterface get() {
       RideApiInterface api = appComponent.rideApiInterface();
-      k_2.a(api, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
     }
   }

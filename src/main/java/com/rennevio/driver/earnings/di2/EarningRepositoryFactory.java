@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.earnings.presenter2.EarningRepository;
 
@@ -27,7 +27,7 @@ public final class EarningRepositoryFactory implements Factory<EarningRepository
     RideApiInterface api = rideApiProvider.get();
     // The repository constructor reads fragment.context, which must already be set.
     EarningRepository repository = new EarningRepository(module.fragment, api);
-    k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

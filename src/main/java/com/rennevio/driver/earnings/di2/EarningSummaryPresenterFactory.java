@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.earnings.presenter2.EarningRepository;
 import com.rennevio.driver.earnings.presenter2.EarningSummaryPresenter;
@@ -36,7 +36,7 @@ public final class EarningSummaryPresenterFactory implements Factory<EarningSumm
     CompositeDisposable disposables = new CompositeDisposable();
     // The fragment is kept so that a 401 response can log out through its activity.
     EarningSummaryPresenter presenter = new EarningSummaryPresenter(module.fragment, schedulers, repository, disposables);
-    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

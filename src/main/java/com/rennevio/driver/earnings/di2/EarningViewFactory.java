@@ -2,7 +2,7 @@ package com.rennevio.driver.earnings.di2;
 
 import dagger.internal.Factory;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.earnings.presenter2.EarningSummaryScreen;
 
 public final class EarningViewFactory implements Factory<EarningSummaryScreen> {
@@ -17,7 +17,7 @@ public final class EarningViewFactory implements Factory<EarningSummaryScreen> {
     // Constructing the screen builds another component and injects a presenter, so
     // fragment.context must be set first.
     EarningSummaryScreen view = new EarningSummaryScreen(module.fragment);
-    k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

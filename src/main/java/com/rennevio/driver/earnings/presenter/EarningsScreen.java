@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.activity.duepayment.DuePaymentActivity;
 import com.rennevio.driver.activity.earnings.EarnigResponseModel;
@@ -91,12 +91,12 @@ public class EarningsScreen implements EarningsViewContract, QuestDetailsListene
             PromotionActivity.start(fragment.getActivity(), false);
         });
 
-        if (k_2.a(context)) {
+        if (AppHelper.isNetworkAvailable(context)) {
             binding.actionButton.setOnClickListener((view) -> {
                 PaymentHistoryActivity.start(fragment.getActivity(), false);
             });
         }
-        k_2.a(context);
+        AppHelper.isNetworkAvailable(context);
     }
 
     public void showProgress() {

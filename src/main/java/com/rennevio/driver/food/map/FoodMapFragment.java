@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -256,7 +256,7 @@ public class FoodMapFragment extends Fragment implements
         // is sent. Otherwise the location service is started first, and without a fix the request
         // waits for the first location event.
         binding.buttonAction.setOnClickListener(view -> {
-            if (k_2.a(context)) {
+            if (AppHelper.isNetworkAvailable(context)) {
                 locationController.setActive(true);
                 // Ask before going offline
                 if (prefs.getString(AppConstants.keyDriverStatus).equalsIgnoreCase("active")) {

@@ -1,6 +1,6 @@
 package com.rennevio.driver.home.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -76,7 +76,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApiInterface = appComponent.rideApiInterface();
-            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
             return rideApiInterface;
         }
     }
@@ -91,7 +91,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulers = appComponent.provideSchedulerProvider();
-            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
             return schedulers;
         }
     }
@@ -104,7 +104,7 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
         }
 
         /**
-         * Both setters throw NullPointerException on null. build still hands each field to k_2.a,
+         * Both setters throw NullPointerException on null. build still hands each field to Preconditions.checkBuilderRequirement,
          * which also covers a setter that was never called.
          */
         public Builder driverHomeModule(DriverHomeModule driverHomeModule) {
@@ -128,8 +128,8 @@ public final class DaggerDriverHomeComponent implements DriverHomeComponent {
          * DaggerDriverHomeComponent to reach injectFragment.
          */
         public DriverHomeComponent build() {
-            k_2.a(driverHomeModule, DriverHomeModule.class);
-            k_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(driverHomeModule, DriverHomeModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerDriverHomeComponent(driverHomeModule, appComponent);
         }
     }

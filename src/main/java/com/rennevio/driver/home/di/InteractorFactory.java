@@ -1,6 +1,6 @@
 package com.rennevio.driver.home.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.home.presenter.DriverHomeController;
 import com.rennevio.driver.home.presenter.HomeRepository;
@@ -24,7 +24,7 @@ public final class InteractorFactory implements dagger.internal.Factory {
         DriverHomeController result =
                 new DriverHomeController(module.fragment, schedulerProvider.get(), repositoryProvider.get(),
                         new io.reactivex.disposables.CompositeDisposable());
-        k_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

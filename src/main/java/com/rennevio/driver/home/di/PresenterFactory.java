@@ -1,6 +1,6 @@
 package com.rennevio.driver.home.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.home.presenter.DriverHomePresenter;
 
 public final class PresenterFactory implements dagger.internal.Factory {
@@ -13,7 +13,7 @@ public final class PresenterFactory implements dagger.internal.Factory {
     @Override
     public DriverHomePresenter get() {
         DriverHomePresenter result = new DriverHomePresenter(module.fragment);
-        k_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.home.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.home.presenter.HomeRepository;
 
@@ -16,7 +16,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
     @Override
     public HomeRepository get() {
         HomeRepository result = new HomeRepository(module.fragment, rideApiProvider.get());
-        k_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

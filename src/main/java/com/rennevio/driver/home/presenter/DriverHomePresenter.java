@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.rennevio.driver.BaseAppController;
@@ -248,7 +248,7 @@ public class DriverHomePresenter implements DriverHomeMapView {
 
 
         this.binding.confirmButton.setOnClickListener(v -> {
-            if (k_2.a(context)) {
+            if (AppHelper.isNetworkAvailable(context)) {
                 Utilities.launchFragmentWithoutKeepingInBackStack(context, new RidesMapFragment());
             }
         });
@@ -260,7 +260,7 @@ public class DriverHomePresenter implements DriverHomeMapView {
         }
 
         this.binding.onlineSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (k_2.a(context)) {
+            if (AppHelper.isNetworkAvailable(context)) {
                 if (isChecked) {
                     this.binding.onlineSwitch.setTrackResource(R.drawable.switch_online_track_custom);
 

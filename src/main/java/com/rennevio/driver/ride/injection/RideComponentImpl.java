@@ -1,6 +1,6 @@
 package com.rennevio.driver.ride.injection;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -34,7 +34,7 @@ public final class RideComponentImpl implements RideComponent {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider provideSchedulerProvider = this.appComponent.provideSchedulerProvider();
-            k_2.a(provideSchedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(provideSchedulerProvider, "Cannot return null from a non-@Nullable component method");
             return provideSchedulerProvider;
         }
     }
@@ -49,7 +49,7 @@ public final class RideComponentImpl implements RideComponent {
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApiInterface = this.appComponent.rideApiInterface();
-            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
             return rideApiInterface;
         }
     }
@@ -92,8 +92,8 @@ public final class RideComponentImpl implements RideComponent {
         }
 
         public RideComponent build() {
-            k_2.a(this.rideModule, RideModule.class);
-            k_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.rideModule, RideModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new RideComponentImpl(this.rideModule, this.appComponent);
         }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.ride.injection;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.ride.mvp.RidesMapView;
 
 /**
@@ -18,7 +18,7 @@ public final class RideHostFactory implements dagger.internal.Factory<RidesMapVi
         RideModule rideModule = this.module;
         // A new RidesMapView is built on every get().
         RidesMapView ridesMapView =  new RidesMapView(rideModule.activity);
-        k_2.a(ridesMapView, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(ridesMapView, "Cannot return null from a non-@Nullable @Provides method");
         return ridesMapView;
     }
 }

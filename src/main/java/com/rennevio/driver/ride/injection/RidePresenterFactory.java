@@ -1,6 +1,6 @@
 package com.rennevio.driver.ride.injection;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.scheduler.SchedulerProvider;
 import com.rennevio.driver.ride.mvp.RideService;
 import com.rennevio.driver.ride.mvp.RidesMapPresenter;
@@ -30,7 +30,7 @@ public final class RidePresenterFactory implements dagger.internal.Factory<Rides
         // Argument order must match the RidesMapPresenter constructor: service, scheduler,
         // disposables, activity.
         RidesMapPresenter ridesMapPresenter =  new RidesMapPresenter(rideService, schedulerProvider, disposables, rideModule.activity);
-        k_2.a(ridesMapPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(ridesMapPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return ridesMapPresenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.ride.injection;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.ride.mvp.RideService;
 
@@ -23,7 +23,7 @@ public final class RideServiceFactory implements dagger.internal.Factory<RideSer
         RideApiInterface rideApiInterface = this.rideApiProvider.get();
         // Every call returns a new RideService bound to the same module activity.
         RideService provideRideService = new RideService(rideModule.activity, rideApiInterface);
-        k_2.a(provideRideService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRideService, "Cannot return null from a non-@Nullable @Provides method");
         return provideRideService;
     }
 }

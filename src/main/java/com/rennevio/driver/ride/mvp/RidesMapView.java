@@ -34,7 +34,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -467,7 +467,7 @@ public class RidesMapView implements RideMapScreen {
     // The loading dialog is dismissed even when no reload happens because the device is offline.
     dismissLoadingDialog();
 
-    if (k_2.a(context)) {
+    if (AppHelper.isNetworkAvailable(context)) {
       presenter.reloadRides();
     }
 
@@ -770,7 +770,7 @@ public class RidesMapView implements RideMapScreen {
     // setChecked calls do not run it.
     this.binding.switchDriverStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
-        if (k_2.a(context)) {
+        if (AppHelper.isNetworkAvailable(context)) {
 
             if (isChecked) {
                 if (LocaleHelper.isEnglish(context)) {

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.accepreject.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivity;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivityInjector;
 import com.rennevio.driver.activity.accepreject.ridedecision.AcceptRejectPresenter;
@@ -65,7 +65,7 @@ public final class DaggerAcceptRejectComponent implements AcceptRejectComponent 
     @Override public Object get() {
       // The SchedulerProvider is taken from provideSchedulerProvider on the AppComponent.
       SchedulerProvider provider = this.component.provideSchedulerProvider();
-      k_2.a(provider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
       return provider;
     }
   }
@@ -80,7 +80,7 @@ public final class DaggerAcceptRejectComponent implements AcceptRejectComponent 
 
     @Override public Object get() {
       RideApiInterface api = this.component.rideApiInterface();
-      k_2.a(api, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
     }
   }
@@ -115,8 +115,8 @@ public final class DaggerAcceptRejectComponent implements AcceptRejectComponent 
     }
 
     public AcceptRejectComponent build() {
-      k_2.a(module, ActivityModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAcceptRejectComponent(module, appComponent);
     }
   }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.accepreject.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.accepreject.ridedecision.AcceptRejectPresenter;
 import com.rennevio.driver.activity.accepreject.ridedecision.AcceptRejectView;
 import com.rennevio.driver.activity.accepreject.ridedecision.RideRequestApi;
@@ -37,7 +37,7 @@ public final class PresenterFactory implements Factory {
     RideRequestApi api = this.apiServiceProvider.get();
     CompositeDisposable disposable_dep = new CompositeDisposable();
     Object x = new AcceptRejectPresenter(module.activity, provider, viewModel, api, disposable_dep);
-    k_2.a(x, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(x, "Cannot return null from a non-@Nullable @Provides method");
     return x;
   }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.accepreject.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.accepreject.ridedecision.RideRequestApi;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -24,7 +24,7 @@ public final class RideApiServiceFactory implements Factory {
     ActivityModule instance = this.module;
     RideApiInterface api = this.apiProvider.get();
     Object x = new RideRequestApi(instance.activity, api);
-    k_2.a(x, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(x, "Cannot return null from a non-@Nullable @Provides method");
     return x;
   }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.accepreject.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.accepreject.ridedecision.AcceptRejectView;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class ViewModelFactory implements Factory {
   @Override public Object get() {
     ActivityModule module = this.module;
     Object x1 = new AcceptRejectView(module.activity);
-    k_2.a(x1, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(x1, "Cannot return null from a non-@Nullable @Provides method");
     return x1;
   }
 

@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
@@ -124,7 +124,7 @@ public class AcceptRejectView implements RideView {
         // Reject first asks for confirmation. The positive button shows the loader and passes
         // reason "352" to the presenter unchanged.
         this.binding.rejectButton.setOnClickListener(v -> {
-            if (!k_2.a(this.activity)) {
+            if (!AppHelper.isNetworkAvailable(this.activity)) {
                 return;
             }
 
@@ -166,7 +166,7 @@ public class AcceptRejectView implements RideView {
         // The listener captures this response, so the dummy-booking check applies to the request
         // shown when the listener was set.
         this.binding.acceptButton.setOnClickListener(btn -> {
-            k_2.a(this.activity);
+            AppHelper.isNetworkAvailable(this.activity);
 
             // The "TEST-007" booking is a dummy request that is only confirmed locally
             if (!response.getRequests().get(0).getBookingId().equalsIgnoreCase("TEST-007")) {

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.changepassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.ChangePasswordActivity;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordPresenter;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
@@ -83,8 +83,8 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     private Builder() {}
 
     public ChangePasswordComponent build() {
-      k_2.a(changePasswordModule, ChangePasswordModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(changePasswordModule, ChangePasswordModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChangePasswordComponent(changePasswordModule, appComponent);
     }
 
@@ -121,7 +121,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     @Override
     public RideApiInterface get() {
       RideApiInterface rideApi = appComponent.rideApiInterface();
-      k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
       return rideApi;
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
   }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.changepassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordPresenter;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -36,7 +36,7 @@ public final class ProvidePresenterFactory implements Factory<ChangePasswordPres
     // that provider yields.
     ChangePasswordPresenter provided =
         module.providePresenter(schedulerProvider.get(), repositoryProvider.get());
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

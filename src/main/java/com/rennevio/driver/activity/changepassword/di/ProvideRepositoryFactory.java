@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.changepassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -28,7 +28,7 @@ public final class ProvideRepositoryFactory implements Factory<ChangePasswordRep
   public ChangePasswordRepository get() {
     // The API instance is obtained from the provider at call time, not when the factory is built.
     ChangePasswordRepository provided = module.provideRepository(rideApiProvider.get());
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

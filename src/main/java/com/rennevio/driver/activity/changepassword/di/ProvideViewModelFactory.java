@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.changepassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.changepassword.presenter.ChangePasswordViewModel;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class ProvideViewModelFactory implements Factory<ChangePasswordView
   @Override
   public ChangePasswordViewModel get() {
     ChangePasswordViewModel provided = module.provideViewModel();
-    k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.driverDoctor.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.driverDoctor.DriverDoctorActivity;
 import com.rennevio.driver.activity.driverDoctor.flow.DoctorPresenter;
 import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
@@ -82,7 +82,7 @@ public final class DaggerDoctorComponent implements DoctorComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider provider = appComponent.provideSchedulerProvider();
-      k_2.a(provider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
       return provider;
     }
   }
@@ -100,7 +100,7 @@ public final class DaggerDoctorComponent implements DoctorComponent {
     @Override
     public RideApiInterface get() {
       RideApiInterface rideApi = appComponent.rideApiInterface();
-      k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
       return rideApi;
     }
   }
@@ -133,8 +133,8 @@ public final class DaggerDoctorComponent implements DoctorComponent {
     }
 
     public DoctorComponent build() {
-      k_2.a(module, DoctorModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, DoctorModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDoctorComponent(module, appComponent);
     }
   }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.driverDoctor.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.driverDoctor.flow.DoctorPresenter;
 import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -29,7 +29,7 @@ public final class DoctorPresenterFactory implements dagger.internal.Factory {
     // Both providers are read on every call, so each presenter is built with the values they
     // supply at that time.
     DoctorPresenter presenter = module.provideDoctorPresenter(schedulersProvider.get(), repositoryProvider.get());
-    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

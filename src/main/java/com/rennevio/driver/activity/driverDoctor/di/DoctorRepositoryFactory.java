@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.driverDoctor.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.driverDoctor.flow.DoctorRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -22,7 +22,7 @@ public final class DoctorRepositoryFactory implements dagger.internal.Factory {
     // rideApiProvider.get() runs on each call, so each repository gets whatever the app component
     // returns at that moment.
     DoctorRepository repository = module.provideDoctorRepository(rideApiProvider.get());
-    k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

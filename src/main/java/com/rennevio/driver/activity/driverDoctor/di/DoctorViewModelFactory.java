@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.driverDoctor.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.driverDoctor.flow.DriverDoctorController;
 
 /**
@@ -16,7 +16,7 @@ public final class DoctorViewModelFactory implements dagger.internal.Factory {
   @Override
   public DriverDoctorController get() {
     DriverDoctorController viewModel = module.provideViewModel();
-    k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -227,7 +227,7 @@ public class DriverDoctorController {
                         internetCheck = !"".equals( InetAddress.getByName("google.com").toString() );
                     } catch (Exception e) {
                         // Any lookup failure falls back to this call's result.
-                        internetCheck = com.facebook.login.k_2.a(activity);
+                        internetCheck = com.facebook.login.AppHelper.isNetworkAvailable(activity);
                         e.printStackTrace();
                     }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.duepayment.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.duepayment.DuePaymentActivity;
 import com.rennevio.driver.activity.duepayment.DuePaymentMembersInjector;
 import com.rennevio.driver.activity.duepayment.payment.DuePaymentPresenter;
@@ -110,8 +110,8 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         }
 
         public DuePaymentComponent build() {
-            k_2.a(presenterModule, ActivityModule.class);
-            k_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(presenterModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new DuePaymentComponentImpl(presenterModule, appComponent);
         }
@@ -131,7 +131,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         @Override
         public Object get() {
             SchedulerProvider schedulers = component.provideSchedulerProvider();
-            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
             return schedulers;
         }
     }
@@ -146,7 +146,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         @Override
         public Object get() {
             RideApiInterface rideApiInterface = component.rideApiInterface();
-            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
             return rideApiInterface;
         }
     }
@@ -161,7 +161,7 @@ public final class DuePaymentComponentImpl implements DuePaymentComponent {
         @Override
         public Object get() {
             RennevioPayApiInterface rennevioPayApiInterface = component.rennevioPayApiInterface();
-            k_2.a(rennevioPayApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rennevioPayApiInterface, "Cannot return null from a non-@Nullable component method");
             return rennevioPayApiInterface;
         }
     }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.duepayment.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.duepayment.payment.DuePaymentPresenter;
 import com.rennevio.driver.activity.duepayment.payment.DuePaymentRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -38,7 +38,7 @@ public final class InteractorFactory implements Factory<DuePaymentPresenter> {
         // presenter's subscriptions.
         CompositeDisposable disposable = new CompositeDisposable();
         DuePaymentPresenter provided = new DuePaymentPresenter(module.activity, schedulers, repository, disposable);
-        k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.duepayment.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.duepayment.payment.DuePaymentViewController;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class PresenterFactory implements
     public final DuePaymentViewController get() {
         ActivityModule instance = module;
         DuePaymentViewController provided = new DuePaymentViewController(instance.activity);
-        k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.duepayment.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.duepayment.payment.DuePaymentRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 import com.rennevio.driver.retrofit.RennevioPayApiInterface;
@@ -36,7 +36,7 @@ public final class RepositoryFactory implements
         RideApiInterface rideApi = rideApiProvider.get();
         RennevioPayApiInterface rennevioPayApi = rennevioPayApiProvider.get();
         DuePaymentRepository provided = new DuePaymentRepository(module.activity, rideApi, rennevioPayApi);
-        k_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.forgetPassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.forgetPassword.ForgetPasswordActivity;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordMembersInjector;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordPresenter;
@@ -96,12 +96,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
 
     /**
-     * Both module and appComponent must have been set first. Each is passed to k_2.a with its
+     * Both module and appComponent must have been set first. Each is passed to Preconditions.checkBuilderRequirement with its
      * class before the component is made.
      */
     public ForgetPasswordComponent build() {
-      k_2.a(forgetPasswordModule, ForgetPasswordModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(forgetPasswordModule, ForgetPasswordModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerForgetPasswordComponent(forgetPasswordModule, appComponent);
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
      */
     @Override public RideApiInterface get() {
       RideApiInterface rideApi = appComponent.rideApiInterface();
-      k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
       return rideApi;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
      */
     @Override public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
   }

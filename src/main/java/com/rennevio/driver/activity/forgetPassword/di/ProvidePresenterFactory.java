@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.forgetPassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordPresenter;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordService;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -30,7 +30,7 @@ public final class ProvidePresenterFactory implements dagger.internal.Factory<Fo
   public ForgetPasswordPresenter get() {
     ForgetPasswordPresenter presenter =
         module.provideModel(schedulersProvider.get(), serviceProvider.get());
-    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

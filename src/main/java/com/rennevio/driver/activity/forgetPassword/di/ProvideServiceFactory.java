@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.forgetPassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordService;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -22,7 +22,7 @@ public final class ProvideServiceFactory implements dagger.internal.Factory<Forg
   @Override
   public ForgetPasswordService get() {
     ForgetPasswordService service = module.provideService(rideApiProvider.get());
-    k_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

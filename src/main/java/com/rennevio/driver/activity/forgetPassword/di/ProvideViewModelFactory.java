@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.forgetPassword.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.forgetPassword.mvp.ForgetPasswordViewModel;
 
 /**
@@ -17,7 +17,7 @@ public final class ProvideViewModelFactory implements dagger.internal.Factory<Fo
   @Override
   public ForgetPasswordViewModel get() {
     ForgetPasswordViewModel viewModel = module.provideViewModel();
-    k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -202,8 +202,8 @@ public class ForgetPasswordViewModel {
         // example, with the right edge at 1000 and a 48 px icon, x of 952 or more counts.
         if (event.getRawX() >= (binding.codeInput.getRight() - drawableRight.getBounds()
             .width())) {
-          // When k_2.a(activity) is false, no request is made and the touch is not consumed.
-          if (!k_2.a(activity)) {
+          // When AppHelper.isNetworkAvailable(activity) is false, no request is made and the touch is not consumed.
+          if (!AppHelper.isNetworkAvailable(activity)) {
             return false;
           }
           // Removing the icon stops repeat taps until it is restored 15 seconds later.

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.password.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.password.PasswordActivity;
 import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
 import com.rennevio.driver.activity.password.viewmodel.PasswordPresenter;
@@ -52,7 +52,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     @Override
     public RideApiInterface get() {
       RideApiInterface api = appComponent.rideApiInterface();
-      k_2.a(api, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
     }
   }
@@ -67,7 +67,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = appComponent.provideSchedulerProvider();
-      k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
   }
@@ -97,8 +97,8 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     }
 
     public PasswordComponent build() {
-      k_2.a(module, PasswordModule.class);
-      k_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, PasswordModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPasswordComponent(module, appComponent);
     }
   }

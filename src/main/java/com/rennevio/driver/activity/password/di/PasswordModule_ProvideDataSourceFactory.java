@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.password.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -17,7 +17,7 @@ public final class PasswordModule_ProvideDataSourceFactory implements dagger.int
   @Override
   public PasswordDataSource get() {
     PasswordDataSource dataSource = module.provideDataSource(apiProvider.get());
-    k_2.a(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
     return dataSource;
   }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.password.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.password.viewmodel.PasswordDataSource;
 import com.rennevio.driver.activity.password.viewmodel.PasswordPresenter;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -21,7 +21,7 @@ public final class PasswordModule_ProvidePresenterFactory implements dagger.inte
   @Override
   public PasswordPresenter get() {
     PasswordPresenter presenter = module.providePresenter(schedulersProvider.get(), dataSourceProvider.get());
-    k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

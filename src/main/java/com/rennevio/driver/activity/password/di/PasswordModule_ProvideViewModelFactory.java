@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.password.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.password.viewmodel.PasswordViewModel;
 
 public final class PasswordModule_ProvideViewModelFactory implements dagger.internal.Factory<PasswordViewModel> {
@@ -13,7 +13,7 @@ public final class PasswordModule_ProvideViewModelFactory implements dagger.inte
   @Override
   public PasswordViewModel get() {
     PasswordViewModel viewModel = module.provideViewModel();
-    k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -133,7 +133,7 @@ public class PasswordViewModel {
                 break;
 
             case R.id.button_next:
-                if (com.facebook.login.k_2.a(activity)) {
+                if (com.facebook.login.AppHelper.isNetworkAvailable(activity)) {
                     String pass = password.getValue();
                     if (pass == null) {
                         pass = "";

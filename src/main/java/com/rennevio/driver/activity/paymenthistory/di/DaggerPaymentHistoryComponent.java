@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.paymenthistory.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.paymenthistory.PaymentHistoryActivity;
 import com.rennevio.driver.activity.paymenthistory.PaymentHistoryMembersInjector;
 import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryDataSource;
@@ -50,7 +50,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.appComponent.provideSchedulerProvider();
-            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
     }
@@ -65,7 +65,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApi = this.appComponent.rideApiInterface();
-            k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
             return rideApi;
         }
     }
@@ -96,8 +96,8 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
         }
 
         public PaymentHistoryComponent build() {
-            k_2.a(this.paymentHistoryModule, PaymentHistoryModule.class);
-            k_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.paymentHistoryModule, PaymentHistoryModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerPaymentHistoryComponent(this.paymentHistoryModule, this.appComponent);
         }
     }

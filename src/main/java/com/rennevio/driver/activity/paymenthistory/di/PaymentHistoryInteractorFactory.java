@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.paymenthistory.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryDataSource;
 import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryLoader;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -26,7 +26,7 @@ public final class PaymentHistoryInteractorFactory implements Factory<PaymentHis
         PaymentHistoryDataSource repository = this.repositoryProvider.get();
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         PaymentHistoryLoader interactor = new PaymentHistoryLoader(instance.activity, schedulerProvider, repository, disposables);
-        k_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.paymenthistory.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryPresenter;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ public final class PaymentHistoryPresenterFactory implements Factory<PaymentHist
     public PaymentHistoryPresenter get() {
         PaymentHistoryModule instance = this.module;
         PaymentHistoryPresenter presenter = new PaymentHistoryPresenter(instance.activity);
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.paymenthistory.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.paymenthistory.presenter.PaymentHistoryDataSource;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -21,7 +21,7 @@ public final class PaymentHistoryRepositoryFactory implements Factory<PaymentHis
         PaymentHistoryModule instance = this.module;
         RideApiInterface rideApi = this.rideApiProvider.get();
         PaymentHistoryDataSource repository = new PaymentHistoryDataSource(instance.activity, rideApi);
-        k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.phone.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.phone.PhoneActivity;
 import com.rennevio.driver.activity.phone.viewmodel.PhonePresenter;
 import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
@@ -64,7 +64,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApi = this.appComponent.rideApiInterface();
-            k_2.a(rideApi, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApi, "Cannot return null from a non-@Nullable component method");
             return rideApi;
         }
     }
@@ -82,7 +82,7 @@ public final class PhoneComponentImpl implements PhoneComponent {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulers = this.appComponent.provideSchedulerProvider();
-            k_2.a(schedulers, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
             return schedulers;
         }
     }
@@ -116,12 +116,12 @@ public final class PhoneComponentImpl implements PhoneComponent {
         }
 
         /**
-         * Both setters must have run first; each field is passed to k_2.a with its class before
+         * Both setters must have run first; each field is passed to Preconditions.checkBuilderRequirement with its class before
          * construction.
          */
         public PhoneComponent build() {
-            k_2.a(this.phoneModule, PhoneModule.class);
-            k_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.phoneModule, PhoneModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new PhoneComponentImpl(this.phoneModule, this.appComponent);
         }
     }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.phone.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.phone.viewmodel.PhonePresenter;
 import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -28,7 +28,7 @@ public final class PhonePresenterFactory implements dagger.internal.Factory {
         // Arguments are evaluated left to right: the scheduler first, then the verifier. Each call
         // produces a new presenter with a new disposable container.
         PhonePresenter presenter = module.providePresenter(schedulerProvider.get(), verifierProvider.get());
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.phone.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.phone.viewmodel.PhoneVerifier;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -20,7 +20,7 @@ public final class PhoneVerifierFactory implements dagger.internal.Factory {
     @Override
     public PhoneVerifier get() {
         PhoneVerifier verifier = this.module.provideVerifier(this.rideApiProvider.get());
-        k_2.a(verifier, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(verifier, "Cannot return null from a non-@Nullable @Provides method");
         return verifier;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.phone.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.phone.viewmodel.PhoneViewModel;
 
 /**
@@ -17,7 +17,7 @@ public final class PhoneViewModelFactory implements dagger.internal.Factory {
     @Override
     public PhoneViewModel get() {
         PhoneViewModel viewModel = this.module.provideViewModel();
-        k_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.promotion.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.promotion.mvp.PromotionPresenter;
 import com.rennevio.driver.activity.promotion.mvp.PromotionRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -36,7 +36,7 @@ public final class ControllerProvider implements Factory {
         CompositeDisposable disposable = new CompositeDisposable();
         // The presenter is tied to the module's activity.
         PromotionPresenter presenter = new PromotionPresenter(module.activity, schedulerProvider, promotionRepository, disposable);
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.promotion.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.promotion.PromotionActivity;
 import com.rennevio.driver.activity.promotion.PromotionActivityMembersInjector;
 import com.rennevio.driver.activity.promotion.mvp.PromotionPresenter;
@@ -65,7 +65,7 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         public SchedulerProvider get() {
             // Schedulers come from the app-wide component, not from this module.
             SchedulerProvider schedulerProvider = component.provideSchedulerProvider();
-            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
 
@@ -81,7 +81,7 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         public RideApiInterface get() {
             // The API interface comes from the app-wide component, not from this module.
             RideApiInterface rideApiInterface = component.rideApiInterface();
-            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
             return rideApiInterface;
         }
 
@@ -116,8 +116,8 @@ public final class DaggerPromotionComponent implements PromotionComponent {
         }
 
         public PromotionComponent build() {
-            k_2.a(promotionModule, PromotionModule.class);
-            k_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(promotionModule, PromotionModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerPromotionComponent(this.promotionModule, this.appComponent);
         }
 

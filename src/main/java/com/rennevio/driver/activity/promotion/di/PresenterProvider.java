@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.promotion.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.promotion.mvp.PromotionViewImpl;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class PresenterProvider implements Factory {
         // Each call builds a new PromotionViewImpl for the module's activity. Nothing is cached in
         // this class.
         PromotionViewImpl view = new PromotionViewImpl(module.activity);
-        k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.promotion.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.promotion.mvp.PromotionRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -29,7 +29,7 @@ public final class RepositoryProvider implements Factory {
         RideApiInterface rideApi = api.get();
         // Each call builds a new PromotionRepository for the module's activity.
         PromotionRepository repository = new PromotionRepository(module.activity, rideApi);
-        k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

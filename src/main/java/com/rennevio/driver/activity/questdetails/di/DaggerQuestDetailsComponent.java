@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.questdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.questdetails.QuestDetailsActivity;
 import com.rennevio.driver.activity.questdetails.QuestDetailsActivityInjector;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsPresenter;
@@ -71,8 +71,8 @@ public final class DaggerQuestDetailsComponent
          */
         public QuestDetailsComponent build()
         {
-            k_2.a(this.module, QuestDetailsModule.class);
-            k_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.module, QuestDetailsModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerQuestDetailsComponent(this.module, this.appComponent);
         }
 
@@ -112,7 +112,7 @@ public final class DaggerQuestDetailsComponent
         {
             // Asks the app component again on each get. Nothing is kept in this provider.
             SchedulerProvider schedulerProvider = this.appComponent.provideSchedulerProvider();
-            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
     }
@@ -132,7 +132,7 @@ public final class DaggerQuestDetailsComponent
         {
             // Like RepositoryProvider, this makes one app component call per get.
             RideApiInterface api = this.appComponent.rideApiInterface();
-            k_2.a(api, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }

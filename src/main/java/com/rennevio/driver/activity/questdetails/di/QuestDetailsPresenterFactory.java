@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.questdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsPresenter;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -34,7 +34,7 @@ public final class QuestDetailsPresenterFactory
         // Each presenter gets its own instance, never shared with another presenter.
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         QuestDetailsPresenter presenter = new QuestDetailsPresenter(module.activity, schedulers, service, disposables);
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

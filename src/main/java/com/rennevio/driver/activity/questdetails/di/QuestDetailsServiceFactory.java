@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.questdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsService;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -23,7 +23,7 @@ public final class QuestDetailsServiceFactory
         QuestDetailsModule module = this.module;
         RideApiInterface api = apiProvider.get();
         QuestDetailsService service = new QuestDetailsService(module.activity, api);
-        k_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

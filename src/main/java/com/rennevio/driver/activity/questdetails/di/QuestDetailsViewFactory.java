@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.questdetails.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.questdetails.mvp.QuestDetailsViewImpl;
 
 public final class QuestDetailsViewFactory
@@ -20,7 +20,7 @@ public final class QuestDetailsViewFactory
         // A new view on every call. Its constructor builds another component to inject its
         // presenter.
         QuestDetailsViewImpl view = new QuestDetailsViewImpl(module.activity);
-        k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

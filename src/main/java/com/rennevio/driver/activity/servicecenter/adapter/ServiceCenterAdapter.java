@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.rennevio.driver.R;
 import com.rennevio.driver.activity.servicecenter.ServiceCenterActivity;
 import com.rennevio.driver.activity.servicecenter.response.ServiceCenterResponse;
@@ -70,7 +70,7 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter {
         // final value, since mapUrl is reassigned above.
         String navigationPath = mapUrl.replace(" ", "");
         serviceCenterViewHolder.binding.container.setOnClickListener(v -> {
-            if (k_2.a(activity)) {
+            if (AppHelper.isNetworkAvailable(activity)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(navigationPath));
                 activity.startActivity(intent);

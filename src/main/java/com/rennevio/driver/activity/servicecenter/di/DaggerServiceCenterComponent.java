@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.servicecenter.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.servicecenter.ServiceCenterActivity;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterPresenter;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterRepository;
@@ -71,8 +71,8 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
          * they create objects.
          */
         public ServiceCenterComponent build() {
-            k_2.a(serviceCenterModule, ServiceCenterModule.class);
-            k_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(serviceCenterModule, ServiceCenterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerServiceCenterComponent(serviceCenterModule, appComponent);
         }
 
@@ -110,7 +110,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = component.provideSchedulerProvider();
-            k_2.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
     }
@@ -128,7 +128,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
         @Override
         public RideApiInterface get() {
             RideApiInterface rideApiInterface = component.rideApiInterface();
-            k_2.a(rideApiInterface, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rideApiInterface, "Cannot return null from a non-@Nullable component method");
             return rideApiInterface;
         }
     }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.servicecenter.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterPresenter;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterRepository;
 import com.rennevio.driver.scheduler.SchedulerProvider;
@@ -34,7 +34,7 @@ public final class ServiceCenterInteractorFactory implements Factory {
         ServiceCenterRepository repository = repositoryProvider.get();
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         ServiceCenterPresenter presenter = new ServiceCenterPresenter(module.activity, schedulerProvider, repository, disposables);
-        k_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.servicecenter.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterView;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class ServiceCenterPresenterFactory implements Factory<ServiceCente
     @Override
     public ServiceCenterView get() {
         ServiceCenterView view = new ServiceCenterView(module.activity);
-        k_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

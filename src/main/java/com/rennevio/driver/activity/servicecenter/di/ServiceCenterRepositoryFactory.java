@@ -1,6 +1,6 @@
 package com.rennevio.driver.activity.servicecenter.di;
 
-import com.facebook.login.k_2;
+import dagger.internal.Preconditions;
 import com.rennevio.driver.activity.servicecenter.presenter.ServiceCenterRepository;
 import com.rennevio.driver.retrofit.RideApiInterface;
 
@@ -25,7 +25,7 @@ public final class ServiceCenterRepositoryFactory implements Factory {
     @Override
     public Object get() {
         ServiceCenterRepository repository = new ServiceCenterRepository(module.activity, apiProvider.get());
-        k_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.login.k_2;
+import com.facebook.login.AppHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennevio.driver.BaseAppController;
 import com.rennevio.driver.R;
@@ -128,9 +128,9 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     @Override
     protected void onResume() {
         super.onResume();
-        // When k_2.a returns false the retry listener reloads through the presenter; otherwise the
+        // When AppHelper.isNetworkAvailable returns false the retry listener reloads through the presenter; otherwise the
         // listener is cleared.
-        if (!k_2.a(this)) {
+        if (!AppHelper.isNetworkAvailable(this)) {
             noInternetSnackBar.setListener(binding.coordinatorLayout, () -> {
                 OrderHistoryActivity.this.presenter.showRefreshing();
             });
