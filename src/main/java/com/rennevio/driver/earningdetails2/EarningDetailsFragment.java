@@ -1,5 +1,7 @@
 package com.rennevio.driver.earningdetails2;
 
+import com.treebo.internetavailabilitychecker.InternetAvailabilityChecker;
+import com.treebo.internetavailabilitychecker.InternetConnectivityListener;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,17 +24,17 @@ import com.rennevio.driver.earningdetails.presenter.EarningDetailsView;
  * Hosts the earning details screen. The injected EarningDetailsView does the binding and loading,
  * so this class only wires lifecycle steps to it.
  */
-public class EarningDetailsFragment extends Fragment implements h.e.a.c {
+public class EarningDetailsFragment extends Fragment implements InternetConnectivityListener {
 
     public Activity activity;
     public Context context;
 
     EarningDetailsView earningDetailsView;
     EarningsDetailsBinding2 binding;
-    h.e.a.b eventBus;
+    InternetAvailabilityChecker connectivityChecker;
 
     @Override
-    public void a(boolean buttonsEnabled) {
+    public void onInternetConnectivityChanged(boolean buttonsEnabled) {
         // Clickable and enabled are set together, so when false the button neither takes taps nor
         // looks active.
         binding.actionButton.setClickable(buttonsEnabled);
@@ -48,7 +50,7 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Everything below runs once per fragment instance, with or without saved state.
-        // earningDetailsView and eventBus are assigned nowhere else in this class.
+        // earningDetailsView and connectivityChecker are assigned nowhere else in this class.
         if (earningDetailsView == null) {
             // context must be set before injection, because EarningDetailsView's constructor
             // copies fragment.context.
@@ -59,9 +61,9 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
                 activity = getActivity();
             }
 
-            // eventBus.a(this) here is paired with eventBus.b(this) in onDetach.
-            eventBus = h.e.a.b.a(activity);
-            eventBus.a(this);
+            // Adding this listener here is paired with removing it in onDetach.
+            connectivityChecker = InternetAvailabilityChecker.init(activity);
+            connectivityChecker.addInternetConnectivityListener(this);
 
             // A new component is built for each fragment, and it carries this fragment through the
             // module.
@@ -75,7 +77,7 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
     @Override
     public View onCreateView(LayoutInflater layoutInflaterAndroid, ViewGroup container, Bundle savedInstanceState) {
 
-        h.e.a.b.a(getActivity());
+        InternetAvailabilityChecker.init(getActivity());
 
         binding = DataBindingUtil.inflate(layoutInflaterAndroid, R.layout.fragment_daily_earning_details, container, false);
         View rootLayout = binding.getRoot();
@@ -104,6 +106,6 @@ public class EarningDetailsFragment extends Fragment implements h.e.a.c {
     @Override
     public void onDetach() {
         super.onDetach();
-        eventBus.b(this);
+        connectivityChecker.removeInternetConnectivityChangeListener(this);
     }
 }

@@ -16,13 +16,13 @@ import com.rennevio.driver.earningdetails.ui.adapter.EarningDetailsAdapter;
 import com.rennevio.driver.earningdetails.di.DaggerEarningDetailsComponent;
 import com.rennevio.driver.earningdetails.di.EarningDetailsModule;
 
-import h.e.a.c;
+import com.treebo.internetavailabilitychecker.InternetConnectivityListener;
 
 /**
  * Owns the binding and the paging dates. The presenter reports loading and results here through
  * the shared static view.
  */
-public class EarningDetailsController implements EarningDetailsScreen, c {
+public class EarningDetailsController implements EarningDetailsScreen, InternetConnectivityListener {
 
     EarningDetailsFragment fragment;
     EarningDetailsPresenterImpl presenter;
@@ -176,7 +176,7 @@ public class EarningDetailsController implements EarningDetailsScreen, c {
     }
 
     @Override
-    public void a(boolean visible) {
+    public void onInternetConnectivityChanged(boolean visible) {
 
     }
 

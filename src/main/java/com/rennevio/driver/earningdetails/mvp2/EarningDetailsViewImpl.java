@@ -16,13 +16,13 @@ import com.rennevio.driver.earningdetails.adapter.EarningBreakdownAdapter;
 import com.rennevio.driver.earningdetails.di2.DaggerEarningDetailsComponent;
 import com.rennevio.driver.earningdetails.di2.EarningDetailsModule;
 
-import h.e.a.c;
+import com.treebo.internetavailabilitychecker.InternetConnectivityListener;
 
 /**
  * Binds earnings to the screen, keeps the adjacent period dates from the last result, and forwards
  * paging taps to the presenter.
  */
-public class EarningDetailsViewImpl implements EarningDetailsView, c {
+public class EarningDetailsViewImpl implements EarningDetailsView, InternetConnectivityListener {
     private EarningsDetailsBinding2 binding;
     private static MvpView instance;
 
@@ -43,7 +43,7 @@ public class EarningDetailsViewImpl implements EarningDetailsView, c {
     private Context context;
 
     @Override
-    public void a(boolean isVisible) {
+    public void onInternetConnectivityChanged(boolean isVisible) {
 
     }
 

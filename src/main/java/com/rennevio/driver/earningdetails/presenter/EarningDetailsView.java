@@ -1,5 +1,6 @@
 package com.rennevio.driver.earningdetails.presenter;
 
+import com.treebo.internetavailabilitychecker.InternetConnectivityListener;
 import android.content.Context;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import com.rennevio.driver.earningdetails.di3.EarningDetailsModule;
  * Binds the earnings screen and receives presenter callbacks. It also remembers the next and
  * previous ranges from the last response for the two summary buttons.
  */
-public class EarningDetailsView implements EarningDetailsViewContract, h.e.a.c {
+public class EarningDetailsView implements EarningDetailsViewContract, InternetConnectivityListener {
 
     EarningDetailsFragment fragment;
     EarningsDetailsBinding2 binding;
@@ -179,7 +180,7 @@ public class EarningDetailsView implements EarningDetailsViewContract, h.e.a.c {
     }
 
     @Override
-    public void a(boolean buttonsEnabled) {
+    public void onInternetConnectivityChanged(boolean buttonsEnabled) {
     }
 
 

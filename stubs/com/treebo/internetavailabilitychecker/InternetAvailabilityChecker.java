@@ -1,9 +1,8 @@
-// Stand-in for the connectivity-checker library's checker (kept under the name the app's code
-// uses): a() = getInstance(), a(Context) = init(Context), a(c) = addInternetConnectivityListener,
-// b(c) = removeInternetConnectivityChangeListener. Once initialised it watches Android's
+// Stand-in for the InternetAvailabilityChecker library (no registry here serves it), with the
+// members the app calls. Once initialised it watches Android's
 // ConnectivityManager (CONNECTIVITY_ACTION broadcasts) and tells each listener, on the main thread,
 // whether the active network is connected: when the listener is added and whenever that changes.
-package h.e.a;
+package com.treebo.internetavailabilitychecker;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,26 +17,26 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
-    private static b instance;
+public class InternetAvailabilityChecker {
+    private static InternetAvailabilityChecker instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<c> listeners = new ArrayList<>();
+    private final List<InternetConnectivityListener> listeners = new ArrayList<>();
     private Context context;
     private Boolean connected;
 
-    private b() {
+    private InternetAvailabilityChecker() {
     }
 
-    public static synchronized b a() {
+    public static synchronized InternetAvailabilityChecker getInstance() {
         if (instance == null) {
-            instance = new b();
+            instance = new InternetAvailabilityChecker();
         }
         return instance;
     }
 
-    public static synchronized b a(Context context) {
-        b checker = a();
+    public static synchronized InternetAvailabilityChecker init(Context context) {
+        InternetAvailabilityChecker checker = getInstance();
         if (checker.context == null) {
             checker.context = context.getApplicationContext();
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -57,7 +56,7 @@ public class b {
         return checker;
     }
 
-    public void a(c listener) {
+    public void addInternetConnectivityListener(InternetConnectivityListener listener) {
         if (listener == null || listeners.contains(listener)) {
             return;
         }
@@ -66,13 +65,13 @@ public class b {
             final boolean state = connected;
             mainHandler.post(() -> {
                 if (listeners.contains(listener)) {
-                    listener.a(state);
+                    listener.onInternetConnectivityChanged(state);
                 }
             });
         }
     }
 
-    public void b(c listener) {
+    public void removeInternetConnectivityChangeListener(InternetConnectivityListener listener) {
         listeners.remove(listener);
     }
 
@@ -88,10 +87,10 @@ public class b {
             return;
         }
         connected = now;
-        for (c listener : new ArrayList<>(listeners)) {
+        for (InternetConnectivityListener listener : new ArrayList<>(listeners)) {
             mainHandler.post(() -> {
                 if (listeners.contains(listener)) {
-                    listener.a(now);
+                    listener.onInternetConnectivityChanged(now);
                 }
             });
         }
