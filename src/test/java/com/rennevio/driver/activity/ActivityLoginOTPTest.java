@@ -25,7 +25,7 @@ import static com.rennevio.driver.activity.password.PasswordActivityTest.typePas
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** A6: a sign-in from a new device asks for the code the server sent; a new code can be asked for after the wait. */
+/** A sign-in from a new device asks for the code the server sent; a new code can be asked for after the wait. */
 @RunWith(AppTestRunner.class)
 public class ActivityLoginOTPTest {
 

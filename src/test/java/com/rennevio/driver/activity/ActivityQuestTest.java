@@ -22,7 +22,7 @@ import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E5: the daily quests, a day at a time. */
+/** The daily quests, a day at a time. */
 @RunWith(AppTestRunner.class)
 public class ActivityQuestTest {
 

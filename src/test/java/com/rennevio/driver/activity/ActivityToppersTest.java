@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertEquals;
 
-/** E6: today's top earners and top trips of the driver's city. */
+/** Today's top earners and top trips of the driver's city. */
 @RunWith(AppTestRunner.class)
 public class ActivityToppersTest {
 

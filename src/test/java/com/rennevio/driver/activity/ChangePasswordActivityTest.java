@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** P7: change the password. */
+/** Change the password. */
 @RunWith(AppTestRunner.class)
 public class ChangePasswordActivityTest {
 

@@ -33,7 +33,7 @@ import static com.rennevio.driver.home.RideSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H8: the driver picks three preferred destination areas by search, and resets them. */
+/** The driver picks three preferred destination areas by search, and resets them. */
 @RunWith(AppTestRunner.class)
 public class DestinationActivityTest {
 

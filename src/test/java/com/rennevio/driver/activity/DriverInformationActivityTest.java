@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P4: driving licence with photos and expiry. */
+/** Driving licence with photos and expiry. */
 @RunWith(AppTestRunner.class)
 public class DriverInformationActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2: edit the account. */
+/** Edit the account. */
 @RunWith(AppTestRunner.class)
 public class EditAccountActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1: the profile hub. */
+/** The profile hub. */
 @RunWith(AppTestRunner.class)
 public class EditProfileActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H7: a made-up location closes the app, is reported, and the app stays locked at its start. */
+/** A made-up location closes the app, is reported, and the app stays locked at its start. */
 @RunWith(AppTestRunner.class)
 public class FakeGPSActivityTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: help contacts and support tickets. */
+/** Help contacts and support tickets. */
 @RunWith(AppTestRunner.class)
 public class HelpActivityTest {
 

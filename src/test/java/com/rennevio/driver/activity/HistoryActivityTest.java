@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S3: trip history and one trip's details. */
+/** Trip history and one trip's details. */
 @RunWith(AppTestRunner.class)
 public class HistoryActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: choose the app language on a new install. */
+/** Choose the app language on a new install. */
 @RunWith(AppTestRunner.class)
 public class LanguageActivityTest {
 

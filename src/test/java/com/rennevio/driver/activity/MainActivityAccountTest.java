@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A10 log out from the home drawer, A11 change the app language (home header and profile hub). */
+/** Log out from the home drawer; change the app language (home header and profile hub). */
 @RunWith(AppTestRunner.class)
 public class MainActivityAccountTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H1: the driver home as the app opens it for a signed-in bike driver. */
+/** The driver home as the app opens it for a signed-in bike driver. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
 

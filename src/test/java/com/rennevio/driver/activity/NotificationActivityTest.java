@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** S4: the server's notifications, then the stored ones. */
+/** The server's notifications, then the stored ones. */
 @RunWith(AppTestRunner.class)
 public class NotificationActivityTest {
 

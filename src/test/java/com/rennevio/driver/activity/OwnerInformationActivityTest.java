@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6: vehicle owner information. */
+/** Vehicle owner information. */
 @RunWith(AppTestRunner.class)
 public class OwnerInformationActivityTest {
 

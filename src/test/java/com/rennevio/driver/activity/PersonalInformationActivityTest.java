@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P3: personal information with NID photos. */
+/** Personal information with NID photos. */
 @RunWith(AppTestRunner.class)
 public class PersonalInformationActivityTest {
 

@@ -21,7 +21,7 @@ import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E7: share and earn. */
+/** Share and earn. */
 @RunWith(AppTestRunner.class)
 public class ReferralActivityTest {
 

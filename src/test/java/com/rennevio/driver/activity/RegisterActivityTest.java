@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8: register a new driver with the whole form; the registration chain goes on to personal information. */
+/** Register a new driver with the whole form; the registration chain goes on to personal information. */
 @RunWith(AppTestRunner.class)
 public class RegisterActivityTest {
 

@@ -33,7 +33,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P8: a rider's profile, from the rider card of a trip. */
+/** A rider's profile, from the rider card of a trip. */
 @RunWith(AppTestRunner.class)
 public class ShowProfileTest {
 

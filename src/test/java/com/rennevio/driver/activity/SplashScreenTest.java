@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the app's start on a new install; the location-settings result; the routing of a signed-in driver. */
+/** The app's start on a new install; the location-settings result; the routing of a signed-in driver. */
 @RunWith(AppTestRunner.class)
 public class SplashScreenTest {
 

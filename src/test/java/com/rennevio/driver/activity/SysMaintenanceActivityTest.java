@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5: the maintenance screen (nothing in the app opens it) starts, stops location updates and stays. */
+/** The maintenance screen (nothing in the app opens it) starts, stops location updates and stays. */
 @RunWith(AppTestRunner.class)
 public class SysMaintenanceActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: the terms page loads in the screen; a phone number on it opens the dialer. */
+/** The terms page loads in the screen; a phone number on it opens the dialer. */
 @RunWith(AppTestRunner.class)
 public class TermAndConditionActivityTest {
 

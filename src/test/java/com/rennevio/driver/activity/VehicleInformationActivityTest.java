@@ -23,7 +23,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P5: vehicle information and documents. */
+/** Vehicle information and documents. */
 @RunWith(AppTestRunner.class)
 public class VehicleInformationActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: the welcome slide shows the handshake's texts in the chosen language, then leads to phone entry. */
+/** The welcome slide shows the handshake's texts in the chosen language, then leads to phone entry. */
 @RunWith(AppTestRunner.class)
 public class WelcomeScreenActivityTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H3 by FCM; H9: pushes are stored and shown. */
+/** A ride request by FCM; pushes are stored and shown. */
 @RunWith(AppTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H2 from the home switch; H3 by the trip list. */
+/** Going online from the home switch; a ride request by the trip list. */
 @RunWith(AppTestRunner.class)
 public class DriverHomeFragmentTest {
 

@@ -174,7 +174,7 @@ public final class RideSteps {
         AppTestRunner.backend.setServiceStatus(Session.BIKE_DRIVER, "offline");
     }
 
-    /** The driver goes online with the home switch (H2). */
+    /** The driver goes online with the home switch. */
     public static void online(MainActivity main) {
         shown(main);
         FragmentDriverHomeBinding home = home(main);
@@ -187,7 +187,7 @@ public final class RideSteps {
 
     /**
      * A request is offered to the online driver and the home, back in front, finds it in the trip list: the intent the
-     * home builds for the accept/reject screen (H3). Returns that intent; {@link #requestId} is the request's id.
+     * home builds for the accept/reject screen. Returns that intent; {@link #requestId} is the request's id.
      */
     public static Intent offered(ActivityController<MainActivity> main) {
         online(main.get());

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5: the whole trip on the rides map. */
+/** The whole trip on the rides map. */
 @RunWith(AppTestRunner.class)
 public class RidesMapFragmentTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6: the position goes out over MQTT every 5 s and the socket stays connected; H3 by the socket. */
+/** The position goes out over MQTT every 5 s and the socket stays connected; a ride request by the socket. */
 @RunWith(AppTestRunner.class)
 public class LocationUpdateServiceTest {
 

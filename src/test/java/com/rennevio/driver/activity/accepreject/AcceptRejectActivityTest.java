@@ -34,7 +34,7 @@ import static com.rennevio.driver.home.RideSteps.requestId;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: a ride request offered to the driver is accepted, rejected, or left to time out. */
+/** A ride request offered to the driver is accepted, rejected, or left to time out. */
 @RunWith(AppTestRunner.class)
 public class AcceptRejectActivityTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P9: the Driver Doctor self-check. */
+/** The Driver Doctor self-check. */
 @RunWith(AppTestRunner.class)
 public class DriverDoctorActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: paying dues through the pay server's checkout page, and the bKash agreement. */
+/** Paying dues through the pay server's checkout page, and the bKash agreement. */
 @RunWith(AppTestRunner.class)
 public class DuePaymentActivityTest {
 

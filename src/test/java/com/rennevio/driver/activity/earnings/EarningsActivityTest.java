@@ -34,7 +34,7 @@ import static com.rennevio.driver.activity.earnings.EarningsKit.week;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E1: the earnings tabs today / weekly / monthly. */
+/** The earnings tabs today / weekly / monthly. */
 @RunWith(AppTestRunner.class)
 public class EarningsActivityTest {
 

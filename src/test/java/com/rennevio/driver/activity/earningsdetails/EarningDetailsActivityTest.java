@@ -33,7 +33,7 @@ import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E2: the breakdown of a day, a week and a month. */
+/** The breakdown of a day, a week and a month. */
 @RunWith(AppTestRunner.class)
 public class EarningDetailsActivityTest {
 

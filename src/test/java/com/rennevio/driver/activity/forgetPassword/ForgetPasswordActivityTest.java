@@ -27,7 +27,7 @@ import static com.rennevio.driver.activity.OnboardingSteps.shownMessage;
 import static com.rennevio.driver.activity.password.PasswordActivityTest.openFromPhone;
 import static org.junit.Assert.assertEquals;
 
-/** A7: reset a forgotten password with the code the server sends by SMS. */
+/** Reset a forgotten password with the code the server sends by SMS. */
 @RunWith(AppTestRunner.class)
 public class ForgetPasswordActivityTest {
 

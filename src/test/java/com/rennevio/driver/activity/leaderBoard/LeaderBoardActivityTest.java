@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertTrue;
 
 
-/** E6: the city's leaders of the day, the week and the month, by trips or by earnings. */
+/** The city's leaders of the day, the week and the month, by trips or by earnings. */
 @RunWith(AppTestRunner.class)
 public class LeaderBoardActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: sign in with the password on a device the server knows. */
+/** Sign in with the password on a device the server knows. */
 @RunWith(AppTestRunner.class)
 public class PasswordActivityTest {
 

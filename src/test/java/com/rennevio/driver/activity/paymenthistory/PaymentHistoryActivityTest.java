@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E3: the due payments made, ten a page, newest first. */
+/** The due payments made, ten a page, newest first. */
 @RunWith(AppTestRunner.class)
 public class PaymentHistoryActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: enter the phone number; the SMS code is read by itself; a new number goes on to registration. */
+/** Enter the phone number; the SMS code is read by itself; a new number goes on to registration. */
 @RunWith(AppTestRunner.class)
 public class PhoneActivityTest {
 

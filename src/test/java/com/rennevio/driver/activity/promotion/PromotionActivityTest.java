@@ -25,7 +25,7 @@ import static com.rennevio.driver.activity.earnings.EarningsKit.day;
 import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertEquals;
 
-/** E5: today's quests and the earlier days', one day more each time the list is scrolled to its end. */
+/** Today's quests and the earlier days', one day more each time the list is scrolled to its end. */
 @RunWith(AppTestRunner.class)
 public class PromotionActivityTest {
 

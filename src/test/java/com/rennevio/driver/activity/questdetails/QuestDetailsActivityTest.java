@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static com.rennevio.driver.activity.earnings.EarningsKit.day;
 import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 
-/** E5: one quest of one day with its progress and conditions. */
+/** One quest of one day with its progress and conditions. */
 @RunWith(AppTestRunner.class)
 public class QuestDetailsActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2: the nearest service centres and directions to one. */
+/** The nearest service centres and directions to one. */
 @RunWith(AppTestRunner.class)
 public class ServiceCenterActivityTest {
 

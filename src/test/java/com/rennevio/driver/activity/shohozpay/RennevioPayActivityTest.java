@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import static com.rennevio.driver.activity.earnings.EarningsKit.texts;
 import static org.junit.Assert.assertTrue;
 
-/** E4: the pay screen nothing in the app opens: it is declared and shows its page. */
+/** The pay screen nothing in the app opens: it is declared and shows its page. */
 @RunWith(AppTestRunner.class)
 public class RennevioPayActivityTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1–F3: the food driver's map (MainActivity for service type "5"). */
+/** The food driver's map (MainActivity for service type "5"). */
 @RunWith(AppTestRunner.class)
 public class FoodMapFragmentTest {
 

@@ -23,7 +23,7 @@ import static com.rennevio.driver.home.RideSteps.fix;
 import static com.rennevio.driver.home.RideSteps.main;
 import static org.junit.Assert.assertEquals;
 
-/** H6: the bound tracking service, refreshed by the home, checks the settings and passes fixes on. */
+/** The bound tracking service, refreshed by the home, checks the settings and passes fixes on. */
 @RunWith(AppTestRunner.class)
 public class LocationTrackServiceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** F5: the food driver's dues and the orders of today, this week and this month, opened from the drawer. */
+/** The food driver's dues and the orders of today, this week and this month, opened from the drawer. */
 @RunWith(AppTestRunner.class)
 public class EarningActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F4: the food driver's orders of a day, paged, opened from the drawer's history item. */
+/** The food driver's orders of a day, paged, opened from the drawer's history item. */
 @RunWith(AppTestRunner.class)
 public class OrderHistoryActivityTest {
 
