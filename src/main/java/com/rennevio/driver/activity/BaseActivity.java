@@ -98,9 +98,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!wasPermissionDialogAlreadyRequested) {
             setLocationRequested(!wasPermissionDialogAlreadyRequested);
 
-            // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must already be held for no
-            // dialog to be shown.
-            if (ContextCompat.checkSelfPermission(this.hostContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this.hostContext, "android.permission.READ_PHONE_STATE") == 0) {
+            // Both permissions must already be held for no dialog to be shown.
+            if (ContextCompat.checkSelfPermission(this.hostContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.hostContext, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 this.onPermissionsGranted();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 ActivityCompat.requestPermissions(this, this.requiredPermissions, 301); // Runtime permission is needed.

@@ -13,6 +13,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -128,15 +129,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // "new" and "onboarding" share the waiting look; only "banned" (c == 2) gets the third
         // style.
         if (c == 0 || c == 1) {
-            this.navHeaderBinding.nameText.setTextColor(-256);
+            this.navHeaderBinding.nameText.setTextColor(Color.YELLOW);
             this.navHeaderBinding.nameText.setText(getText(R.string.waiting_for_approval));
             this.navHeaderBinding.driverImage.setImageResource(R.drawable.newuser);
         } else if (c != 2) {
-            this.navHeaderBinding.nameText.setTextColor(-16711936);
+            this.navHeaderBinding.nameText.setTextColor(Color.GREEN);
             this.navHeaderBinding.nameText.setText(getText(R.string.approved));
             this.navHeaderBinding.driverImage.setImageResource(R.drawable.approved);
         } else {
-            this.navHeaderBinding.nameText.setTextColor(-65536);
+            this.navHeaderBinding.nameText.setTextColor(Color.RED);
             this.navHeaderBinding.nameText.setText(getText(R.string.banned));
             this.navHeaderBinding.driverImage.setImageResource(R.drawable.banned);
         }
@@ -391,7 +392,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void restartApp() {
         progressDialog.dismiss();
-        launch(this, 268468224, null);
+        launch(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, null);
         finish();
     }
 
@@ -473,7 +474,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         bindLocationService();
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         preferences.getString(AppConstants.blankSecond);
-        getWindow().addFlags(6815872);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
+                WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON |
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (preferences.getString(AppConstants.keyLoginBy).equals("facebook")) {
             FacebookSdk.sdkInitialize(getApplicationContext());
         }

@@ -167,7 +167,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         locationRequest.setFastestInterval(60000);
         // Zero displacement means updates are not held back for lack of movement.
         locationRequest.setSmallestDisplacement(0.0F);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         this.googleApiClient.connect();
     }

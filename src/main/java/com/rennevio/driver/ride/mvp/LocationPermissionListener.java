@@ -22,7 +22,7 @@ class LocationPermissionListener implements PermissionListener {
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
         if (permissionDeniedResponse.isPermanentlyDenied()) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.ridesMapView.activity, "You have denied location permission", 0).show();
+            Toast.makeText(this.ridesMapView.activity, "You have denied location permission", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.rennevio.driver.activity.changepassword.presenter;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +74,7 @@ public class ChangePasswordViewModel {
         // activity.
         dialog.setPositveButton(activity.getString(R.string.ok), view -> {
             dialog.dismiss();
-            WelcomeScreenActivity.start(activity, 268468224);
+            WelcomeScreenActivity.start(activity, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.finish();
         });
         dialog.setNegativeButton(AppConstants.valueDontHave, new DismissClickListener(dialog));
