@@ -370,7 +370,7 @@ public class TripHistoryFragment extends Fragment {
         // Assumes the host is HistoryActivity. Any other host throws ClassCastException here.
         HistoryActivity activity = (HistoryActivity) getActivity();
         if (activity != null) {
-            ((HistoryActivity) activity).noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
+            activity.noInternetSnackBar.setListener((CoordinatorLayout) activity.findViewById(R.id.coordinator_layout), null);
         }
     }
 

@@ -55,7 +55,7 @@ public class ChangePasswordBindingImpl extends LoginFormBaseBinding {
         loginFormCurrentPasswordJavaLangObjectNull = (loginFormCurrentPassword) != (null);
         if (loginFormCurrentPasswordJavaLangObjectNull) {
 
-          loginFormCurrentPassword.setValue(((java.lang.String) (loginFormCurrentPasswordgetValue)));
+          loginFormCurrentPassword.setValue(loginFormCurrentPasswordgetValue);
         }
       }
     }
@@ -78,7 +78,7 @@ public class ChangePasswordBindingImpl extends LoginFormBaseBinding {
         loginFormNewPasswordJavaLangObjectNull = (loginFormNewPassword) != (null);
         if (loginFormNewPasswordJavaLangObjectNull) {
 
-          loginFormNewPassword.setValue(((java.lang.String) (loginFormNewPasswordgetValue)));
+          loginFormNewPassword.setValue(loginFormNewPasswordgetValue);
         }
       }
     }
@@ -104,7 +104,7 @@ public class ChangePasswordBindingImpl extends LoginFormBaseBinding {
         loginFormConfirmPasswordJavaLangObjectNull = (loginFormConfirmPassword) != (null);
         if (loginFormConfirmPasswordJavaLangObjectNull) {
 
-          loginFormConfirmPassword.setValue(((java.lang.String) (loginFormConfirmPasswordgetValue)));
+          loginFormConfirmPassword.setValue(loginFormConfirmPasswordgetValue);
         }
       }
     }

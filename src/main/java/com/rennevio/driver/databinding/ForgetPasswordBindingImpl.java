@@ -75,7 +75,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
               viewModelPasswordConfirmationJavaLangObjectNull = (viewModelPasswordConfirmation) != (null);
 
               if (viewModelPasswordConfirmationJavaLangObjectNull) {
-                  viewModelPasswordConfirmation.setValue(((String) callbackArg_0));
+                  viewModelPasswordConfirmation.setValue(callbackArg_0);
               }
           }
       }
@@ -105,7 +105,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
               viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
 
               if (viewModelPhoneNumberJavaLangObjectNull) {
-                  viewModelPhoneNumber.setValue(((String) callbackArg_0));
+                  viewModelPhoneNumber.setValue(callbackArg_0);
               }
           }
       }
@@ -134,7 +134,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
               viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
 
               if (viewModelPasswordJavaLangObjectNull) {
-                  viewModelPassword.setValue(((String) callbackArg_0));
+                  viewModelPassword.setValue(callbackArg_0);
               }
           }
       }
@@ -163,7 +163,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
               viewModelOtpJavaLangObjectNull = (viewModelOtp) != (null);
 
               if (viewModelOtpJavaLangObjectNull) {
-                  viewModelOtp.setValue(((String) callbackArg_0));
+                  viewModelOtp.setValue(callbackArg_0);
               }
           }
       }

@@ -79,7 +79,7 @@ public class PasswordScreenBinding extends PasswordBinding {
                 if (passwordJavaLangObjectNull) {
 
 
-                    password.setValue(((String) (textString)));
+                    password.setValue(textString);
                 }
             }
         }

@@ -14,7 +14,7 @@ public final class EarningDetailsFragmentMembersInjector implements MembersInjec
     @Override
     public void injectMembers(EarningDetailsFragment instance) {
         // Whether the view is a fresh instance depends on the provider passed in.
-        injectView(instance, (EarningDetailsView) earningDetailsViewProvider.get());
+        injectView(instance, earningDetailsViewProvider.get());
     }
 
     public static void injectView(EarningDetailsFragment instance, EarningDetailsView earningDetailsView) {

@@ -22,7 +22,6 @@ import com.rennevio.driver.constants.AppConstants;
 import com.rennevio.driver.databinding.RideRequestBinding;
 import com.rennevio.driver.di.component.AppComponent;
 import com.rennevio.driver.event.TripState;
-import com.rennevio.driver.fragment.ridesmapfragment.apimodel.RidesTripResponse;
 import com.rennevio.driver.helper.LocaleHelper;
 import com.rennevio.driver.utilities.Utilities;
 
@@ -75,9 +74,9 @@ public class AcceptRejectActivity
         if ((event.getRideTrip() != null) && (event.getRideTrip()
               .getRequests()
               .size() > 0)
-              && ((RidesTripResponse.Requests) event.getRideTrip()
+              && event.getRideTrip()
               .getRequests()
-              .get(0))
+              .get(0)
               .getStatus() == 2) {
 
           preferences.putString(AppConstants.keyNewIncomingRideRequest, "");

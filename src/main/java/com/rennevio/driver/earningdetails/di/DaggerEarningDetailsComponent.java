@@ -62,7 +62,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
    */
   public void injectFragment(EarningDetailsFragment fragment) {
     EarningDetailsFragmentMembersInjector.injectController(
-        fragment, (EarningDetailsController) controllerProvider.get());
+        fragment, controllerProvider.get());
   }
 
   /**
@@ -70,7 +70,7 @@ public final class DaggerEarningDetailsComponent implements EarningDetailsCompon
    */
   public void injectController(EarningDetailsController earningDetailsController) {
     EarningDetailsControllerMembersInjector.injectPresenter(
-        earningDetailsController, (EarningDetailsPresenterImpl) presenterProvider.get());
+        earningDetailsController, presenterProvider.get());
   }
 
   public static final class Builder {

@@ -16,7 +16,6 @@ import com.rennevio.driver.databinding.AbstractCartItemBinding;
 import com.rennevio.driver.food.data.model.Addon;
 import com.rennevio.driver.food.data.model.Choice;
 import com.rennevio.driver.food.data.model.FoodRequestsResponse;
-import com.rennevio.driver.food.data.model.Variation;
 
 import java.util.List;
 import java.util.Locale;
@@ -76,7 +75,7 @@ public class FoodItemDetailsAdapter extends RecyclerView.Adapter {
         String name = requestListItem.getItemName();
         String usingVariations = !requestListItem.getVariations().isEmpty() ?
                 name + " ( "
-                        + ((Variation) requestListItem.getVariations().get(0)).getName()
+                        + requestListItem.getVariations().get(0).getName()
                         + " )"
                 : name;
 

@@ -15,7 +15,6 @@ import com.rennevio.driver.R;
 import com.rennevio.driver.databinding.AbstractCartItemBinding;
 import com.rennevio.driver.food.data.model.Addon;
 import com.rennevio.driver.food.data.model.Choice;
-import com.rennevio.driver.food.data.model.Variation;
 import com.rennevio.driver.food.data.model.orderhistory.Items;
 import com.rennevio.driver.food.data.model.orderhistory.PromoItem;
 
@@ -89,7 +88,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter {
             String name = requestListItem.getTitle();
             String usingVariations = !requestListItem.getVariations().isEmpty() ?
                     name + " ( "
-                            + ((Variation) requestListItem.getVariations().get(0)).getName()
+                            + requestListItem.getVariations().get(0).getName()
                             + " )"
                     : name;
 

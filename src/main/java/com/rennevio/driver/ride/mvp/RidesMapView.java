@@ -366,7 +366,7 @@ public class RidesMapView implements RideMapScreen {
             prevLoc.setLatitude(preferences.getDouble(AppConstants.previousLatitude));
             prevLoc.setLongitude(preferences.getDouble(AppConstants.previousLongitude));
 
-            float distance = (float) (freshLocation.distanceTo(prevLoc));
+            float distance = freshLocation.distanceTo(prevLoc);
 
             // A fix becomes a trip point only when it lies farther from the last accepted point
             // than keyDistanceCalculationThreshold (in meters) and under 40000 m from it. The
@@ -1067,7 +1067,7 @@ public class RidesMapView implements RideMapScreen {
                     // The final segment is added to the total only when it is under 40000 m. The
                     // closing point is written either way, with its segment distance in km and its
                     // speed over the seconds since the last accepted point.
-                    float distance = (float) lastLocation.distanceTo(loc);
+                    float distance = lastLocation.distanceTo(loc);
                     // only add when the distance is not jumping abnormally
                     if (distance < 40000) {
                         preferences.putFloat2(AppConstants.keyTotalDistance,

@@ -31,12 +31,11 @@ public class ChangePasswordPresenter {
     public void submitPasswordChange(String newPassword, String confirmPassword, String oldPassword) {
         // Progress is shown before the request, and both callbacks below dismiss it.
         this.activity.presenter.showProgress();
-        Map e = new HashMap();
-        final Map params = e;
+        Map params = new HashMap();
         // These keys are the request field names; renaming one changes what the server receives.
-        e.put("password", newPassword);
-        e.put("password_confirmation", confirmPassword);
-        e.put("password_old", oldPassword);
+        params.put("password", newPassword);
+        params.put("password_confirmation", confirmPassword);
+        params.put("password_old", oldPassword);
         // The network flag only triggers the request; its value is ignored, and params is the map
         // filled above.
         this.disposables.add(repository.isNetworkAvailable().doOnNext(BooleanConsumer.INSTANCE).filter(AlwaysTruePredicate.INSTANCE).flatMap((Function<Boolean, ObservableSource<Response<JsonObject>>>) isAvailable -> repository.requestChangePassword(params)).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler()).subscribe(response -> {

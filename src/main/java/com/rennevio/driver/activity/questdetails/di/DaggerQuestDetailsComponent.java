@@ -48,12 +48,12 @@ public final class DaggerQuestDetailsComponent
     {
         // Each call asks viewFactoryProvider for a view. That view's constructor builds a second
         // component to get its presenter.
-        QuestDetailsActivityInjector.injectView(instance, (QuestDetailsViewImpl) this.viewFactoryProvider.get());
+        QuestDetailsActivityInjector.injectView(instance, this.viewFactoryProvider.get());
     }
 
     public void injectView(final QuestDetailsViewImpl instance)
     {
-        QuestDetailsViewImplInjector.injectPresenter(instance, (QuestDetailsPresenter) this.presenterProvider.get());
+        QuestDetailsViewImplInjector.injectPresenter(instance, this.presenterProvider.get());
     }
 
     public static final class Builder
