@@ -402,7 +402,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
                     .withPermissions(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(new CameraPermissionListener5(this, requestCode))
+                    .withListener(new DriverInformationCameraPermissionListener(this, requestCode))
                     .onSameThread()
                     .check();
         });
@@ -412,7 +412,7 @@ public class DriverInformationActivity extends BaseActivity implements View.OnCl
             Dexter.withActivity(this)
                     .withPermissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .withListener(new GalleryPermissionListener4(this,
+                    .withListener(new DriverInformationGalleryPermissionListener(this,
                             requestCode)
                     )
                     .onSameThread()

@@ -178,13 +178,13 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                         dialog.dismiss();
                         Dexter.withActivity(EditAccountActivity.this)
                                 .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .withListener(new CameraPermissionListener2(EditAccountActivity.this, 1)).onSameThread().check();
+                                .withListener(new EditAccountCameraPermissionListener(EditAccountActivity.this, 1)).onSameThread().check();
 
                     });
                     galleryTV.setOnClickListener(v12 -> {
                         dialog.dismiss();
                         Dexter.withActivity(EditAccountActivity.this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .withListener(new GalleryPermissionListener2(EditAccountActivity.this, 2)).onSameThread().check();
+                                .withListener(new EditAccountGalleryPermissionListener(EditAccountActivity.this, 2)).onSameThread().check();
                     });
                     dialog.show();
 

@@ -90,7 +90,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
             Dexter.withActivity(OwnerInformationActivity.this)
                     .withPermissions(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(new CameraPermissionListener4(OwnerInformationActivity.this, requestCode))
+                    .withListener(new OwnerCameraPermissionListener(OwnerInformationActivity.this, requestCode))
                     .onSameThread().check();
         });
         textViewFile.setOnClickListener(v -> {
@@ -98,7 +98,7 @@ public class OwnerInformationActivity extends BaseActivity implements View.OnCli
             int requestCode = getActivityRequestCode(whereFrom, false);
             Dexter.withActivity(OwnerInformationActivity.this)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .withListener(new GalleryPermissionListener3(OwnerInformationActivity.this, requestCode))
+                    .withListener(new OwnerGalleryPermissionListener(OwnerInformationActivity.this, requestCode))
                     .onSameThread().check();
         });
         dialog.show();

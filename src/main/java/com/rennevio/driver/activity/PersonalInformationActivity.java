@@ -192,7 +192,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     .withPermissions(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(new CameraPermissionListener6(PersonalInformationActivity.this, requestCode))
+                    .withListener(new PersonalInformationCameraPermissionListener(PersonalInformationActivity.this, requestCode))
                     .onSameThread()
                     .check();
         });
@@ -201,7 +201,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             int requestCode = getRequestCode(id, false);
             Dexter.withActivity(this)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .withListener(new GalleryPermissionListener5(PersonalInformationActivity.this, requestCode))
+                    .withListener(new PersonalInformationGalleryPermissionListener(PersonalInformationActivity.this, requestCode))
                     .onSameThread()
                     .check();
         });

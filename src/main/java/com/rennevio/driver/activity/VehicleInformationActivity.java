@@ -493,7 +493,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
                             // exception while building the parts is only printed and nothing is
                             // sent.
                             apiService.saveVehicleInfo("XMLHttpRequest", String.format("Bearer %s",
-                                    session.getString(AppConstants.keyAccessToken)), map).enqueue(new VehicleInfoCallback2(VehicleInformationActivity.this, this));
+                                    session.getString(AppConstants.keyAccessToken)), map).enqueue(new VehicleInfoUpdateCallback(VehicleInformationActivity.this, this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -585,8 +585,8 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
         binding.freeDepositReceiptImage.setOnClickListener(this);
         binding.tripartiteAgreementImage.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
-        binding.registrationNumberPartAInput.addTextChangedListener(new RegistrationNumberWatcher(this));
-        binding.registrationNumberPartBInput.addTextChangedListener(new RegistrationNumberWatcher2(this));
+        binding.registrationNumberPartAInput.addTextChangedListener(new RegistrationNumberPartAWatcher(this));
+        binding.registrationNumberPartBInput.addTextChangedListener(new RegistrationNumberPartBWatcher(this));
 
         // Spinner contents, existing values and document ids all come from this response; until it
         // arrives the spinners have no entries.
@@ -638,7 +638,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnC
             // Camera capture asks for CAMERA and WRITE_EXTERNAL_STORAGE together; the dialog is
             // dismissed first so it does not stay over the permission prompt.
             Dexter.withActivity(this).withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(new CameraPermissionListener3(this, requestCode)).onSameThread().check();
+                    .withListener(new VehicleCameraPermissionListener(this, requestCode)).onSameThread().check();
         });
 
         fileOption.setOnClickListener((view) -> {

@@ -17,11 +17,11 @@ import java.util.List;
  * Once permissions are granted, this opens a chooser for picking an image from external media. The
  * selection returns to the activity under requestCode.
  */
-class GalleryPermissionListener5 implements MultiplePermissionsListener {
+class PersonalInformationGalleryPermissionListener implements MultiplePermissionsListener {
     final PersonalInformationActivity activity;
     final int requestCode;
 
-    GalleryPermissionListener5(PersonalInformationActivity activity,
+    PersonalInformationGalleryPermissionListener(PersonalInformationActivity activity,
                                int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;

@@ -16,11 +16,11 @@ import java.util.List;
  * Opens an image picker only when every requested permission is granted. The result returns to the
  * activity under the request code given here.
  */
-class GalleryPermissionListener4 implements MultiplePermissionsListener{
+class DriverInformationGalleryPermissionListener implements MultiplePermissionsListener{
     final DriverInformationActivity driverInformationActivity;
     final int requestCode;
 
-    GalleryPermissionListener4(DriverInformationActivity driverInformationActivity, int requestCode) {
+    DriverInformationGalleryPermissionListener(DriverInformationActivity driverInformationActivity, int requestCode) {
         this.driverInformationActivity = driverInformationActivity;
         this.requestCode = requestCode;
     }

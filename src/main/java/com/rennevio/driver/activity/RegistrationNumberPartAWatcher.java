@@ -9,10 +9,10 @@ import com.rennevio.driver.R;
 /**
  * Flags a registration number shorter than 2 characters.
  */
-class RegistrationNumberWatcher implements TextWatcher {
+class RegistrationNumberPartAWatcher implements TextWatcher {
     final VehicleInformationActivity activity;
 
-    RegistrationNumberWatcher(VehicleInformationActivity activity) {
+    RegistrationNumberPartAWatcher(VehicleInformationActivity activity) {
         this.activity = activity;
     }
 

@@ -22,11 +22,11 @@ import java.util.Locale;
  * Once permissions are granted, starts the camera and stores the photo in a new file,
  * returning the result under the given request code.
  */
-class CameraPermissionListener2 implements MultiplePermissionsListener{
+class EditAccountCameraPermissionListener implements MultiplePermissionsListener{
     final EditAccountActivity activity;
     final int requestCode;
 
-    CameraPermissionListener2(EditAccountActivity activity, int requestCode) {
+    EditAccountCameraPermissionListener(EditAccountActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

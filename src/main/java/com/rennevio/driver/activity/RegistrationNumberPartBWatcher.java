@@ -10,9 +10,9 @@ import com.rennevio.driver.R;
  * Shows the registration-number error while the field holds fewer than four characters, and hides
  * it otherwise.
  */
-class RegistrationNumberWatcher2 implements TextWatcher {
+class RegistrationNumberPartBWatcher implements TextWatcher {
     final VehicleInformationActivity activity;
-    RegistrationNumberWatcher2(VehicleInformationActivity vehicleInformationActivity) {
+    RegistrationNumberPartBWatcher(VehicleInformationActivity vehicleInformationActivity) {
         this.activity = vehicleInformationActivity;
     }
 

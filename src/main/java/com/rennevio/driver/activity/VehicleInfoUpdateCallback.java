@@ -22,10 +22,10 @@ import retrofit2.Response;
  * Callback for VehicleInformationActivity's vehicle information update.
  *
  */
-class VehicleInfoCallback2 extends ApiCallback<VehicleInfoResponse> {
+class VehicleInfoUpdateCallback extends ApiCallback<VehicleInfoResponse> {
     final VehicleInformationActivity activity;
 
-    VehicleInfoCallback2(VehicleInformationActivity activity, Context context) {
+    VehicleInfoUpdateCallback(VehicleInformationActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

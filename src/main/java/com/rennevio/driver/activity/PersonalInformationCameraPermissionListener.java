@@ -23,11 +23,11 @@ import java.util.Locale;
  * Once permissions are granted, this opens the camera to save a timestamped JPEG under public
  * Pictures. The path is stored in activity.photoFile so the result handler can find the image.
  */
-class CameraPermissionListener6 implements MultiplePermissionsListener {
+class PersonalInformationCameraPermissionListener implements MultiplePermissionsListener {
     final PersonalInformationActivity activity;
     final int requestCode;
 
-    CameraPermissionListener6(PersonalInformationActivity activity,
+    PersonalInformationCameraPermissionListener(PersonalInformationActivity activity,
                               int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;

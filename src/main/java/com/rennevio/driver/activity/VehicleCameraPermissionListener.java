@@ -23,11 +23,11 @@ import java.util.Locale;
  * Dexter listener that, once every requested permission is granted, opens the camera to write a
  * JPEG under Pictures/Driver_Doc.
  */
-class CameraPermissionListener3 implements MultiplePermissionsListener {
+class VehicleCameraPermissionListener implements MultiplePermissionsListener {
     final VehicleInformationActivity activity;
     final int requestCode;
 
-    CameraPermissionListener3(VehicleInformationActivity activity, int requestCode) {
+    VehicleCameraPermissionListener(VehicleInformationActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Listens to camera permission checks and opens the camera with an output file.
  *
  */
-class CameraPermissionListener4 implements MultiplePermissionsListener {
+class OwnerCameraPermissionListener implements MultiplePermissionsListener {
     /**
      * The listener keeps the activity so the photo path can be stored on it before the camera
      * starts.
@@ -32,7 +32,7 @@ class CameraPermissionListener4 implements MultiplePermissionsListener {
     final OwnerInformationActivity activity;
     final int requestCode;
 
-    CameraPermissionListener4(OwnerInformationActivity activity, int requestCode) {
+    OwnerCameraPermissionListener(OwnerInformationActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

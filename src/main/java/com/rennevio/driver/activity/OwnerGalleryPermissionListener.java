@@ -17,11 +17,11 @@ import java.util.List;
  * Listens to storage permission checks and opens the image picker.
  *
  */
-class GalleryPermissionListener3 implements MultiplePermissionsListener {
+class OwnerGalleryPermissionListener implements MultiplePermissionsListener {
     final OwnerInformationActivity activity;
     final int requestCode;
 
-    GalleryPermissionListener3(OwnerInformationActivity activity, int requestCode) {
+    OwnerGalleryPermissionListener(OwnerInformationActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

@@ -15,11 +15,11 @@ import java.util.List;
  * Once permissions are granted, opens an image picker,
  * returning the result under the given request code.
  */
-class GalleryPermissionListener2 implements MultiplePermissionsListener{
+class EditAccountGalleryPermissionListener implements MultiplePermissionsListener{
     final EditAccountActivity activity;
     final int requestCode;
 
-    GalleryPermissionListener2(EditAccountActivity activity, int requestCode) {
+    EditAccountGalleryPermissionListener(EditAccountActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

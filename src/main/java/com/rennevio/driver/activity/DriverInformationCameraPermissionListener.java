@@ -23,11 +23,11 @@ import java.util.Locale;
  * Opens the camera only when every requested permission is granted, and has it write to a
  * timestamped file under the public Pictures folder. Otherwise it shows the denial message.
  */
-class CameraPermissionListener5 implements MultiplePermissionsListener {
+class DriverInformationCameraPermissionListener implements MultiplePermissionsListener {
     final DriverInformationActivity driverInformationActivity;
     final int requestCode;
 
-    CameraPermissionListener5(DriverInformationActivity driverInformationActivity, int requestCode) {
+    DriverInformationCameraPermissionListener(DriverInformationActivity driverInformationActivity, int requestCode) {
         this.driverInformationActivity = driverInformationActivity;
         this.requestCode = requestCode;
     }
