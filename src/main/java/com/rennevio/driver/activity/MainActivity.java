@@ -757,10 +757,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             bindLocationService();
         }
         this.apiInterface = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
-        // The mail lookup is keyed by the stored mobile number; ZohoTokenCallback2 handles the
+        // The mail lookup is keyed by the stored mobile number; MainZohoTokenCallback handles the
         // reply.
         this.apiInterface.retriveZohoMail(AppFlavor.DRIVER.getValue(),
-                preferences.getString(AppConstants.keyMobile)).enqueue(new ZohoTokenCallback2(this));
+                preferences.getString(AppConstants.keyMobile)).enqueue(new MainZohoTokenCallback(this));
         new CustomDialog(this);
     }
 

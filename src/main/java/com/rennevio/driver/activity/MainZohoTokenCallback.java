@@ -19,11 +19,11 @@ import retrofit2.Response;
  * Fetches the driver's Zoho token. On success it stores the token and resets the desk user for
  * RIDE_DRIVER.
  */
-class ZohoTokenCallback2 implements Callback<ZohoUserToken> {
+class MainZohoTokenCallback implements Callback<ZohoUserToken> {
 
     final MainActivity activity;
 
-    ZohoTokenCallback2(MainActivity activity) {
+    MainZohoTokenCallback(MainActivity activity) {
         this.activity = activity;
     }
 
