@@ -416,11 +416,11 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
         // When no fake-GPS timestamp is stored, the value defaults to 11, which passes the > 10
         // check below. Otherwise it is whatever Utilities.getRemainingDate returns for the stored
         // time against now.
-        int fakeGbBlockDay;
+        int fakeGpsBlockDay;
         if (preferences.getString(AppConstants.keyFakeGpsTime).equals(""))
-            fakeGbBlockDay = 11;
+            fakeGpsBlockDay = 11;
         else
-            fakeGbBlockDay = Integer.parseInt(Utilities.getRemainingDate(preferences.getString(AppConstants.keyFakeGpsTime), Calendar.getInstance().getTime().toString()));
+            fakeGpsBlockDay = Integer.parseInt(Utilities.getRemainingDate(preferences.getString(AppConstants.keyFakeGpsTime), Calendar.getInstance().getTime().toString()));
 
         // Lets the splash show over the lock screen and keeps the display on while it works.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
@@ -430,7 +430,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
         deviceSetup:
         {
             // At 10 or below, setup is skipped and a dialog asks the user to try later.
-            if (fakeGbBlockDay > 10) {
+            if (fakeGpsBlockDay > 10) {
                 preferences.putString(AppConstants.keyFromWhere, "splashscreen");
                 //Facebook Analatics
                 AppEventsLogger.newLogger(this).logEvent(AppEventsConstants.EVENT_NAME_ACTIVATED_APP);
@@ -508,7 +508,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.Upd
 
         // Runs on every path above except the try-later dialog, including the break out of
         // deviceSetup, and starts the permission and handshake flow.
-        if (fakeGbBlockDay > 10) {
+        if (fakeGpsBlockDay > 10) {
             if (isServiceBound()) {
                 onLocationGranted();
             } else {
