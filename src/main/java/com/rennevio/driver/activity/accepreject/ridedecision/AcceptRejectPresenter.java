@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.rennevio.driver.BaseAppController;
+import com.rennevio.driver.R;
 import com.rennevio.driver.activity.MainActivity;
 import com.rennevio.driver.activity.accepreject.AcceptRejectActivity;
 import com.rennevio.driver.activity.accepreject.apimodel.StatusResponse;
@@ -197,15 +198,15 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     activity.finish();
                                     MainActivity.launch(activity, 0, null);
                                 } else if (response.code() == 401 || response.code() == 422) {
-                                    showRequestFailure("Could not accept the ride request. Please try again.");
+                                    showRequestFailure();
                                 } else {
                                     response.code();
-                                    showRequestFailure("Could not accept the ride request. Please try again.");
+                                    showRequestFailure();
                                 }
                             }
                         }, throwable -> {
                             view.dismissLoading();
-                            showRequestFailure("Could not accept the ride request. Please try again.");
+                            showRequestFailure();
                         })
         );
     }
@@ -272,15 +273,15 @@ public class AcceptRejectPresenter implements RidePresenter {
                                     this.activity.finish();
                                     MainActivity.launch(this.activity, 0, null);
                                 } else if (response.code() == 401 || response.code() == 422) {
-                                    showRequestFailure("Could not reject the ride request. Please try again.");
+                                    showRequestFailure();
                                 } else {
                                     response.code();
-                                    showRequestFailure("Could not reject the ride request. Please try again.");
+                                    showRequestFailure();
                                 }
                             }
                         }, throwable -> {
                             view.dismissLoading();
-                            showRequestFailure("Could not reject the ride request. Please try again.");
+                            showRequestFailure();
                         })
         );
     }
@@ -379,10 +380,9 @@ public class AcceptRejectPresenter implements RidePresenter {
     /**
      * Tells the driver that the accept or reject call failed, unless the screen is already closing.
      */
-    private void showRequestFailure(String message) {
-        if (activity.isFinishing()) {
-            return;
+    private void showRequestFailure() {
+        if (!activity.isFinishing()) {
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
-        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
     }
 }
