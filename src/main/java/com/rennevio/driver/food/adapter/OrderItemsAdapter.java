@@ -26,11 +26,13 @@ public class OrderItemsAdapter extends RecyclerView.Adapter {
     private List<PromoItem> promoItems;
     Context context;
 
-    // The list holds either order items or promo items, told apart by its first element
+    // The list holds either order items or promo items, told apart by its first element; an empty
+    // list shows no rows
     public OrderItemsAdapter(List<?> cartItems, Context context) {
-        if (cartItems.get(0) instanceof Items) {
+        Object first = cartItems.isEmpty() ? null : cartItems.get(0);
+        if (first instanceof Items) {
             this.items = (List<Items>) cartItems;
-        } else if (cartItems.get(0) instanceof PromoItem) {
+        } else if (first instanceof PromoItem) {
             this.promoItems = (List<PromoItem>) cartItems;
         }
         this.context = context;
@@ -106,17 +108,25 @@ public class OrderItemsAdapter extends RecyclerView.Adapter {
             if (items.get(i).getItemDescription() != null && !items.get(i).getItemDescription().isEmpty()) {
                 viewHolder.binding.descriptionText.setText(items.get(i).getItemDescription());
                 viewHolder.binding.descriptionText.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.binding.descriptionText.setVisibility(View.GONE);
             }
 
             if (!formatAddons(items.get(i).getAddons()).isEmpty()) {
                 viewHolder.binding.addonsLabel.setVisibility(View.VISIBLE);
                 viewHolder.binding.addonsText.setVisibility(View.VISIBLE);
                 viewHolder.binding.addonsText.setText(formatAddons(items.get(i).getAddons()));
+            } else {
+                viewHolder.binding.addonsLabel.setVisibility(View.GONE);
+                viewHolder.binding.addonsText.setVisibility(View.GONE);
             }
             if (!formatChoices(items.get(i).getChoices()).isEmpty()) {
                 viewHolder.binding.choicesLabel.setVisibility(View.VISIBLE);
                 viewHolder.binding.choicesText.setVisibility(View.VISIBLE);
                 viewHolder.binding.choicesText.setText(formatChoices(items.get(i).getChoices()));
+            } else {
+                viewHolder.binding.choicesLabel.setVisibility(View.GONE);
+                viewHolder.binding.choicesText.setVisibility(View.GONE);
             }
         } else if (promoItems != null) {
             viewHolder.binding.oldUnitPriceText.setVisibility(View.GONE);
