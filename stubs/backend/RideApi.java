@@ -225,6 +225,7 @@ final class RideApi implements Backend.Api {
                 "user_waiting_time", arrived > 0 && started > 0 ? (int) ((started - arrived) / 60000) : 0,
                 "provider_rated", t.get("rated").getAsBoolean() ? 1 : 0, "user_rated", 0, "is_track", "YES", "is_suspicious_trip", 0,
                 "track_distance", (int) Math.round(num(t, "actual_distance")), "use_wallet", 0, "route_key", "",
+                "track_latitude", d == null ? 0 : num(d, "latitude"), "track_longitude", d == null ? 0 : num(d, "longitude"),
                 "payment", t.has("payment") ? t.get("payment") : null,
                 "user", obj("id", integer(r, "id"), "first_name", str(r, "first_name"), "last_name", str(r, "last_name"),
                         "email", str(r, "email"), "mobile", str(r, "mobile"), "gender", str(r, "gender"), "rating", str(r, "rating"),

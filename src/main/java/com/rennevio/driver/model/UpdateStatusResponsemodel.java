@@ -161,14 +161,10 @@ public class UpdateStatusResponsemodel {
     private int userWaitingTime;
     @SerializedName("track_distance")
     private int trackDistance;
-    /**
-     * These track values are int. The whole-number rule above applies, so a payload carrying
-     * fractional values here fails the entire parse.
-     */
     @SerializedName("track_latitude")
-    private int trackLatitude;
+    private double trackLatitude;
     @SerializedName("track_longitude")
-    private int trackLongitude;
+    private double trackLongitude;
     @SerializedName("updated_at")
     private String updatedAt;
     @SerializedName("use_wallet")
@@ -422,11 +418,11 @@ public class UpdateStatusResponsemodel {
         return trackDistance;
     }
 
-    public int getTrackLatitude() {
+    public double getTrackLatitude() {
         return trackLatitude;
     }
 
-    public int getTrackLongitude() {
+    public double getTrackLongitude() {
         return trackLongitude;
     }
 
@@ -686,11 +682,11 @@ public class UpdateStatusResponsemodel {
         this.trackDistance = trackDistance;
     }
 
-    public void setTrackLatitude(int trackLatitude) {
+    public void setTrackLatitude(double trackLatitude) {
         this.trackLatitude = trackLatitude;
     }
 
-    public void setTrackLongitude(int trackLongitude) {
+    public void setTrackLongitude(double trackLongitude) {
         this.trackLongitude = trackLongitude;
     }
 
