@@ -94,9 +94,9 @@ public class RetrofitClients {
                 .connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS));
 
         if (paymentRetrofit == null) {
-            // This instance is built on ApiUrls.foodsBaseUrl.
+            // This instance is built on the pay backend's URL.
             paymentRetrofit = new Retrofit.Builder()
-                    .baseUrl(ApiUrls.foodsBaseUrl)
+                    .baseUrl(ApiUrls.getPayUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.addInterceptor(new UserAgentInterceptor("Driver App", "3.0.2")).build())
