@@ -81,6 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     CustomProgressDialog progressDialog;
     public ActivityResultCallback notificationHandler;
     Runnable pendingRunnable;
+    private MainActivityListener registryListener;
     Handler handler;
     DrawerBaseBinding binding;
 
@@ -527,7 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             });
         }
-        ListenerRegistry.register(new MainActivityListener(this));
+        ListenerRegistry.register(registryListener = new MainActivityListener(this));
         updateHeader();
         this.navMenu = this.binding.navigationView.getMenu();
         // The referral and destination items depend on their preference flags. Service type "5"
@@ -771,6 +772,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ListenerRegistry.unregister(registryListener);
         try {
             if (this.handler != null) {
                 this.handler.removeCallbacks(this.pendingRunnable);
