@@ -72,6 +72,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     private String contactNumber;
     private String contactEmail;
+    private static final int MAX_TIMEOUT_RETRIES = 3;
+    private int timeoutRetries = 0;
     RideApiInterface rideApi;
     /**
      * The card listeners set this before sign-in starts, and openDeskScreen reads it when the
@@ -276,8 +278,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 showToast(getString(R.string.internet_error));
             } else if (error instanceof NetworkError) {
                 showToast(getString(R.string.something_went_wrong));
-            } else if (error instanceof TimeoutError) {
-                // retry the request after a timeout
+            } else if (error instanceof TimeoutError && timeoutRetries++ < MAX_TIMEOUT_RETRIES) {
+                // retry the request after a timeout, a few times at most
                 fetchContactInfo();
             }
         }) {
@@ -460,10 +462,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             permissions[], @androidx.annotation.NonNull int[] grantResults) {
         switch (requestCode) {
             // Request code 1 comes only from the phone button. A denial asks for the permission
-            // again; a grant dials the number already loaded.
+            // again, unless the person chose not to be asked again; a grant dials the number
+            // already loaded.
             case 1: {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE))
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
 
                     Intent callIntent = new Intent(Intent.ACTION_CALL);

@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,19 +125,28 @@ public class HelpActivityTest {
                 .get(0).getText().toString());
     }
 
+    private static void deny(HelpActivity help, Intent ask) {
+        shadowOf(help).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+    }
+
     @Test
-    public void aDeniedCallPermissionIsAskedForAgain() {
+    public void aDeniedCallPermissionIsAskedForAgainUntilThePersonSaysNotToAsk() {
         Application app = Host.prepare();
         HelpActivity help = openHelp(app);
         help.findViewById(R.id.img_phone).performClick();
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
-        // the person denies it on Android's permission screen
-        shadowOf(help).receiveResult(ask, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        // the person denies it on Android's permission screen, which may ask again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        deny(help, ask);
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, again.getAction());
         assertEquals(Manifest.permission.CALL_PHONE, again.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
+        // denied again with "don't ask again": Android answers at once from now on, and the screen asks no more
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, false);
+        deny(help, again);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
