@@ -714,7 +714,9 @@ public final class State {
         o.addProperty("commission_amount", commission);
         o.addProperty("restaurant_payable", subTotal + vat - commission);
         o.addProperty("payable_by_user", payable);
-        o.addProperty("adjusted_amount", "cash".equals(str(o, "payment_mode")) ? payable : 0);
+        if (!o.has("adjusted_amount")) {
+            o.addProperty("adjusted_amount", "cash".equals(str(o, "payment_mode")) ? payable : 0);
+        }
         o.addProperty("delivery_distance", roadKm(num(rest, "lat"), num(rest, "lng"), num(o, "delivery_lat"), num(o, "delivery_lng")));
         orders.add(o);
     }

@@ -129,12 +129,17 @@ public final class FoodDriver {
 
     /** Orders of r-2 the driver (idle, active) takes through to DELIVERED, through the app's own API; returns their ids. */
     public static int[] deliverOrders(Application app, int count) {
+        return deliverOrders(app, count, "");
+    }
+
+    /** Delivers orders with extra fields (JSON members after a comma) over the first order's. */
+    public static int[] deliverOrders(Application app, int count, String extra) {
         AppComponent api = BaseAppController.getInstance().getAppComponent();
         String bearer = "Bearer " + PrefsCache.getInstance(app).getString(AppConstants.keyAccessToken);
         int[] ids = new int[count];
         try {
             for (int i = 0; i < count; i++) {
-                ids[i] = queueOrder("r-2", "");
+                ids[i] = queueOrder("r-2", extra);
                 api.rideApiInterface().acceptOrder("XMLHttpRequest", bearer, ids[i], new OrderStatusRequest()).execute();
                 for (String status : new String[]{"CONFIRMED", "ORDER-PICKEDUP", "DELIVERED"}) {
                     api.foodApiInterface().updateOrderStatus(ids[i], status, 15).blockingFirst();

@@ -290,13 +290,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     adjustedAmount *= -1;
                     binding.includedBinding.receivedAmountText.setText(String.format("%s%d", currencySign, adjustedAmount));
                 } else {
+                    adjustedAmount = 0;
                     binding.includedBinding.receivedAmountText.setText(String.format("%s0", currencySign));
                 }
                 binding.includedBinding.receivedAmountLayout.setVisibility(View.VISIBLE);
                 binding.includedBinding.receivedLabel.setText(context.getResources().getString(R.string.message_received_from_customer));
-                // This replaces the text set just above. It shows adjustedAmount, which was
-                // already made positive if it was negative, so a positive adjustment also appears
-                // as received.
+                // This sets the same text again: adjustedAmount was made positive if it was
+                // negative, and a positive adjustment was set to 0.
                 binding.includedBinding.receivedAmountText.setText(String.format("%s%s", currencySign, adjustedAmount));
                 binding.includedBinding.customerPaidText.setVisibility(View.VISIBLE);
                 if (order.getPaymentMode().equalsIgnoreCase(PaymentMode.CARD.toString())) {

@@ -104,6 +104,17 @@ public class OrderHistoryActivityTest {
     }
 
     @Test
+    public void aPositiveAdjustmentOfAPaidOrderIsNotShownAsReceivedFromTheCustomer() {
+        Application app = FoodDriver.prepare("active");
+        FoodDriver.deliverOrders(app, 1, ",\"payment_mode\":\"bkash\",\"adjusted_amount\":30");
+        OrderHistoryActivity history = open(app);
+        RecyclerView list = history.findViewById(R.id.recyclerViewOrderHistory);
+        Await.until(() -> list.getChildCount() > 0);
+        FoodHistoryInvoiceBinding invoice = DataBindingUtil.<HeaderBaseBinding>getBinding(list.getChildAt(0)).includedBinding;
+        assertEquals(app.getString(R.string.taka_sign) + " 0", invoice.receivedAmountText.getText().toString());
+    }
+
+    @Test
     public void historyGoesBackSixDaysAtMostAndForwardToToday() {
         Application app = FoodDriver.prepare("offline");
         OrderHistoryActivity history = open(app);
