@@ -62,4 +62,10 @@ public class ChangePasswordActivity extends BaseActivity {
         super.onResume();
         noInternetSnackBar.setListener(binding.coordinatorLayout, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
 }

@@ -17,9 +17,12 @@ import com.rennevio.driver.helper.PrefsCache;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Change the password. */
 @RunWith(AppTestRunner.class)
@@ -49,6 +52,26 @@ public class ChangePasswordActivityTest {
         Intent welcome = ProfileSteps.next(app);
         assertEquals(WelcomeScreenActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getFlags());
+    }
+
+    @Test
+    public void anAnswerArrivingAfterTheScreenClosedShowsNothing() throws InterruptedException {
+        Application app = Host.prepare();
+        String mobile = ProfileSteps.newDriver(app, 1);
+        ActivityController<ChangePasswordActivity> screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        LoginFormBaseBinding b = ProfileSteps.binding(screen.get());
+        b.currentPasswordInput.setText(Session.PASSWORD);
+        b.newPasswordInput.setText("newpass77");
+        b.confirmPasswordInput.setText("newpass77");
+        b.submitButton.performClick();
+        // the person leaves while the answer is on its way
+        for (int i = 0; i < 750 && !"newpass77".equals(ProfileSteps.driver(mobile).get("password").getAsString()); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialog_confirm));
     }
 
     @Test

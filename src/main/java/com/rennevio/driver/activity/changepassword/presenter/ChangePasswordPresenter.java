@@ -61,4 +61,8 @@ public class ChangePasswordPresenter {
         }));
 
     }
+
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

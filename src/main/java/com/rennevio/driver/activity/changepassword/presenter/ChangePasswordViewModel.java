@@ -42,6 +42,10 @@ public class ChangePasswordViewModel {
                 .changePasswordModule(new ChangePasswordModule(activity)).build()).injectPresenter(this);
     }
 
+    public void onDestroy() {
+        presenter.onDestroy();
+    }
+
     /**
      * Does nothing when no dialog was created or it is already hidden.
      */
