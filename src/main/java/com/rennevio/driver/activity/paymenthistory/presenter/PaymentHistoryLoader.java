@@ -83,10 +83,15 @@ public class PaymentHistoryLoader {
               // the app is closed.
               Utilities.logOutAndCloseApp(activity);
             } else if (response.code() == 422){
+              ((PaymentHistoryPresenter) view).pageFailed(firstPage);
             } else{
+              ((PaymentHistoryPresenter) view).pageFailed(firstPage);
             }
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> {
+          ((PaymentHistoryPresenter) view).pageFailed(firstPage);
+          activity.handleNetworkError(throwable);
+        });
   }
   
 }

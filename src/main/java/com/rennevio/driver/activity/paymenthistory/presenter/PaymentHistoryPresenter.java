@@ -95,6 +95,14 @@ public class PaymentHistoryPresenter implements PaymentHistoryView {
     loader.loadFirstPage();
   }
   
+  /**
+   * A later page that did not load is asked for again by the next scroll to the end.
+   */
+  void pageFailed(boolean firstPage) {
+    loading = false;
+    if (!firstPage) page--;
+  }
+
   @SuppressWarnings("WeakerAccess")
   public void showPayments(PaymentResponse response) {
     // Clears the in-flight flag so the next scroll to the bottom can load again.
