@@ -85,6 +85,7 @@ public class RidesMapFragment extends Fragment {
         if (presenter != null) {
             presenter.dismissLoadingDialog();
             presenter.closeReportDialog();
+            presenter.unregisterReceiver();
         }
     }
 

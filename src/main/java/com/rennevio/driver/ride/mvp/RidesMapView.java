@@ -506,6 +506,10 @@ public class RidesMapView implements RideMapScreen {
     EventBus.getDefault().unregister(mapPresenter);
   }
 
+  public void unregisterReceiver() {
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(rideCancelReceiver);
+  }
+
   @SuppressLint("MissingPermission")
   public void setupMap() {
 
