@@ -489,9 +489,9 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                     activity.binding.driverTypeSpinner.setSelection(0);
                 }
             }
-            // Mode "1" selects position 1 and shows the bKash field. Mode "2" changes nothing
-            // here. Any other non-empty mode selects position 0 and hides both the bKash and bank
-            // fields.
+            // Mode "1" selects position 1 and shows the bKash field. Mode "2" selects position 2,
+            // the bank. Any other non-empty mode selects position 0 and hides both the bKash and
+            // bank fields.
             if (!TextUtils.isEmpty(data.getPaymentMode())) {
                 if (data.getPaymentMode().equalsIgnoreCase("1")) {
                     activity.binding.paymentMethodSpinner.setSelection(1);
@@ -503,7 +503,9 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                     activity.binding.branchNameLayout.setVisibility(View.GONE);
                     activity.binding.accountNameLayout.setVisibility(View.GONE);
                     activity.binding.accountNumberLayout.setVisibility(View.GONE);
-                } else if (!data.getPaymentMode().equalsIgnoreCase("2")) {
+                } else if (data.getPaymentMode().equalsIgnoreCase("2")) {
+                    activity.binding.paymentMethodSpinner.setSelection(2);
+                } else {
                     activity.binding.paymentMethodSpinner.setSelection(0);
                     activity.binding.bkashNumberInput.setVisibility(View.GONE);
                     activity.binding.bankNameLayout.setVisibility(View.GONE);

@@ -50,6 +50,14 @@ public class EditAccountActivityTest {
     }
 
     @Test
+    public void aBankAccountShowsTheBankAsItsPaymentMethod() {
+        Application app = Host.prepare();
+        ProfileSteps.newDriver(app, 1, "payment_mode", "2", "bank_id", "1", "bank_branch_id", "11");
+        EditAccountActivity screen = ProfileSteps.openFromHub(app, R.id.card_basic_info, EditAccountActivity.class);
+        assertEquals(2, ProfileSteps.<DriverRegistrationBinding2>binding(screen).paymentMethodSpinner.getSelectedItemPosition());
+    }
+
+    @Test
     public void aPhotoAndPlainNamesAreRequiredAndTheSavedPhotoCounts() {
         Application app = Host.prepare();
         String mobile = ProfileSteps.newDriver(app, 1);

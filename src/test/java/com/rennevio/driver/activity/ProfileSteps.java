@@ -50,7 +50,7 @@ public final class ProfileSteps {
     }
 
     /** Signs in a newly registered driver of the service type (status "onboarding") on the known device; returns its mobile. */
-    public static String newDriver(Application app, int serviceType) {
+    public static String newDriver(Application app, int serviceType, String... namesAndValues) {
         String mobile = String.format("0185%07d", (System.nanoTime() / 1000) % 10000000);
         RideApiInterface api = RetrofitClients.getRidesRetrofit().create(RideApiInterface.class);
         Map<String, String> send = new HashMap<>();
@@ -65,6 +65,9 @@ public final class ProfileSteps {
                 {"device_id", Session.KNOWN_DEVICE}};
         for (String[] field : fields) {
             form.put(field[0], RequestBody.create(MediaType.parse("text/plain"), field[1]));
+        }
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            form.put(namesAndValues[i], RequestBody.create(MediaType.parse("text/plain"), namesAndValues[i + 1]));
         }
         try {
             api.registration("XMLHttpRequest", form).execute();
