@@ -20,9 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 
 import com.rennevio.driver.AppTestRunner;
+import com.rennevio.driver.BaseAppController;
 
 import static com.rennevio.driver.home.RideSteps.backend;
 import static com.rennevio.driver.home.RideSteps.close;
@@ -32,6 +35,7 @@ import static com.rennevio.driver.home.RideSteps.next;
 import static com.rennevio.driver.home.RideSteps.offered;
 import static com.rennevio.driver.home.RideSteps.requestId;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A ride request offered to the driver is accepted, rejected, or left to time out. */
@@ -79,14 +83,17 @@ public class AcceptRejectActivityTest {
     }
 
     @Test
-    public void countdownRejectsInItsLastSecond() {
+    public void countdownRejectsInItsLastSecondAndReleasesTheEndedTone() {
         Application app = RideSteps.prepare();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.alert_tone),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<MainActivity> main = main(app);
         ActivityController<AcceptRejectActivity> screen = shown(offered(main));
         // The device runs the next tick a little late, as devices do.
         ShadowSystemClock.advanceBy(Duration.ofMillis(300));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         Await.until(() -> "222".equals(trip("reject_line")));
+        assertNull(BaseAppController.alertPlayer);
         close(main);
     }
 

@@ -84,13 +84,13 @@ public class AcceptRejectView implements RideView {
     }
 
     /**
-     * Full teardown happens only while the tone is playing and the device has a vibrator. That
-     * path also finishes the activity. Otherwise only the timer is cancelled, and the player and
-     * vibrator are kept.
+     * Full teardown happens while a player and a vibrator service are held, whether or not the
+     * tone is still playing. That path also finishes the activity. Otherwise only the timer is
+     * cancelled.
      */
     public void stopAlert() {
-        if (BaseAppController.alertPlayer != null && BaseAppController.alertPlayer.isPlaying()) {
-            if (BaseAppController.vibrator != null && BaseAppController.vibrator.hasVibrator()) {
+        if (BaseAppController.alertPlayer != null) {
+            if (BaseAppController.vibrator != null) {
                 BaseAppController.countDownTimer.cancel();
                 BaseAppController.vibrator.cancel();
 
