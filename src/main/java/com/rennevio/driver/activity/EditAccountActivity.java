@@ -495,7 +495,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(data.getPaymentMode())) {
                 if (data.getPaymentMode().equalsIgnoreCase("1")) {
                     activity.binding.paymentMethodSpinner.setSelection(1);
-                    activity.binding.bkashNumberInput.setVisibility(View.VISIBLE);
+                    activity.binding.bkashNumberLayout.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(data.getBkashMobile())) {
                         activity.binding.bkashNumberInput.setText(data.getBkashMobile());
                     }
@@ -507,7 +507,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
                     activity.binding.paymentMethodSpinner.setSelection(2);
                 } else {
                     activity.binding.paymentMethodSpinner.setSelection(0);
-                    activity.binding.bkashNumberInput.setVisibility(View.GONE);
+                    activity.binding.bkashNumberLayout.setVisibility(View.GONE);
                     activity.binding.bankNameLayout.setVisibility(View.GONE);
                     activity.binding.branchNameLayout.setVisibility(View.GONE);
                     activity.binding.accountNameLayout.setVisibility(View.GONE);

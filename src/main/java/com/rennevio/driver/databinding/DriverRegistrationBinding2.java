@@ -71,7 +71,7 @@ public abstract class DriverRegistrationBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton saveButton;
     @NonNull
-    public final AppCompatEditText optionOneLayout;
+    public final TextInputLayout optionOneLayout;
     @NonNull
     public final TextInputLayout optionTwoFirstLayout;
     @NonNull
@@ -134,7 +134,7 @@ public abstract class DriverRegistrationBinding2 extends ViewDataBinding {
         this.accountNumberLayout = accountNumberLayout;
         this.changePasswordText = changePasswordText;
         this.saveButton = saveButton;
-        this.optionOneLayout = bkashNumberInput;
+        this.optionOneLayout = bkashNumberLayout;
         this.optionTwoFirstLayout = bankNameLayout;
         this.optionTwoSecondLayout = branchNameLayout;
         this.optionTwoThirdLayout = accountNameLayout;

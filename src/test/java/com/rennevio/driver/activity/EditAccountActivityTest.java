@@ -2,6 +2,7 @@ package com.rennevio.driver.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.rennevio.driver.AppTestRunner;
@@ -14,6 +15,7 @@ import com.rennevio.driver.helper.PrefsCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +56,24 @@ public class EditAccountActivityTest {
         Application app = Host.prepare();
         ProfileSteps.newDriver(app, 1, "payment_mode", "2", "bank_id", "1", "bank_branch_id", "11");
         EditAccountActivity screen = ProfileSteps.openFromHub(app, R.id.card_basic_info, EditAccountActivity.class);
-        assertEquals(2, ProfileSteps.<DriverRegistrationBinding2>binding(screen).paymentMethodSpinner.getSelectedItemPosition());
+        DriverRegistrationBinding2 b = ProfileSteps.binding(screen);
+        assertEquals(2, b.paymentMethodSpinner.getSelectedItemPosition());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, b.bkashNumberLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.bankNameLayout.getVisibility());
+    }
+
+    @Test
+    public void aDriverWithoutAPayoutWhoPicksBkashGetsTheNumberField() {
+        Application app = Host.prepare();
+        ProfileSteps.newDriver(app, 1, "payment_mode", "0");
+        EditAccountActivity screen = ProfileSteps.openFromHub(app, R.id.card_basic_info, EditAccountActivity.class);
+        DriverRegistrationBinding2 b = ProfileSteps.binding(screen);
+        ShadowLooper.idleMainLooper();
+        assertFalse(b.bkashNumberLayout.isShown());
+        b.paymentMethodSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(b.bkashNumberInput.isShown());
     }
 
     @Test
